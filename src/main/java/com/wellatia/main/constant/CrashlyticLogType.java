@@ -1,0 +1,9 @@
+package com.wellatia.main.constant;
+
+/**
+ * The fixed categories used to label logged events.
+ */
+public enum CrashlyticLogType {
+    TRANSACTION,
+    ACTION
+}

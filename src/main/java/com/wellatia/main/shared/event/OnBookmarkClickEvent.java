@@ -1,0 +1,7 @@
+package com.wellatia.main.shared.event;
+
+/**
+ * Carries no data; the type alone is the signal to receivers.
+ */
+public class OnBookmarkClickEvent {
+}
