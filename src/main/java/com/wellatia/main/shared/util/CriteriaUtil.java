@@ -22,7 +22,7 @@ public class CriteriaUtil {
         List<GuestItem> guestItemList = guestItems.guestItems;
         List<CountryItem> countryItemList = guestItems.countries;
 
-        int guestItemId = guestItem.id;
+        int guestItemId = guestItem.id.intValue();
 
         boolean matchCriteria = false;
 

@@ -121,7 +121,7 @@ public class DelegatePresenter implements DelegateContract.Presenter{
             // Loop through all the delegates
             for (CDDelegate delegate : cdDelegates) {
                 // Create the map for the custom fields
-                Map<String, String> customFieldMap = new HashMap<>();
+                HashMap<String, String> customFieldMap = new HashMap<>();
 
                 // Loop through all the custom fields and add them into the map
                 for (CDDelegateField delegateField : cdDelegateFields) {

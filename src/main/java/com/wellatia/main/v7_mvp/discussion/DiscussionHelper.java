@@ -159,7 +159,7 @@ public class DiscussionHelper {
      */
     public void markListOfCDMessagesAsRead(List<CDMessage> targets) {
         for (CDMessage message : targets) {
-            int messageId = message.getMessageid();
+            int messageId = message.getMessageid().intValue();
             message.setUserRead(1);
             Dao.daoSession.update(message);
 
@@ -254,7 +254,7 @@ public class DiscussionHelper {
             discussionMessage.setProfileUsername(GeneralUtil.getTranslation(Constant.context.getString(R.string.anonymous)));
         }
         discussionMessage.setDisplayTimestamp(GeneralUtil.getShortDescriptiveTimeFrom(cdMessage.getTimestamp_created()));
-        discussionMessage.setParentId(cdMessage.getParentid());
+        discussionMessage.setParentId(cdMessage.getParentid().intValue());
         discussionMessage.setId(cdMessage.getId().intValue());
         discussionMessage.setDisplayId(cdMessage.getDisplayid());
         discussionMessage.setMessage(cdMessage.getMessage() != null ? GeneralUtil.getTranslation(cdMessage.getMessage()) : "");

@@ -136,7 +136,7 @@ public class SmNavigationPresenter implements SmNavigationContract.Presenter {
         try{
             // Both callbacks ignore the outcome; the task is kept only so onViewInactive can
             // cancel it.
-            updateTask =  new UpdateTask(mContext, new HttpCallback<Object>() {
+            updateTask =  new UpdateTask(mContext, new HttpCallback() {
                 @Override
                 public void success(Object result) {
 

@@ -157,7 +157,7 @@ public class SearchContentPresenter implements SearchContentContract.Presenter {
                         new FloorplanParser().parse(floorplansArray);
 
                         List<SearchContentItem> searchContentItems = new ArrayList<>();
-                        List<SearchContentItem> searchContentItemsWithHeaders = new ArrayList<>();
+                        ArrayList<SearchContentItem> searchContentItemsWithHeaders = new ArrayList<>();
 
                         if (schedulesArray.length() > 0) {
                             for (int i = 0; i < schedulesArray.length(); i++) {

@@ -1,0 +1,35 @@
+package com.android.volley.request;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
+import java.nio.charset.Charset;
+
+/**
+ * Stand-in for the unserved VolleyPlus fork's StringRequest: delivers the body of the server's answer as text
+ * (in the charset the answer names, UTF-8 otherwise). Sent by Google Volley 1.2.1.
+ */
+public class StringRequest extends Request<String> {
+
+    private final Response.Listener<String> listener;
+
+    public StringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, errorListener);
+        this.listener = listener;
+    }
+
+    @Override
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
+        String text = new String(response.data, Charset.forName(HttpHeaderParser.parseCharset(response.headers, "UTF-8")));
+        return Response.success(text, null);
+    }
+
+    @Override
+    protected void deliverResponse(String response) {
+        if (listener != null) {
+            listener.onResponse(response);
+        }
+    }
+}
