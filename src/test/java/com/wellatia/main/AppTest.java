@@ -1,17 +1,21 @@
 package com.wellatia.main;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.wellatia.main.shared.util.LocalStorageUtil;
+import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.standin.StandinServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -20,9 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the app's tests: the Robolectric host, with the stand-in server running where the app's host
- * name points on this machine (the hosts file and trust store that the build passes to the JVM).
+ * name points on this machine (the hosts file and trust store that the build passes to the JVM). TLS is the
+ * JVM's own (Conscrypt off), which serves the stand-in in the same JVM and trusts it through that trust store.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public abstract class AppTest {
     protected static StandinServer server;
 
@@ -35,6 +41,41 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+    }
+
+    /** Opens the launcher screen as the host does. */
+    protected static LandingActivity launch() {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        return Robolectric.buildActivity(LandingActivity.class, launch).setup().get();
+    }
+
+    /** Stores a stand-in user's credentials as the app keeps them after a login (user 7 is Ana, 8 is Ben). */
+    protected static void signedIn(int userid) {
+        LocalStorageUtil.updateVariable("apikey", "key-" + userid);
+        LocalStorageUtil.updateVariable("userid", userid);
+    }
+
+    /**
+     * Enters an event as a returning user does: with the event stored, the launcher re-enters it
+     * (PreEnterEventFragment: enterEvent, then the download into the database) and starts the next screen,
+     * which this opens and returns.
+     */
+    protected static Activity enterEvent(int userid, int instanceId) throws InterruptedException {
+        signedIn(userid);
+        LocalStorageUtil.updateVariable("instanceid", String.valueOf(instanceId));
+        LandingActivity landing = launch();
+        waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        Intent next = shadowOf(landing).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; fails after 20 seconds. */
