@@ -6,7 +6,8 @@ set -eu -o pipefail
 cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/aars $T/classes $T/generated-sources/r $T/r-txt $T/test-classes/com/android/tools
+rm -rf $T/generated-sources/r $T/generated-sources/lib-r
+mkdir -p $T/aars $T/classes $T/generated-sources/r $T/generated-sources/lib-r $T/r-txt $T/test-classes/com/android/tools
 
 # 1. Unpack each AAR once; its classes and bundled jars go to target/classes.
 libres=()
@@ -51,10 +52,11 @@ aapt package -f -m --auto-add-overlay --custom-package com.wellatia.main \
     -M src/main/AndroidManifest.xml "${app_res[@]}" "${libres[@]}" "${assets[@]}" \
     -I $FW -J $T/generated-sources/r --output-text-symbols $T/r-txt -F $T/resources.ap_
 
-# 3. Each library's R holds its own symbols (from its R.txt) with the values of the app's table.
+# 3. Each library's R holds its own symbols (from its R.txt) with the values of the app's table. They are
+#    compiled here, apart from the app's sources, where the checked-in androidx/cardview/R.java is left out.
 for p in "${pkgs[@]}"; do
     pkg=${p%%:*}; rtxt=${p#*:}
-    out=$T/generated-sources/r/${pkg//.//}/R.java
+    out=$T/generated-sources/lib-r/${pkg//.//}/R.java
     mkdir -p "$(dirname "$out")"
     awk -v pkg="$pkg" '
         FNR == NR { key = $2 " " $3; v = $4; for (i = 5; i <= NF; i++) v = v " " $i; val[key] = v; typ[key] = $1; next }
@@ -63,6 +65,8 @@ for p in "${pkgs[@]}"; do
               for (c in cls) printf "  public static final class %s {\n%s  }\n", c, cls[c]
               print "}" }' $T/r-txt/R.txt "$rtxt" | sed -E 's/= \{ (.*) \};/= { \1 };/' > "$out"
 done
+find $T/generated-sources/lib-r -name R.java > $T/lib-r-files.txt
+javac -nowarn -encoding UTF-8 -d $T/classes @$T/lib-r-files.txt
 
 # 4. Robolectric reads the resources, the manifest and the R package from here.
 cat > $T/test-classes/com/android/tools/test_config.properties <<CFG
@@ -71,7 +75,10 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.wellatia.main
 CFG
 
-# 5. The stand-in server's key store and the trust store that points the JVM at it.
+# 5. A hosts file for each test fork: the app's host names on 127.0.0.1N, where that fork's stand-in listens.
+for n in 1 2 3; do sed "s/^127\.0\.0\.1 /127.0.0.1$n /" stubs/server/hosts > $T/hosts-$n; done
+
+# 6. The stand-in server's key store and the trust store that points the JVM at it.
 if [ -f stubs/server/make-certs.sh ] && [ ! -f $T/standin/truststore.p12 ]; then
     bash stubs/server/make-certs.sh $T/standin
 fi

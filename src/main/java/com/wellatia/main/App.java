@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
 import androidx.multidex.MultiDexApplication;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -36,6 +37,9 @@ public class App extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Screens set up their fragments when the enter animation ends (onCreateAnimation). Fragment
+        // 1.3's new state manager skips that animation for the fragment an activity adds first.
+        FragmentManager.enableNewStateManager(false);
         // All steps share one try block. Any exception skips every later step and is only printed,
         // so a failure in the database setup also leaves the token and notification unset.
         try {

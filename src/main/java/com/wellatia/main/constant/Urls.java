@@ -244,13 +244,11 @@ public class Urls {
     }
 
     /**
-     * Rebuilds all endpoint URLs; the argument is currently ignored.
+     * Rebuilds all endpoint URLs on the given host (the server switcher's choice).
      */
     public static void setBaseUrl(String base_url) {
-        // Recomputes the base from USE_PROD_SERVER only. Repeated calls therefore give the same
-        // result, and base_url has no effect on any field. This assignment must come before every
-        // line below that reads BASE_REST.
-        BASE_REST = USE_PROD_SERVER ? "https://" + Urls.BASE_PROD : "https://" + Urls.BASE_DEV;
+        // This assignment must come before every line below that reads BASE_REST.
+        BASE_REST = "https://" + base_url;
         Search = BASE_REST + ROUTE_API + ROUTE_MP + "/search";
         Featured = BASE_REST + ROUTE_API + ROUTE_MP +"/featured";
         EventAvailable = BASE_REST + ROUTE_API + ROUTE_SP + "/eventsAvailable";
@@ -369,8 +367,9 @@ public class Urls {
         CreateBmMeeting = RestBase + ROUTE_SP +"/createBMMeeting";
         ConfirmBmMeeting = RestBase + ROUTE_SP +"/confirmBmMeeting";
         CancelBmMeeting = RestBase + ROUTE_SP +"/cancelBmMeeting";
-        // DeclineBmMeeting, Sample and WebsocketBase are not reassigned in this method. They keep
-        // the values computed at class load.
+        DeclineBmMeeting = RestBase + ROUTE_SP +"/declineBmMeeting";
+        // Sample and WebsocketBase are not reassigned in this method. They keep the values computed
+        // at class load.
         GetUnavailableTimes = RestBase + ROUTE_WEB +"/getUnavailableTimes";
         GetUnratedMeetings = RestBase + ROUTE_WEB +"/getUnratedMeeting";
         SaveRating = RestBase + ROUTE_SP +"/saveRating";

@@ -590,7 +590,10 @@ public class CommandManager {
         for (int i = 0; i < extras.length; i += 2) {
             extrasMap.put(extras[i], extras[i + 1]);
         }
-        startActivityWithExtras(cls, extrasMap);
+        // Not a live slide command, so the screen is started as it is, without the slide gate below.
+        Intent intent = new Intent(Constant.topActivity, cls);
+        for (Map.Entry<String, String> entry : extrasMap.entrySet()) intent.putExtra(entry.getKey(), entry.getValue());
+        Constant.topActivity.startActivity(intent);
     }
 
     private static void startActivityWithExtras(Class<?> cls, Map<String, String> extrasMap) {

@@ -141,10 +141,9 @@ public class EventManager {
             try {
                 w("New event received: " + message.toString());
                 Event event = parseEvent(message);
-                // Events are dropped after reset() or while paused. parseEvent sets isPaused for
-                // chat and feedback events that start a task, so those events are never queued
-                // here.
-                if (self != null && !isPaused) {
+                // Events are dropped after reset() or while paused. parseEvent answers null for
+                // chat and feedback events that it hands to a task, so those are never queued.
+                if (self != null && !isPaused && event != null) {
                     EventQueue.enqueueEvent(event);
                 }
             } catch (Exception e) {
@@ -227,7 +226,7 @@ public class EventManager {
                     if (Pattern.compile("(?=.*" +ACTION_FEEDBACK_TOGGLE+ ")").matcher(action).find()) {
                         parseFeedbackDataTask = new ParseFeedbackDataTask(data, action);
                         parseFeedbackDataTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                        isPaused=true;
+                        return null;
                     }
                     break;
                 case MODULE_CHAT:
@@ -237,9 +236,7 @@ public class EventManager {
                             || action.trim().equalsIgnoreCase("createdchannel")) {
                         parseChatDataTask = new ParseChatDataTask(data, action);
                         parseChatDataTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-                        // This flag is shared with the APP_STATUS pause. The task clears it when
-                        // done, and the caller's enqueue check sees it as set.
-                        isPaused=true;
+                        return null;
                     }
                     break;
                 default:
@@ -333,8 +330,6 @@ public class EventManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // This runs after the catch, so the pause is lifted even when the update failed.
-            isPaused = false;
             return null;
         }
 
@@ -397,7 +392,6 @@ public class EventManager {
                     new ChatChannelParser().parse(parameter.optJSONObject("chat_channel"));
                 }
             }
-            isPaused = false;
             return channelId;
         }
 

@@ -36,7 +36,7 @@ public class GetBmCountService extends IntentService {
               .list();
 
       for (CDBmMeeting m : l) {
-        if (MeetingStatus.getStatus(m).statusText.equalsIgnoreCase("RESPOND")) {
+        if (MeetingStatus.getStatus(m).status == MeetingStatus.BMStatus.TORESPOND) {
           count++;
         }
       }

@@ -171,7 +171,8 @@ public class ModuleUtil {
 
     /**
      * Returns null for "ipad_module_profile", "ipad_module_leaderboard" and any setting name not
-     * listed here. Callers must handle a null fragment.
+     * listed here. Callers must handle a null fragment. Without an activity (tab mode) the
+     * discussion, photo-wall and interactive modules open their screen list.
      */
     public static Fragment createNewFragment(SmNavigationActivity activity, CDModule module) {
         Fragment mFragment = null;
@@ -203,7 +204,7 @@ public class ModuleUtil {
                 // With one screen, a single discussion room opens directly. Otherwise the room
                 // list is opened for that screen. With more than one screen, the projector list
                 // lets the user pick.
-                if (activity.screenCount == 1) {
+                if (activity != null && activity.screenCount == 1) {
                     if (activity.messageRoomCount == 1) {
                         mFragment = DiscussionRoomFragment.newInstance(activity.messageRoomId);
                     } else {
@@ -224,7 +225,7 @@ public class ModuleUtil {
             case "ipad_module_canvas":
                 // Same one-screen rule as discussion. With exactly one canvas room, its canvas
                 // list opens directly; otherwise the screen's room list opens.
-                if (activity.screenCount == 1) {
+                if (activity != null && activity.screenCount == 1) {
                     bundle = new Bundle();
                     if (activity.canvasRoomCount == 1) {
                         bundle.putInt("roomid", activity.canvasRoomId);
@@ -300,7 +301,7 @@ public class ModuleUtil {
             case "ipad_module_interactive":
                 // The single-screen case passes the screen id and the activity's poll colours as
                 // arguments.
-                if (activity.screenCount == 1) {
+                if (activity != null && activity.screenCount == 1) {
                     mFragment = InteractiveFragment.newInstance();
                     bundle = new Bundle();
                     bundle.putInt("screenId", activity.screenId);

@@ -85,7 +85,8 @@ public class HomePresenter implements HomeContract.Presenter {
         Injection.provideRetrofitService()
                 .getFeeds(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), LocalStorageUtil.getIntVariable("languageid"), 0)
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                // One thread stores the answers, so two refreshes (feed posted, getsocial) never delete and insert the same rows at once.
+                .observeOn(Schedulers.single())
                 .subscribe(response -> {
                     // A null body neither renders nor shows the error toast.
                     if (response.body() != null) {

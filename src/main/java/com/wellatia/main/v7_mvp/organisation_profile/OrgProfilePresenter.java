@@ -135,7 +135,7 @@ public class OrgProfilePresenter implements OrgProfileContract.Presenter
                     // Upcoming events sort by earliest start first, past events by latest start
                     // first.
                     List<CDInstance> upcomingInstances = upcomingQueryBuilder
-                            .where(CDInstanceDao.Properties.IsOngoing.eq(1), CDInstanceDao.Properties.Accountid.eq(accountId))
+                            .where(upcomingQueryBuilder.or(CDInstanceDao.Properties.IsOngoing.eq(1), CDInstanceDao.Properties.IsPast.eq(0)), CDInstanceDao.Properties.Accountid.eq(accountId))
                             .orderAsc(CDInstanceDao.Properties.Timestamp_start)
                             .list();
 

@@ -40,6 +40,7 @@ import com.wellatia.main.v7_mvp.canvas.v7CanvasListFragment;
 import com.wellatia.main.v7_mvp.discussion.list.DiscussionListFragment;
 import com.wellatia.main.v7_mvp.discussion.room.DiscussionRoomFragment;
 import com.wellatia.main.v7_mvp.interactive.view.InteractiveFragment;
+import com.wellatia.main.v7_mvp.tab_mode.BottomNavigationActivity;
 import com.wellatia.main.webservice.parser.RoomParser;
 
 import java.util.Collections;
@@ -285,7 +286,9 @@ public class ProjectorListFragment extends Fragment implements ProjectorListCont
 
                             // A direct entry is not added to the back stack, so Back leaves the
                             // activity instead of returning to a list that was never filled.
-                            if (isDirect)
+                            if (getActivity() instanceof BottomNavigationActivity)
+                                ((BottomNavigationActivity) getActivity()).addFragment(fragment, fragment.getClass().getSimpleName());
+                            else if (isDirect)
                                 transaction.add(R.id.activity_mainframe, fragment).commit();
                             else
                                 transaction.add(R.id.activity_mainframe, fragment).addToBackStack("projector_list_fragment").commit();
@@ -318,7 +321,9 @@ public class ProjectorListFragment extends Fragment implements ProjectorListCont
 
                     fragment.setArguments(data);
 
-                    if (isDirect)
+                    if (getActivity() instanceof BottomNavigationActivity)
+                        ((BottomNavigationActivity) getActivity()).addFragment(fragment, fragment.getClass().getSimpleName());
+                    else if (isDirect)
                         transaction.add(R.id.activity_mainframe, fragment).commit();
                     else
                         transaction.add(R.id.activity_mainframe, fragment).addToBackStack("projector_list_fragment").commit();

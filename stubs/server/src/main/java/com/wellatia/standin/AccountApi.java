@@ -319,6 +319,9 @@ final class AccountApi {
                 if (str(a, "formType").equals(type) && num(a, "instanceFieldId") == fieldId)
                     answers.add(o("id", num(a, "id"), "instanceFieldId", fieldId, "instanceFieldChoiceId", num(a, "instanceFieldChoiceId"),
                             "answer", str(a, "answer"), "link", str(a, "link")));
+            String photo = str(r.s.userById(uid), str(item, "type").equals("profilephoto") ? "photoPath" : "businessCardPath");
+            if (answers.isEmpty() && (str(item, "type").equals("profilephoto") || str(item, "type").equals("businesscard")) && !photo.isEmpty())
+                answers.add(o("id", 0, "instanceFieldId", fieldId, "instanceFieldChoiceId", 0, "answer", "", "link", photo));
             item.add("answers", el(answers));
             if (!answers.isEmpty())
                 item.addProperty("answer", str(answers.get(0), "answer"));
@@ -336,16 +339,29 @@ final class AccountApi {
         List<Long> fields = new ArrayList<>();
         for (JsonElement a : answers)
             fields.add(num(a.getAsJsonObject(), "instanceFieldId"));
-        JsonObject errors = new JsonObject();
+        // Validation as the app's GuestFieldFragment.showErrors reads it: HTTP 500 with
+        // {"error":{"invalidAnswers":[{"id":<custom field id>,"error":<message>}]}}. A required field needs a
+        // choice or some text (sent now or kept from before); an e-mail field's answer must be an address.
+        JsonArray errors = new JsonArray();
         JsonObject f = form(r, uid, type);
         for (JsonElement e : f.getAsJsonArray("customFields")) {
             JsonObject item = e.getAsJsonObject();
             long fieldId = num(item.getAsJsonObject("instanceField"), "id");
-            if (num(item, "compulsory") == 1 && !fields.contains(fieldId) && item.getAsJsonArray("answers").size() == 0)
-                errors.addProperty(String.valueOf(fieldId), "This field is required");
+            boolean answered = !fields.contains(fieldId) && item.getAsJsonArray("answers").size() > 0, wrong = false;
+            for (JsonElement a : answers) {
+                JsonObject ans = a.getAsJsonObject();
+                if (num(ans, "instanceFieldId") != fieldId)
+                    continue;
+                answered |= num(ans, "instanceFieldChoiceId") > 0 || !str(ans, "answer").isEmpty();
+                wrong |= str(item, "type").equals("email") && !str(ans, "answer").isEmpty() && !str(ans, "answer").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+            }
+            if (num(item, "compulsory") == 1 && !answered)
+                errors.add(o("id", num(item, "id"), "error", "This field is required"));
+            else if (wrong)
+                errors.add(o("id", num(item, "id"), "error", "Please enter a valid e-mail address"));
         }
         if (errors.size() > 0)
-            return Reply.json(500, o("error", errors));
+            return Reply.json(500, o("error", o("invalidAnswers", errors)));
         for (JsonObject old : ev.where("formanswers", "userid", uid))
             if (str(old, "formType").equals(type) && fields.contains(num(old, "instanceFieldId")))
                 Store.delete(old);
@@ -410,6 +426,7 @@ final class AccountApi {
         v.addProperty("notificationStatusId", num(n, "id"));
         v.addProperty("isRead", read);
         v.addProperty("read", read);
+        v.addProperty("organizationType", n.has("isOrganizationType") && n.get("isOrganizationType").getAsBoolean());
         v.addProperty("instanceId", num(n, "instanceid"));
         v.addProperty("objectId", num(n, "objectid"));
         v.addProperty("timestamp_notified", num(n, "tsNotified"));

@@ -96,7 +96,7 @@ final class ContentApi {
             return o("eventRoom", o("settings", room.has("settings") ? room.get("settings") : new JsonObject(), "roomId", num(room, "roomId"),
                     "eventRoomId", num(room, "eventRoomId")), "schedule", o("description", str(s, "subtitle"), "name", str(s, "title"),
                     "starttime", num(s, "starttime"), "endtime", num(s, "endtime"),
-                    "remainingTime", Math.max(0, num(s, "endtime") - Store.now()), "waitingTime", Math.max(0, num(s, "starttime") - Store.now())));
+                    "remainingTime", Math.max(0, at(ev, s, "endtime") - Store.now()), "waitingTime", Math.max(0, at(ev, s, "starttime") - Store.now())));
         });
         m.put("/api/sp/getGroupWorkshop", r -> {
             Ev ev = r.ev();
@@ -119,7 +119,9 @@ final class ContentApi {
             return o("message", "Success");
         });
         m.put("/api/sp/leaveGroupWorkshop", r -> {
-            leave(r.ev(), num(r.user(), "userid"), r.num("scheduleid"));
+            JsonObject session = r.ev().find("schedule", "scheduleid", r.num("scheduleid"));
+            // the app sends the joined session's id; its members are kept under the workshop (its parent)
+            leave(r.ev(), num(r.user(), "userid"), session != null && num(session, "parentid") > 0 ? num(session, "parentid") : r.num("scheduleid"));
             return o("message", "Success");
         });
 
@@ -295,13 +297,14 @@ final class ContentApi {
             long uid = num(r.user(), "userid");
             String term = r.str("term").toLowerCase(Locale.ROOT);
             r.s.add(ev, "searchhistory", "id", o("userid", uid, "term", r.str("term"), "timestamp_created", Store.now()));
-            String[][] where = {{"modules", "modules", "modulename"}, {"schedules", "schedule", "title", "subtitle"},
+            String[][] where = {{"schedules", "schedule", "title", "subtitle"},
                     {"infopages", "infopages", "pagetitle", "pagesubtitle"}, {"personnels", "personnels", "firstname", "lastname", "department"},
                     {"rooms", "rooms", "roomname", "roomdescription"}, {"projects", "projects", "name", "description"},
                     {"projectfolders", "projectfolders", "name", "description"}, {"quizzes", "quizzes", "title", "description"},
                     {"surveys", "surveys", "surveyName", "surveyDescription"}, {"exhibitors", "exhibitors", "name", "description"},
                     {"floorplans", "floorplans", "name", "description"}};
-            JsonObject out = new JsonObject();
+            // The app groups the matches under the event's modules (headers only), so all of them come along.
+            JsonObject out = o("modules", view(ev, "modules", uid));
             for (String[] w : where)
                 out.add(w[0], el(filter(view(ev, w[1], uid), row -> {
                     StringBuilder text = new StringBuilder();
@@ -358,11 +361,18 @@ final class ContentApi {
             }
     }
 
+    /** A session's time (hhmm) as epoch seconds on its day. */
+    private static long at(Ev ev, JsonObject s, String key) {
+        JsonObject day = ev.find("days", "dayid", num(s, "day"));
+        long hhmm = num(s, key);
+        return (day == null ? 0 : num(day, "timestamp_real")) + hhmm / 100 * 3600 + hhmm % 100 * 60;
+    }
+
     private static JsonObject note(Req r, Ev ev, long parent, long contentId, long page) {
         int n = Store.now();
         return r.s.add(ev, "annotations", "id", o("instanceid", ev.intId(), "contentid", contentId, "parentid", parent, "sharestatus", 0,
                 "userid", num(r.user(), "userid"), "page", page, "x", r.num("x"), "y", r.num("y"), "message", r.str("message"),
-                "type", contentId > 0 ? "content" : "note", "timestamp_shared", 0, "timestamp_created", n, "timestamp_updated", n));
+                "type", 0, "timestamp_shared", 0, "timestamp_created", n, "timestamp_updated", n));
     }
 
     private static JsonObject ownNote(Req r) {

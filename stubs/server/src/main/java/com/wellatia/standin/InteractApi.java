@@ -69,12 +69,14 @@ final class InteractApi {
             JsonObject poll = found(ev.find("polls", "id", num(row, "pollid")), "Poll");
             Map<Long, Integer> n = counts(ev, num(poll, "id"));
             int voters = n.getOrDefault(0L, 0);
+            // "votes": the choice ids this user voted for (the app's userChoices)
+            JsonObject mine = Store.mineWhere(ev, "votes", "pollid", num(poll, "id"), uid);
             List<JsonObject> choices = choices(poll);
             for (JsonObject c : choices)
                 c.addProperty("voteRate", voters == 0 ? 0 : n.getOrDefault(num(c, "id"), 0) * 100 / voters);
             item.add("poll", o("id", num(poll, "id"), "timeallowed", num(poll, "timeallowed"), "remainSeconds", num(poll, "timeallowed"),
                     "isCountDown", num(poll, "timeallowed") > 0 ? 1 : 0, "minimum", num(poll, "minimum"), "multiple", num(poll, "multiple"),
-                    "choices", choices, "votes", voters));
+                    "choices", choices, "votes", mine == null ? new JsonArray() : com.google.gson.JsonParser.parseString(str(mine, "choices"))));
             if (item.get("title").getAsString().isEmpty())
                 item.addProperty("title", str(poll, "question"));
         }
@@ -370,7 +372,7 @@ final class InteractApi {
             }
             for (JsonObject u : r.s.people(ev))
                 if (str(r.s.iu(ev, num(u, "userid")), "qrcode").equals(code)) {
-                    r.s.add(ev, "checkinrecords", "id", o("checkinid", 0, "instanceid", ev.intId(), "userid", uid, "scanneduserid", num(u, "userid"),
+                    r.s.add(ev, "checkinrecords", "id", o("checkinid", num(u, "userid"), "instanceid", ev.intId(), "userid", uid,
                             "timestamp_created", n, "timestamp_checkin", n, "timestamp_checkout", 0, "timestamp_lastseen", n, "type", "businesscard",
                             "timestamp_deleted", 0, "deleted", 0, "objectDetails", (str(u, "firstname") + " " + str(u, "lastname")).trim()));
                     return o("type", "businesscard", "checkin", o("userid", num(u, "userid")));
@@ -387,7 +389,7 @@ final class InteractApi {
                 throw new ApiError(400, "INVALID_OBJECT", "This event has no virtual home");
             JsonObject v = ev.x.getAsJsonObject("virtual");
             return o("eventRoom", v.get("eventRoom"), "instance", v.has("instance") ? v.get("instance")
-                    : o("name", str(ev.info, "name"), "description", str(ev.info, "idescription")));
+                    : o("eventName", str(ev.info, "name"), "eventDesc", str(ev.info, "idescription")));
         });
         m.put("/api/sp2/enterEventRoom", r -> {
             Ev ev = r.ev();

@@ -51,7 +51,7 @@ final class Push {
     private final Map<String, Integer> firstSeen = new HashMap<>();
     private final List<Sock> socks = new CopyOnWriteArrayList<>();
     private ScheduledExecutorService timer;
-    private long broadcastId = 5000;
+    private long broadcastId = System.currentTimeMillis() / 1000 * 1000;
     private int sessionId = 100;
 
     Push(Store s) {

@@ -155,8 +155,10 @@ final class SocialApi {
             int n = Store.now();
             JsonObject feed = r.s.add(ev, "feeds", "id", o("instanceid", ev.intId(), "userid", uid, "objectid", 0, "refid", "",
                     "params", "{}", "title", "", "message", r.str("message"), "type", "userpost", "subtype", "",
-                    "parentid", r.num("parentid"), "likes", 0, "approvalstatus", 1, "displayorder", 0, "shareable", 1,
-                    "groupid", 0, "privateid", 0, "deleted", 0, "timestamp_created", n, "timestamp_updated", n, "timestamp_published", n));
+                    "previewtitle", "", "previewmessage", "", "previewimage", "", "previewhidden", 1, "thumbnail", "",
+                    "sharelink", "", "sharemessage", "", "parentid", r.num("parentid"), "likes", 0, "approvalstatus", 1, "displayorder", 0, "shareable", 1,
+                    "groupid", 0, "privateid", 0, "deleted", 0, "timestamp_created", n, "timestamp_updated", n, "timestamp_published", n,
+                    "timestamp_sticky", 0, "timestamp_moderated", 0, "sourcelikes", 0, "userread", 0, "expirytime", 0, "pushnotification", 0));
             return o("message", "Success", "feed", Store.dress(ev, "feeds", feed.deepCopy(), uid));
         });
         m.put("/api/sp/deleteFeedComment", r -> {
@@ -358,7 +360,7 @@ final class SocialApi {
                 throw new ApiError(400, "INVALID_OBJECT_ACCESS", "This chat is blocked");
         }
         JsonObject msg = r.s.add(ev, "chatmessages", "id", o("instanceid", ev.intId(), "channelid", ch, "message", r.str("message"),
-                "mimetype", "text", "userid", uid, "userid2", other, "timestamp_created", Store.now(), "timestamp_shallowread", 0));
+                "mimetype", "plain/text", "userid", uid, "userid2", other, "timestamp_created", Store.now(), "timestamp_shallowread", 0));
         JsonObject channel = ev.find("channels", "id", ch);
         if (channel != null)
             stamp(channel);

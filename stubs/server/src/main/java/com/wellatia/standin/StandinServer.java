@@ -113,6 +113,7 @@ public final class StandinServer {
     final Push push;
     private final Map<String, Handler> routes = new HashMap<>();
     private final MockWebServer web = new MockWebServer();
+    private final Map<String, String> hosts = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StandinServer(Path dataDir) throws IOException {
         store = new Store(dataDir);
@@ -156,6 +157,16 @@ public final class StandinServer {
         return store;
     }
 
+    /** The host name (Host header) that the app last asked this path on. */
+    public String host(String path) {
+        return hosts.get(path);
+    }
+
+    /** The answers that faults.json gives ({path, status, body, apikey?, instanceid?}); tests add and remove rows. */
+    public java.util.List<JsonObject> faults() {
+        return store.faults;
+    }
+
     /** Queues a push command (as POST /standin/command does) and returns it as sent. */
     public JsonObject command(JsonObject command) {
         return push.queue(command);
@@ -183,6 +194,7 @@ public final class StandinServer {
             query = path.substring(q + 1);
             path = path.substring(0, q);
         }
+        hosts.put(path, String.valueOf(rq.getHeader("Host")));
         try {
             if (path.equals("/ws"))
                 return new MockResponse().withWebSocketUpgrade(push.listener());

@@ -1,0 +1,176 @@
+package com.wellatia.main.agenda;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.wellatia.main.AppTest;
+import com.wellatia.main.R;
+import com.wellatia.main.constant.Dao;
+import com.wellatia.main.greendao.CDAnnotationDao;
+import com.wellatia.main.greendao.CDBookmarkDao;
+import com.wellatia.main.shared.util.LocalStorageUtil;
+import com.wellatia.main.v7_mvp.agenda.annotation.AddAnnotationActivity;
+import com.wellatia.main.v7_mvp.agenda.annotation.NewAgendaAnnotationFragment;
+import com.wellatia.main.v7_mvp.agenda.details.AgendaDetailsActivity;
+import com.wellatia.main.v7_mvp.agenda.workshop.WorkshopActivity;
+import com.wellatia.main.v7_mvp.virtual.shared.live.LiveFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.wellatia.main.agenda.Screen.openModule;
+import static com.wellatia.main.agenda.Screen.root;
+import static com.wellatia.main.agenda.Screen.row;
+import static com.wellatia.main.agenda.Screen.shows;
+import static com.wellatia.main.agenda.Screen.tapInRow;
+import static com.wellatia.main.agenda.Screen.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The agenda's jobs (I8-I11) on event 1001 of the stand-in, as Ana (user 7). */
+@Config(qualifiers = "w411dp-h2400dp")
+public class AgendaTest extends AppTest {
+
+    private static Activity agenda() throws InterruptedException {
+        Activity activity = enterEvent(7, 1001);
+        openModule(activity, "ipad_module_agenda");
+        waitFor(() -> shows(root(activity), "Opening keynote"));
+        return activity;
+    }
+
+    /** I8: days, tags, a bookmark that the next load keeps, and the bookmarked session into the calendar. */
+    @Test
+    public void agendaByDayAndTagWithBookmarkAndCalendar() throws Exception {
+        Activity activity = agenda();
+        View screen = root(activity);
+        assertTrue(shows(screen, "09:00 am - 10:00 am"));
+        row(activity.findViewById(R.id.rvDay), "Wednesday, 10 March").performClick();
+        waitFor(() -> shows(screen, "Hands-on labs") && shows(screen, "Closing talk") && !shows(screen, "Opening keynote"));
+        row(activity.findViewById(R.id.rvTag), "All").performClick();
+        waitFor(() -> !activity.findViewById(R.id.rvTag).isLayoutRequested());
+        row(activity.findViewById(R.id.rvTag), "Keynote").performClick();
+        waitFor(() -> shows(screen, "Closing talk") && !shows(screen, "Hands-on labs"));
+
+        tapInRow(activity.findViewById(R.id.rvAgenda), "Closing talk", R.id.imgBookmark);
+        waitFor(() -> activity.findViewById(R.id.cfabAddToCalendar).getVisibility() == View.VISIBLE
+                && bookmarks("schedule", 105) == 1);
+        activity.findViewById(R.id.cfabAddToCalendar).performClick();
+        Intent calendar = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("Closing talk", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(1804636800000L + 15 * 3600000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+        // the next load takes the bookmarks from the server again
+        Dao.daoSession.getCDBookmarkDao().deleteAll();
+        activity.onBackPressed();
+        openModule(activity, "ipad_module_agenda");
+        waitFor(() -> bookmarks("schedule", 105) == 1);
+    }
+
+    /** I9: a session with contents opens its details: its slides, a notes tab, and the live session of a virtual event. */
+    @Test
+    public void sessionDetailsWithContentsNotesAndLiveSession() throws Exception {
+        Activity activity = agenda();
+        row(activity.findViewById(R.id.rvAgenda), "Opening keynote").performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(101, details.getIntExtra("scheduleid", 0));
+        FragmentActivity session = (FragmentActivity) Robolectric.buildActivity(AgendaDetailsActivity.class, details).setup().get();
+        waitFor(() -> shows(root(session), "Keynote slides"));
+        assertEquals(View.VISIBLE, session.findViewById(R.id.llTabHeader).getVisibility());
+        assertTrue(shows(root(session), "09:00 am - 10:00 am"));
+        session.findViewById(R.id.rlTabNote).performClick();
+        waitFor(() -> session.getSupportFragmentManager().findFragmentByTag("NewAgendaAnnotationFragment") != null
+                && shows(root(session), "Slide 3: ask about retries."));
+
+        LocalStorageUtil.updateVariable("hasVirtualApp", true);
+        LocalStorageUtil.updateVariable("onsite", "virtual");
+        FragmentActivity live = (FragmentActivity) Robolectric.buildActivity(AgendaDetailsActivity.class, details).setup().get();
+        waitFor(() -> live.getSupportFragmentManager().findFragmentById(R.id.flLive) instanceof LiveFragment);
+    }
+
+    /** I10: notes on a session's slides are added, edited, commented on and deleted; an empty note is refused. */
+    @Test
+    public void notesOnSessionSlides() throws Exception {
+        enterEvent(7, 1001);
+        Activity add = Robolectric.buildActivity(AddAnnotationActivity.class, new Intent()
+                .putExtra("action", "create").putExtra("contentid", 601).putExtra("page", 2)
+                .putExtra("x", 10).putExtra("y", 20)).setup().get();
+        add.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> "Please enter your message.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+        ((EditText) add.findViewById(R.id.etNote)).setText("Check the retry chart");
+        add.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> add.isFinishing() && notes("Check the retry chart") == 1);
+        long id = Dao.daoSession.getCDAnnotationDao().queryBuilder()
+                .where(CDAnnotationDao.Properties.Message.eq("Check the retry chart")).unique().getId();
+
+        Activity edit = Robolectric.buildActivity(AddAnnotationActivity.class, new Intent()
+                .putExtra("action", "edit").putExtra("annotationid", (int) id)).setup().get();
+        assertEquals("Check the retry chart", ((EditText) edit.findViewById(R.id.etNote)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etNote)).setText("Check the retry chart on page 3");
+        edit.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> edit.isFinishing() && notes("Check the retry chart on page 3") == 1);
+
+        Activity reply = Robolectric.buildActivity(AddAnnotationActivity.class, new Intent()
+                .putExtra("action", "reply").putExtra("annotationid", (int) id)).setup().get();
+        ((EditText) reply.findViewById(R.id.etNote)).setText("Agreed");
+        reply.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> reply.isFinishing() && notes("Agreed") == 1);
+
+        // the notes tab of the session loads the notes from the server (the shared note, dropped here
+        // from the database, shows once that load is in), lists the own note and deletes it
+        Dao.daoSession.getCDAnnotationDao().queryBuilder()
+                .where(CDAnnotationDao.Properties.Message.eq("Slide 3: ask about retries.")).buildDelete().executeDeleteWithoutDetachingEntities();
+        Dao.daoSession.clear();
+        FragmentActivity session = (FragmentActivity) Robolectric.buildActivity(AgendaDetailsActivity.class,
+                new Intent().putExtra("scheduleid", 101).putExtra("type", 0)).setup().get();
+        waitFor(() -> session.findViewById(R.id.llTabHeader).getVisibility() == View.VISIBLE);
+        session.findViewById(R.id.rlTabNote).performClick();
+        waitFor(() -> shows(root(session), "Check the retry chart on page 3") && shows(root(session), "Slide 3: ask about retries."));
+        NewAgendaAnnotationFragment notes = (NewAgendaAnnotationFragment)
+                session.getSupportFragmentManager().findFragmentByTag("NewAgendaAnnotationFragment");
+        tapInRow(notes.getView(), "Check the retry chart on page 3", R.id.imgDelete);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvApply).performClick();
+        waitFor(() -> !shows(notes.getView(), "Check the retry chart on page 3") && notes("Check the retry chart on page 3") == 0);
+    }
+
+    /** I11: joining one lab group of a workshop shows it as joined in the agenda; leaving frees it again. */
+    @Test
+    public void joinAndLeaveGroupWorkshop() throws Exception {
+        Activity activity = agenda();
+        View screen = root(activity);
+        row(activity.findViewById(R.id.rvDay), "Wednesday, 10 March").performClick();
+        waitFor(() -> shows(screen, "Hands-on labs"));
+        tapInRow(activity.findViewById(R.id.rvAgenda), "Hands-on labs", R.id.llRegister);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(106, open.getIntExtra("scheduleid", 0));
+        Activity workshop = Robolectric.buildActivity(WorkshopActivity.class, open).setup().get();
+        waitFor(() -> shows(root(workshop), "Lab B: maps and floor plans"));
+        tapInRow(root(workshop), "Lab B: maps and floor plans", R.id.attendingButton);
+        waitFor(() -> shows(row(root(workshop), "Lab B: maps and floor plans"), "Joined"));
+        workshop.finish();
+        shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().putExtra("isChanged", true));
+        waitFor(() -> shows(screen, "Lab B: maps and floor plans") && !shows(screen, "Lab A: push and polling"));
+
+        tapInRow(root(workshop), "Lab B: maps and floor plans", R.id.attendingButton);
+        waitFor(() -> !shows(row(root(workshop), "Lab B: maps and floor plans"), "Joined"));
+    }
+
+    private static long bookmarks(String type, int objectid) {
+        return Dao.daoSession.getCDBookmarkDao().queryBuilder().where(CDBookmarkDao.Properties.Type.eq(type),
+                CDBookmarkDao.Properties.Objectid.eq(objectid)).count();
+    }
+
+    private static long notes(String message) {
+        return Dao.daoSession.getCDAnnotationDao().queryBuilder().where(CDAnnotationDao.Properties.Message.eq(message)).count();
+    }
+}

@@ -1,0 +1,87 @@
+package com.wellatia.main.content;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellatia.main.R;
+import com.wellatia.main.exhibitors.InEventTest;
+import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.v7_mvp.agenda.annotation.AddAnnotationActivity;
+import com.wellatia.main.v7_mvp.documents.content.DocumentContentFragment;
+import com.wellatia.main.v7_mvp.documents.content.ProjectFolderFragmentActivity;
+import com.wellatia.main.v7_mvp.email_dialog.EmailDialogActivity;
+
+import com.artifex.mupdfdemo.MuPDFActivity;
+import com.wellatia.main.constant.Constant;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Documents (I23) against the stand-in's event 1001: folder "Event guides" (Welcome pack, Session timetable) and
+ * folder "Partner pack" (password "partners": Partner pricing); each document is a PDF.
+ */
+public class DocumentsTest extends InEventTest {
+
+    @Test
+    public void folderDocumentPdfAnnotateEmailAndBookmark() throws Exception {
+        ProjectFolderFragmentActivity docs = start(ModuleUtil.getGeneralIntent("project", 0, "{\"moduleid\":8}"));
+        tap(docs.getWindow().getDecorView(), "Event guides");
+        tap(docs.getWindow().getDecorView(), "Welcome pack");
+        waitDrawn(docs, () -> shown(docs) instanceof DocumentContentFragment && screenText(docs).contains("1 of "));
+
+        RecyclerView.ViewHolder pdf = ((RecyclerView) shown(docs).getView().findViewById(R.id.rvProjectContent)).findViewHolderForAdapterPosition(0);
+        pdf.itemView.findViewById(R.id.imgAnnotation).performClick();
+        Intent annotate = shadowOf(docs).getNextStartedActivity();
+        assertEquals(AddAnnotationActivity.class.getName(), annotate.getComponent().getClassName());
+        pdf.itemView.findViewById(R.id.imgEmail).performClick();
+        Intent email = shadowOf(docs).getNextStartedActivity();
+        assertEquals(EmailDialogActivity.class.getName(), email.getComponent().getClassName());
+        assertEquals(1, email.getIntExtra("type", 0));
+        assertEquals(annotate.getIntExtra("contentid", 0), email.getIntExtra("contentId", -1));
+        // full screen opens the downloaded file in the PDF viewer (a download leaves it in the image folder)
+        try (InputStream in = new URL("https://app.wellatia.co/data/files/welcome-pack.pdf").openStream()) {
+            Files.copy(in, new File(Constant.ImageDir, "welcome-pack.pdf").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        pdf.itemView.findViewById(R.id.imgFullScreen).performClick();
+        Intent full = shadowOf(docs).getNextStartedActivity();
+        assertEquals(MuPDFActivity.class.getName(), full.getComponent().getClassName());
+        assertTrue(!start(full).isFinishing());
+
+        shown(docs).getView().findViewById(R.id.imgBookmark).performClick();
+        waitFor(() -> kept().matches("(?s).*\"type\":\"project\",[^}]*\"objectid\":811.*"));
+    }
+
+    @Test
+    public void aProtectedFolderAsksForItsPassword() throws Exception {
+        ProjectFolderFragmentActivity docs = start(ModuleUtil.getGeneralIntent("project", 0, "{\"moduleid\":8}"));
+        tap(docs.getWindow().getDecorView(), "Partner pack");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tvOkay).performClick();
+        waitFor(() -> docs.getString(R.string.login_error_emptypassword).equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) ask.findViewById(R.id.etPassword)).setText("guess");
+        ask.findViewById(R.id.tvOkay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> docs.getString(R.string.login_error_invalid_pwd).equals(ShadowToast.getTextOfLatestToast()));
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.etPassword)).setText("partners");
+        again.findViewById(R.id.tvOkay).performClick();
+        waitFor(() -> screenText(docs).contains("Partner pricing"));
+        assertTrue(!again.isShowing());
+    }
+}

@@ -1,0 +1,69 @@
+package com.wellatia.main.content;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellatia.main.R;
+import com.wellatia.main.exhibitors.InEventTest;
+import com.wellatia.main.shared.activity.PasswordActivity;
+import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.v7_mvp.infopage.content.InfoContentFragment;
+import com.wellatia.main.v7_mvp.infopage.list.ArticlesActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Info pages (I21) and the shared content renderer (ContentAdapter) against the stand-in's event 1001: page 704
+ * "Visitor guide" holds one content of each kind, page 705 "Speaker lounge" asks for the password lounge-2030.
+ */
+public class InfoPagesTest extends InEventTest {
+
+    @Test
+    public void aPageShowsEachKindOfContent() throws Exception {
+        ArticlesActivity pages = start(ModuleUtil.getGeneralIntent("page", 0, "{\"moduleid\":7}"));
+        tap(pages.getWindow().getDecorView(), "Visitor guide");
+        waitDrawn(pages, () -> shown(pages) instanceof InfoContentFragment
+                && screenText(pages).contains("Cloakroom on the ground floor"));
+        RecyclerView rows = shown(pages).getView().findViewById(R.id.rvInfoPage);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            int at = i;
+            waitFor(() -> {
+                rows.scrollToPosition(at);
+                return rows.findViewHolderForAdapterPosition(at) != null;
+            });
+            assertNotEquals("row " + i, "EmptyHolder", rows.findViewHolderForAdapterPosition(at).getClass().getSimpleName());
+            text.append(screenText(pages));
+        }
+        for (String shown : new String[]{"Cloakroom on the ground floor", "Write to the organisers", "team@harbour.example",
+                "Summit website", "Welcome video", "Visitor guide", "Why live events need offline-first apps", "Dana Reyes", "Remind me at the venue"}) {
+            assertTrue(shown + " in\n" + text, text.toString().contains(shown));
+        }
+        // the bookmark trigger bookmarks the content
+        tap(rows.findViewHolderForAdapterPosition(9).itemView, "Remind me at the venue");
+        waitFor(() -> kept().matches("(?s).*\"type\":\"content\",[^}]*\"objectid\":620.*"));
+    }
+
+    @Test
+    public void aProtectedPageOpensWithItsPassword() throws Exception {
+        ArticlesActivity pages = start(ModuleUtil.getGeneralIntent("page", 0, "{\"moduleid\":7}"));
+        tap(pages.getWindow().getDecorView(), "Speaker lounge");
+        waitDrawn(pages, () -> shadowOf(pages).peekNextStartedActivityForResult() != null);
+        Intent ask = shadowOf(pages).peekNextStartedActivityForResult().intent;
+        assertEquals(PasswordActivity.class.getName(), ask.getComponent().getClassName());
+        PasswordActivity password = start(ask);
+        ((EditText) password.findViewById(R.id.etPassword)).setText("lounge-2030");
+        password.findViewById(R.id.tvOkay).performClick();
+        waitFor(password::isFinishing);
+        shadowOf(pages).receiveResult(ask, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        waitDrawn(pages, () -> screenText(pages).contains("Lounge Wi-Fi: harbour-speakers"));
+    }
+}

@@ -1,0 +1,133 @@
+package com.wellatia.main.engagement;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellatia.main.R;
+import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.v7_mvp.business_matching.create_meeting.BMNewMeetingsFragment;
+import com.wellatia.main.v7_mvp.business_matching.finding_matches.BMFindingFragment;
+import com.wellatia.main.v7_mvp.business_matching.view_meeting.BMMeetingsActivity;
+import com.wellatia.main.v7_mvp.business_matching.view_meeting.BMMeetingsFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * I27 business matching: the meeting history, finding matches, requesting a meeting at a picked date
+ * and time (which reaches Ben, who declines it), confirming, cancelling and rating meetings.
+ */
+public class BusinessMatchingTest extends EngagementTest {
+
+    /** The fragment on top of the activity's main frame. */
+    private static Fragment top(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
+    }
+
+    /** Opens a meeting as a link to it does. */
+    private static FragmentActivity meeting(int userid, int meetingId) throws InterruptedException {
+        enterEvent(userid, 1001);
+        Intent link = ModuleUtil.getGeneralIntent("bm-meeting", meetingId, "");
+        assertEquals(BMMeetingsActivity.class.getName(), link.getComponent().getClassName());
+        return open(BMMeetingsActivity.class, link);
+    }
+
+    /** Gives a reason in the cancel/decline dialog and sends it. */
+    private static void giveReason(String reason) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etReasonMessage)).setText(reason);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancelMeeting).performClick();
+    }
+
+    @Test
+    public void receivedRequestIsConfirmed() throws Exception {
+        Activity meeting = meeting(7, 1201);
+        waitFor(() -> screenText(meeting).contains("A quick chat about partnerships?"));
+        meeting.findViewById(R.id.tvBtnBmSend).performClick();
+        waitFor(() -> kept().matches("(?s).*\"bmmeetingid\":1201,[^}]*\"status\":1.*"));
+    }
+
+    @Test
+    public void historyCancellingAndFindingMatches() throws Exception {
+        Fragment history = openModule(7, "ipad_module_businessmatching");
+        FragmentActivity event = history.requireActivity();
+        RecyclerView records = history.requireView().findViewById(R.id.rvRecords);
+        waitFor(() -> listShows(records, "To Respond") && listShows(records, "Completed") && listShows(records, "Meeting point 4"));
+
+        clickRow(records, "Meeting point 4");
+        waitFor(() -> top(event) instanceof BMMeetingsFragment && find(top(event).requireView(), "Coffee and a product demo") != null);
+        assertTrue(find(top(event).requireView(), "Confirmed") != null);
+        top(event).requireView().findViewById(R.id.rlCancelMeeting).performClick();
+        giveReason("Flight moved.");
+        waitFor(() -> kept().matches("(?s).*\"bmmeetingid\":1202,[^}]*\"status\":-2,[^}]*\"reason\":\"Flight moved.\".*"));
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Meeting Cancelled") != null);
+        clickInDialog("Close");
+        waitFor(() -> find(top(event).requireView(), "Cancelled") != null && find(top(event).requireView(), "Flight moved.") != null);
+
+        event.onBackPressed();
+        waitFor(() -> top(event) == history && listShows(records, "Cancelled"));
+        history.requireView().findViewById(R.id.rlBmMatches).performClick();
+        waitFor(() -> top(event) instanceof BMFindingFragment && find(top(event).requireView(), "Found 1 match") != null);
+        Fragment matches = top(event);
+        click(matches.requireView(), "View Meeting");
+        waitFor(() -> top(event) instanceof BMMeetingsFragment && find(top(event).requireView(), "Follow-up on the winter forum") != null);
+    }
+
+    @Test
+    public void completedMeetingIsRatedOnce() throws Exception {
+        FragmentActivity meeting = meeting(7, 1203);
+        waitFor(() -> screenText(meeting).contains("Completed") && meeting.findViewById(R.id.tvSubmitRating).isShown());
+        ((RatingBar) meeting.findViewById(R.id.rbBmMeeting)).setRating(4);
+        ((EditText) meeting.findViewById(R.id.etBmRating)).setText("Useful talk.");
+        meeting.findViewById(R.id.tvSubmitRating).performClick();
+        waitFor(() -> kept().matches("(?s).*\"bmmeetingid\":1203,\"ratingvalue\":4,[^}]*\"comment\":\"Useful talk.\".*"));
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your rating has been submitted") != null);
+        assertFalse(meeting.findViewById(R.id.tvSubmitRating).isShown());
+        assertFalse(meeting.findViewById(R.id.etBmRating).isShown());
+    }
+
+    @Test
+    public void requestAtAPickedTimeReachesBenWhoDeclinesIt() throws Exception {
+        FragmentActivity meeting = meeting(7, 1203);
+        waitFor(() -> meeting.findViewById(R.id.rlBmNewMeeting).isShown());
+        meeting.findViewById(R.id.rlBmNewMeeting).performClick();
+        waitFor(() -> find(top(meeting).requireView(), "30 minutes") != null);
+        click(top(meeting).requireView(), "30 minutes");
+        waitFor(() -> find(top(meeting).requireView(), "Tuesday") != null);
+        click(top(meeting).requireView(), "Tuesday");
+        waitFor(() -> find(top(meeting).requireView(), "AM") != null);
+        RecyclerView times = top(meeting).requireView().findViewById(R.id.rvList);
+        waitFor(() -> times.getChildCount() > 0);
+        times.getChildAt(0).performClick();
+        waitFor(() -> top(meeting) instanceof BMNewMeetingsFragment);
+
+        View send = top(meeting).requireView().findViewById(R.id.btnSend);
+        assertFalse(send.isEnabled());
+        ((EditText) top(meeting).requireView().findViewById(R.id.etMessage)).setText("Shall we compare notes on sync?");
+        send.performClick();
+        waitFor(() -> kept().matches("(?s).*\"duration\":30,[^}]*\"message\":\"Shall we compare notes on sync\\?\",[^}]*"
+                + "\"requestor_userid\":7,\"requestee_userid\":8,\"status\":0.*"));
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your meeting request has been sent.") != null);
+        clickInDialog("Close");
+        waitFor(() -> top(meeting) instanceof BMMeetingsFragment && find(top(meeting).requireView(), "Pending") != null);
+
+        Fragment history = openModule(8, "ipad_module_businessmatching");
+        RecyclerView records = history.requireView().findViewById(R.id.rvRecords);
+        clickRow(records, "To Respond");
+        FragmentActivity event = history.requireActivity();
+        waitFor(() -> top(event) instanceof BMMeetingsFragment && find(top(event).requireView(), "Shall we compare notes on sync?") != null);
+        top(event).requireView().findViewById(R.id.tvBtnBmDecline).performClick();
+        giveReason("Fully booked that day.");
+        waitFor(() -> kept().matches("(?s).*\"message\":\"Shall we compare notes on sync\\?\",[^}]*\"status\":-1,[^}]*\"reason\":\"Fully booked that day.\".*"));
+    }
+}

@@ -1,0 +1,69 @@
+package com.wellatia.main.engagement;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.wellatia.main.R;
+import com.wellatia.main.shared.activity.RedirectionActivity;
+import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.shared.view.FullWebView;
+import com.wellatia.main.v7_mvp.projector.ProjectorListActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** I35 the screen chooser and redirection, I36 missions and their tasks, I37 the web link (FullWebView). */
+public class LinkedScreensTest extends EngagementTest {
+
+    @Test
+    public void roomLinkIsRedirectedIntoItsRoom() throws Exception {
+        enterEvent(7, 1001);
+        Intent link = ModuleUtil.getGeneralIntent("room", 301, "{\"roomType\":1}");
+        assertEquals(RedirectionActivity.class.getName(), link.getComponent().getClassName());
+        Activity redirected = open(RedirectionActivity.class, link);
+        waitFor(() -> screenText(redirected).contains("Will the keynote slides be shared?"));
+    }
+
+    @Test
+    public void screenChooserOpensTheOnlyRoom() throws Exception {
+        enterEvent(7, 1001);
+        Intent link = ModuleUtil.getGeneralIntent("discussion", 0, "");
+        assertEquals(ProjectorListActivity.class.getName(), link.getComponent().getClassName());
+        Activity chooser = open(ProjectorListActivity.class, link);
+        // one screen with one discussion room: the chooser opens that room
+        waitFor(() -> screenText(chooser).contains("Ask the speakers")
+                && screenText(chooser).contains("Will the keynote slides be shared?"));
+    }
+
+    @Test
+    public void missionShowsItsTasks() throws Exception {
+        Fragment mission = openModule(7, "ipad_module_mission");
+        waitFor(() -> screenText(mission.requireActivity()).contains("Visit a booth")
+                && screenText(mission.requireActivity()).contains("Read the welcome pack"));
+    }
+
+    @Test
+    public void webLinkOpensItsPage() throws Exception {
+        enterEvent(7, 1001);
+        Intent link = ModuleUtil.getGeneralIntent("weblink", 0, "https://app.wellatia.co/data/files/welcome.html");
+        Activity page = open(FullWebView.class, link);
+        WebView web = findWebView(page.getWindow().getDecorView());
+        waitFor(() -> "https://app.wellatia.co/data/files/welcome.html".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    private static WebView findWebView(android.view.View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = findWebView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+}

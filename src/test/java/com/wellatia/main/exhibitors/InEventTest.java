@@ -1,0 +1,140 @@
+package com.wellatia.main.exhibitors;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.wellatia.main.AppTest;
+import com.wellatia.main.R;
+import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.v7_mvp.landing.LandingActivity;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests of the event's modules: Ana (user 7) re-enters event 1001 as AppTest.enterEvent does, and the
+ * test waits until the download has filled the database and the launcher starts the event's screen; the screens
+ * are then opened from the links (ModuleUtil.getGeneralIntent) and fragments that the app's own code uses.
+ */
+public abstract class InEventTest extends AppTest {
+    /** The event's screen that the launcher starts once the event's data is in (SmNavigationActivity). */
+    protected Intent eventHome;
+
+    @Before
+    public void enterEventData() throws InterruptedException {
+        signedIn(7);
+        com.wellatia.main.shared.util.LocalStorageUtil.updateVariable("instanceid", "1001");
+        LandingActivity landing = launch();
+        waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        eventHome = shadowOf(landing).getNextStartedActivity();
+    }
+
+    /** Opens a module in the event's main frame as a tap on the home's grid does (HomeFragment.onModuleClicked). */
+    protected static Fragment openModule(SmNavigationActivity home, String settingName) throws InterruptedException {
+        Fragment fragment = ModuleUtil.createNewFragment(home, ModuleUtil.getModule(settingName));
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe, fragment, "")
+                .addToBackStack("").commitAllowingStateLoss();
+        ModuleUtil.updateActionBarTitle(settingName, home);
+        waitFor(fragment::isResumed);
+        return fragment;
+    }
+
+    /**
+     * As AppTest.waitFor, but also moves the main looper's clock on, so that animations end (some screens,
+     * like the exhibitor's details, render when their enter animation ends) and delayed posts run.
+     */
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 20 s");
+            Thread.sleep(25);
+        }
+    }
+
+    /** As waitFor, while drawing the activity's window as the host does each frame (view animations run when drawn). */
+    protected static void waitDrawn(Activity activity, BooleanSupplier condition) throws InterruptedException {
+        Bitmap frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            activity.getWindow().getDecorView().draw(new Canvas(frame));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Starts the activity that an intent of the app names. */
+    protected static <T extends Activity> T start(Intent intent) {
+        @SuppressWarnings("unchecked") Class<T> type = (Class<T>) classOf(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the screen of an in-app link (type, objectid) as a tap on it does. */
+    protected static <T extends Activity> T openLink(String type, long objectid) {
+        return start(ModuleUtil.getGeneralIntent(type, objectid, ""));
+    }
+
+    /** The fragment shown in a host's main frame. */
+    protected static Fragment shown(FragmentActivity host) {
+        return host.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
+    }
+
+    /** Taps the shown view that shows this text (or the nearest ancestor that takes taps); fails if none shows it. */
+    protected static void tap(View root, String text) throws InterruptedException {
+        waitFor(() -> find(root, text) != null);
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Taps what shows this text in the dialog shown last. */
+    protected static void tapInDialog(String text) throws InterruptedException {
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What the stand-in kept of the app's posts (GET /standin/kept). */
+    protected static String kept() {
+        try (InputStream in = new URL("https://app.wellatia.co/standin/kept").openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The activity that the screen started last, started in turn. */
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no activity started");
+        return start(intent);
+    }
+}

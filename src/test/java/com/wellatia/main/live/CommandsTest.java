@@ -1,0 +1,154 @@
+package com.wellatia.main.live;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.wellatia.main.R;
+import com.wellatia.main.constant.Dao;
+import com.wellatia.main.event.activity.EventAnnouncementActivity;
+import com.wellatia.main.greendao.CDChatMessageDao;
+import com.wellatia.main.greendao.CDFeedDao;
+import com.wellatia.main.shared.util.BroadcastUtil;
+import com.wellatia.main.v7_mvp.interactive.view.InteractiveLiveActivity;
+import com.wellatia.main.v7_mvp.live_slides.LiveSlideActivity;
+import com.wellatia.main.v7_mvp.survey.content.SurveyQuestionActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Each command kind that CommandManager handles, pushed from the stand-in, reaches its screen or refresh. */
+public class CommandsTest extends LiveTest {
+
+    @Test
+    public void announcementOpensThePopupWithItsMessage() throws Exception {
+        enterEvent(7, 1001);
+        push("announcement", "show", "{\"message\":\"Keynote moves to Hall B\"}");
+        EventAnnouncementActivity popup = open(EventAnnouncementActivity.class, started(EventAnnouncementActivity.class));
+        assertTrue(screenText(popup).contains("Keynote moves to Hall B"));
+        popup.findViewById(R.id.announcement_close_btn).performClick();
+        assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void slidesActivateOpensTheLiveSlidesAtThePresentersPage() throws Exception {
+        enterEvent(7, 1001);
+        push("slides", "activate", "{\"contentID\":601,\"pageNum\":2,\"QAActive\":0}");
+        Intent slides = started(LiveSlideActivity.class);
+        assertEquals("activate", slides.getStringExtra("action"));
+        assertEquals("601", slides.getStringExtra("contentID"));
+        assertEquals("2", slides.getStringExtra("pageNum"));
+    }
+
+    @Test
+    public void feedbackDisplayOpensTheSurvey() throws Exception {
+        enterEvent(7, 1001);
+        push("feedback", "display", "{\"surveyid\":402}");
+        Intent survey = started(SurveyQuestionActivity.class);
+        assertEquals(402, survey.getIntExtra("surveyid", 0));
+        assertEquals("Venue check", survey.getStringExtra("name"));
+    }
+
+    @Test
+    public void chatMessageFromAnotherUserArrivesOverTheSocket() throws Exception {
+        enterEvent(7, 1001);
+        ticks(() -> com.wellatia.main.shared.util.LocalStorageUtil.getIntVariable("wsSessionId") > 0);
+        post(8, "/api/sp/createChatMessage", "channelid=1101&message=See+you+at+booth+A1");
+        ticks(() -> Dao.daoSession.getCDChatMessageDao().queryBuilder()
+                .where(CDChatMessageDao.Properties.Message.eq("See you at booth A1"),
+                        CDChatMessageDao.Properties.Userid.eq(8)).count() == 1);
+    }
+
+    @Test
+    public void updateDownloadsWhatChangedOnTheServer() throws Exception {
+        enterEvent(7, 1001);
+        post(8, "/api/sp/postFeedMessage", "message=Coffee+is+served");
+        push("update", "all", "{}");
+        ticks(() -> Dao.daoSession.getCDFeedDao().queryBuilder()
+                .where(CDFeedDao.Properties.Message.eq("Coffee is served")).count() == 1);
+    }
+
+    @Test
+    public void generalUpdateAllShowsProgressWhileTheEventUpdates() throws Exception {
+        enterEvent(7, 1001);
+        post(8, "/api/sp/postFeedMessage", "message=Lunch+on+the+terrace");
+        push("general", "updateall", "{}");
+        ticks(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertTrue(shows(progress.getWindow().getDecorView(), "Updating event..."));
+        ticks(() -> !progress.isShowing());
+        assertEquals(1, Dao.daoSession.getCDFeedDao().queryBuilder()
+                .where(CDFeedDao.Properties.Message.eq("Lunch on the terrace")).count());
+    }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void liveStartOpensThePollAndHideLiveClosesIt() throws Exception {
+        enterEvent(7, 1001);
+        JsonObject start = new JsonObject();
+        start.addProperty("instanceid", "1001");
+        start.addProperty("module", "live");
+        start.addProperty("action", "startLive");
+        start.addProperty("liveid", 491);
+        server.command(start);
+        InteractiveLiveActivity live = open(InteractiveLiveActivity.class, started(InteractiveLiveActivity.class));
+        push("live", "hideLive", "{}");
+        ticks(live::isFinishing);
+    }
+
+    /** Commands that screens take as broadcasts: the broadcast each sends, with what its receivers read. */
+    @Test
+    public void broadcastCommandsReachTheirReceivers() throws Exception {
+        enterEvent(7, 1001);
+        List<Intent> got = new ArrayList<>();
+        BroadcastReceiver keep = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                got.add(intent);
+            }
+        };
+        BroadcastUtil.Type[] types = {BroadcastUtil.Type.PROJECTOR, BroadcastUtil.Type.VIRTUAL_HOME,
+                BroadcastUtil.Type.FEED_UPDATE, BroadcastUtil.Type.DEACTIVATE_LIVE};
+        // BroadcastUtil keeps one receiver an owner, so one owner a type.
+        Object[] owners = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            owners[i] = new Object();
+            BroadcastUtil.register(owners[i], types[i], keep);
+        }
+        try {
+            push("admin", "updateEventRooms", "{}");
+            push("eventroom", "joined", "{\"screenid\":351,\"participantCount\":12}");
+            push("feed", "incomingfeed", "{}");
+            push("deactivate", "slides", "{}");
+            ticks(() -> got.size() >= 4);
+        } finally {
+            for (Object owner : owners) BroadcastUtil.unregister(owner);
+        }
+        assertEquals(BroadcastUtil.Type.PROJECTOR.name(), got.get(0).getAction());
+        Intent room = got.get(1);
+        assertEquals(BroadcastUtil.Type.VIRTUAL_HOME.name(), room.getAction());
+        assertEquals(351, room.getIntExtra("screenId", 0));
+        assertEquals("12", room.getStringExtra("participantCount"));
+        assertEquals("joined", room.getStringExtra("action"));
+        assertEquals(BroadcastUtil.Type.FEED_UPDATE.name(), got.get(2).getAction());
+        assertEquals(BroadcastUtil.Type.DEACTIVATE_LIVE.name(), got.get(3).getAction());
+    }
+}

@@ -1,0 +1,102 @@
+package com.wellatia.main.live;
+
+import android.content.Intent;
+
+import com.wellatia.main.constant.Constant;
+import com.wellatia.main.constant.Dao;
+import com.wellatia.main.data.Injection;
+import com.wellatia.main.firebase.UpdateTokenService;
+import com.wellatia.main.firebase.WellatiaFCMListenerService;
+import com.wellatia.main.greendao.CDContent;
+import com.wellatia.main.greendao.CDProfileDao;
+import com.wellatia.main.service.GetBmCountService;
+import com.wellatia.main.shared.event.OnUpdateBMCountEvent;
+import com.wellatia.main.shared.util.GeneralUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The background jobs beside the commands: the 8 s getsocial poll, the read-status upload, the device token,
+ * the business-matching count and the usage tracking, each against what the stand-in has and keeps.
+ */
+public class ServicesTest extends LiveTest {
+
+    private static Boolean bensEmailShown() {
+        return Dao.daoSession.getCDProfileDao().queryBuilder().where(CDProfileDao.Properties.Userid.eq(8)).unique().getShowEmail();
+    }
+
+    @Test
+    public void theEightSecondPollBringsOtherUsersChanges() throws Exception {
+        enterEvent(7, 1001);
+        within(Duration.ofSeconds(1), () -> bensEmailShown() != null);
+        boolean before = bensEmailShown();
+        post(8, "/api/sp/updateInstanceUser", "showEmail=" + (before ? 0 : 1));
+        within(Duration.ofSeconds(8), () -> bensEmailShown() != before);
+    }
+
+    @Test
+    public void readStatusGoesUpWithThePollAndIsThenCleared() throws Exception {
+        enterEvent(7, 1001);
+        CDContent content = Dao.daoSession.getCDContentDao().queryBuilder().limit(1).unique();
+        GeneralUtil.updateReadStatus(content);
+        within(Duration.ofSeconds(8), () -> Dao.daoSession.getCDReadStatusDao().count() == 0);
+        assertTrue(kept().contains("\"objectId\":" + content.getId()));
+    }
+
+    @Test
+    public void deviceTokenIsRegisteredWhenRefreshedAndWhenTheServiceRuns() throws Exception {
+        enterEvent(7, 1001);
+        Robolectric.buildService(WellatiaFCMListenerService.class).create().get().onNewToken("token-new-7");
+        waitFor(() -> kept().contains("\"devicetoken\":\"token-new-7\""));
+        Constant.firebaseToken = "token-again-7";
+        Robolectric.buildIntentService(UpdateTokenService.class, new Intent()).create().handleIntent();
+        waitFor(() -> kept().contains("\"devicetoken\":\"token-again-7\""));
+    }
+
+    /** Receives the count that GetBmCountService posts. */
+    public static class CountSeen {
+        volatile OnUpdateBMCountEvent event;
+
+        @Subscribe
+        public void onEvent(OnUpdateBMCountEvent event) {
+            this.event = event;
+        }
+    }
+
+    @Test
+    public void meetingsToRespondToAreCounted() throws Exception {
+        enterEvent(7, 1001);
+        CountSeen seen = new CountSeen();
+        EventBus.getDefault().register(seen);
+        try {
+            Robolectric.buildIntentService(GetBmCountService.class, new Intent()).create().handleIntent();
+        } finally {
+            EventBus.getDefault().unregister(seen);
+        }
+        java.lang.reflect.Field count = OnUpdateBMCountEvent.class.getDeclaredField("count");
+        count.setAccessible(true);
+        assertEquals(1, count.getInt(seen.event));
+    }
+
+    @Test
+    public void aFinishedViewIsTrackedAndDroppedOnceTheServerTookIt() throws Exception {
+        enterEvent(7, 1001);
+        // Set as the event's details screen does when the user enters from there.
+        com.wellatia.main.shared.util.LocalStorageUtil.updateVariable("trackInstanceId", "1001");
+        com.wellatia.main.shared.util.TrackUtil tracker = Injection.provideTrackUtil();
+        tracker.createTrackSession("view", "personnel", 501);
+        tracker.stopTracking();
+        waitFor(() -> kept().contains("\"type\":\"personnel\"") && kept().contains("\"final\":1"));
+        waitFor(() -> Dao.daoSession.getCDTrackDao().count() == 0);
+        assertFalse(kept().contains("\"objectid\":0,\"type\":\"personnel\""));
+    }
+}

@@ -1,0 +1,139 @@
+package com.wellatia.main.profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.wellatia.main.R;
+import com.wellatia.main.shared.util.LocalStorageUtil;
+import com.wellatia.main.shared.view.CSwitchButton;
+import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.v7_mvp.profile.event_profile.AdvEditProfileActivity;
+import com.wellatia.main.v7_mvp.profile.event_profile.custom_fields.GuestFieldFragment;
+import com.wellatia.main.v7_mvp.profile.event_profile.settings.PrivacySettingFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static com.wellatia.main.agenda.Screen.root;
+import static com.wellatia.main.agenda.Screen.shows;
+import static com.wellatia.main.agenda.Screen.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * I40, my event profile, as Ana (user 7): custom fields of event 1001 saved, and on event 1005 (whose form has a
+ * required job role, a work e-mail that the server checks, and a photo) the required check, the server's validation
+ * errors and the photo upload; the QR tab and the privacy switches.
+ */
+@Config(qualifiers = "w411dp-h2400dp")
+public class EventProfileTest extends ProfileTest {
+
+    /** Enters the event and opens "my profile" as the app's profile link does, once its fields show. */
+    static AdvEditProfileActivity profile(int instanceId) throws InterruptedException {
+        enterEvent(7, instanceId);
+        Intent intent = ModuleUtil.getGeneralIntent("profilephoto", 0, "");
+        assertEquals(AdvEditProfileActivity.class.getName(), intent.getComponent().getClassName());
+        AdvEditProfileActivity profile = Robolectric.buildActivity(AdvEditProfileActivity.class, intent).setup().get();
+        waitFor(() -> fieldView(profile, "Job role") != null);
+        return profile;
+    }
+
+    /** The shown field with this name (a required one's name ends in " *"), or null. */
+    static View fieldView(Activity activity, String fieldName) {
+        View name = text(root(activity), fieldName);
+        if (name == null) name = text(root(activity), fieldName + " *");
+        return name == null ? null : (View) name.getParent();
+    }
+
+    /** The answer box of the field with this name. */
+    static EditText answer(Activity activity, String fieldName) {
+        return fieldView(activity, fieldName).findViewById(R.id.tvFieldAnswer);
+    }
+
+    static GuestFieldFragment fields(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GuestFieldFragment) return (GuestFieldFragment) f;
+        }
+        throw new AssertionError("no fields page");
+    }
+
+    /** The error line shown under the field with this name. */
+    static String errorOf(Activity activity, String fieldName) {
+        return ((TextView) fieldView(activity, fieldName).findViewById(R.id.tvError)).getText().toString();
+    }
+
+    @Test
+    public void changedCustomFieldIsSavedAndShownNextTime() throws Exception {
+        AdvEditProfileActivity profile = profile(1001);
+        assertEquals("Product Lead", answer(profile, "Job role").getText().toString());
+        answer(profile, "Job role").setText("Head of Product");
+        profile.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> dialogShows("Profile updated"));
+        assertTrue(kept().contains("Head of Product"));
+
+        AdvEditProfileActivity again = Robolectric.buildActivity(AdvEditProfileActivity.class,
+                ModuleUtil.getGeneralIntent("profilephoto", 0, "")).setup().get();
+        waitFor(() -> fieldView(again, "Job role") != null
+                && "Head of Product".equals(answer(again, "Job role").getText().toString()));
+    }
+
+    @Test
+    public void requiredFieldIsCheckedBeforeSendingAndServerErrorsShowOnTheirField() throws Exception {
+        AdvEditProfileActivity profile = profile(1005);
+        answer(profile, "Job role").setText("");
+        assertEquals("This field is required", errorOf(profile, "Job role"));
+        profile.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> dialogShows("Please fill in all the required fields."));
+        assertFalse(kept().contains("Lead Engineer"));
+
+        answer(profile, "Job role").setText("Lead Engineer");
+        answer(profile, "Work e-mail").setText("ana at northwind");
+        profile.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> "Please enter a valid e-mail address".equals(errorOf(profile, "Work e-mail")));
+        assertFalse(kept().contains("Lead Engineer"));
+
+        answer(profile, "Work e-mail").setText("ana.lima@northwind.example");
+        profile.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> dialogShows("Profile updated") && kept().contains("ana.lima@northwind.example") && kept().contains("Lead Engineer"));
+        assertEquals("", errorOf(profile, "Work e-mail"));
+    }
+
+    @Test
+    public void pickedPhotoIsUploadedAndShown() throws Exception {
+        AdvEditProfileActivity profile = profile(1005);
+        profile.findViewById(R.id.imgEditPhoto).performClick();
+        Intent picker = shadowOf(profile).getNextStartedActivity();
+        File photo = File.createTempFile("ana-photo", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putExtra("croppedImageUri", Uri.fromFile(photo)));
+        waitFor(() -> !fields(profile).getGuestItems().guestItems.get(0).answers.isEmpty());
+        String link = fields(profile).getGuestItems().guestItems.get(0).answers.get(0).link;
+        assertTrue(link, link.startsWith("https://app.wellatia.co/data/") && kept().contains(link.substring(link.indexOf("/data/"))));
+    }
+
+    @Test
+    public void qrTabShowsMyCodeAndPrivacySwitchesReachTheServer() throws Exception {
+        AdvEditProfileActivity profile = profile(1001);
+        assertEquals("HTS-USER-7", decode(profile.findViewById(R.id.imgQrCode)));
+        CSwitchButton chat = profile.findViewById(R.id.csChat);
+        waitFor(() -> chat.isChecked() && profile.findViewById(R.id.rlChatStatus).getVisibility() == View.VISIBLE);
+        chat.performClick();
+        waitFor(() -> !LocalStorageUtil.getBooleanVariable("chatstatus"));
+        assertTrue(kept().contains("\"chatstatus\":0"));
+    }
+}
