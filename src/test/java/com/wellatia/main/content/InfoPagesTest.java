@@ -9,6 +9,10 @@ import com.wellatia.main.R;
 import com.wellatia.main.exhibitors.InEventTest;
 import com.wellatia.main.shared.activity.PasswordActivity;
 import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.v7_mvp.canvas.v7CanvasListActivity;
+import com.wellatia.main.v7_mvp.discussion.room.DiscussionRoomFragment;
+import com.wellatia.main.v7_mvp.discussion.room.RoomActivity;
+import com.wellatia.main.v7_mvp.infopage.content.InfoContentActivity;
 import com.wellatia.main.v7_mvp.infopage.content.InfoContentFragment;
 import com.wellatia.main.v7_mvp.infopage.list.ArticlesActivity;
 
@@ -28,7 +32,7 @@ public class InfoPagesTest extends InEventTest {
     @Test
     public void aPageShowsEachKindOfContent() throws Exception {
         ArticlesActivity pages = start(ModuleUtil.getGeneralIntent("page", 0, "{\"moduleid\":7}"));
-        tap(pages.getWindow().getDecorView(), "Visitor guide");
+        tapRow(pages.findViewById(R.id.rvArticle), "Visitor guide");
         waitDrawn(pages, () -> shown(pages) instanceof InfoContentFragment
                 && screenText(pages).contains("Cloakroom on the ground floor"));
         RecyclerView rows = shown(pages).getView().findViewById(R.id.rvInfoPage);
@@ -55,7 +59,7 @@ public class InfoPagesTest extends InEventTest {
     @Test
     public void aProtectedPageOpensWithItsPassword() throws Exception {
         ArticlesActivity pages = start(ModuleUtil.getGeneralIntent("page", 0, "{\"moduleid\":7}"));
-        tap(pages.getWindow().getDecorView(), "Speaker lounge");
+        tapRow(pages.findViewById(R.id.rvArticle), "Speaker lounge");
         waitDrawn(pages, () -> shadowOf(pages).peekNextStartedActivityForResult() != null);
         Intent ask = shadowOf(pages).peekNextStartedActivityForResult().intent;
         assertEquals(PasswordActivity.class.getName(), ask.getComponent().getClassName());
@@ -65,5 +69,28 @@ public class InfoPagesTest extends InEventTest {
         waitFor(password::isFinishing);
         shadowOf(pages).receiveResult(ask, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
         waitDrawn(pages, () -> screenText(pages).contains("Lounge Wi-Fi: harbour-speakers"));
+    }
+
+    @Test
+    public void roomLinksOpenTheirRooms() throws Exception {
+        InfoContentActivity page = start(ModuleUtil.getGeneralIntent("page", 706, "{\"moduleid\":7}"));
+        tap(page.getWindow().getDecorView(), "Ask the speakers");
+        RoomActivity room = next(page);
+        waitFor(() -> shown(room) != null);
+        assertTrue(String.valueOf(shown(room)), shown(room) instanceof DiscussionRoomFragment);
+
+        tap(page.getWindow().getDecorView(), "Photo wall");
+        Intent photos = shadowOf(page).getNextStartedActivity();
+        assertEquals(v7CanvasListActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(302, photos.getIntExtra("roomid", 0));
+    }
+
+    @Test
+    public void aRefusedPageShowsNoContentAndCloses() throws Exception {
+        refuse("/api/sp2/getContents", "INVALID_OBJECT", "page not found");
+        InfoContentActivity page = start(ModuleUtil.getGeneralIntent("page", 704, "{\"moduleid\":7}"));
+        waitFor(() -> dialogShows(page.getString(R.string.no_content_available)));
+        tapInDialog(page.getString(R.string.ok));
+        waitFor(page::isFinishing);
     }
 }

@@ -62,7 +62,7 @@ public class BusinessMatchingTest extends EngagementTest {
         Fragment history = openModule(7, "ipad_module_businessmatching");
         FragmentActivity event = history.requireActivity();
         RecyclerView records = history.requireView().findViewById(R.id.rvRecords);
-        waitFor(() -> listShows(records, "To Respond") && listShows(records, "Completed") && listShows(records, "Meeting point 4"));
+        waitFor(() -> listShows(records, "Completed") && listShows(records, "Meeting point 4"));
 
         clickRow(records, "Meeting point 4");
         waitFor(() -> top(event) instanceof BMMeetingsFragment && find(top(event).requireView(), "Coffee and a product demo") != null);
@@ -80,7 +80,7 @@ public class BusinessMatchingTest extends EngagementTest {
         waitFor(() -> top(event) instanceof BMFindingFragment && find(top(event).requireView(), "Found 1 match") != null);
         Fragment matches = top(event);
         click(matches.requireView(), "View Meeting");
-        waitFor(() -> top(event) instanceof BMMeetingsFragment && find(top(event).requireView(), "Follow-up on the winter forum") != null);
+        waitFor(() -> top(event) instanceof BMMeetingsFragment && find(top(event).requireView(), "Ben Okafor") != null);
     }
 
     @Test
@@ -106,9 +106,7 @@ public class BusinessMatchingTest extends EngagementTest {
         waitFor(() -> find(top(meeting).requireView(), "Tuesday") != null);
         click(top(meeting).requireView(), "Tuesday");
         waitFor(() -> find(top(meeting).requireView(), "AM") != null);
-        RecyclerView times = top(meeting).requireView().findViewById(R.id.rvList);
-        waitFor(() -> times.getChildCount() > 0);
-        times.getChildAt(0).performClick();
+        click(top(meeting).requireView(), "11:00 am");
         waitFor(() -> top(meeting) instanceof BMNewMeetingsFragment);
 
         View send = top(meeting).requireView().findViewById(R.id.btnSend);

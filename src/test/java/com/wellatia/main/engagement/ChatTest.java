@@ -3,20 +3,32 @@ package com.wellatia.main.engagement;
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.R;
+import com.wellatia.main.v7_mvp.attendee.list.AttendeeListFragment;
+import com.wellatia.main.v7_mvp.attendee.profile.AttendeeProfileActivity;
+import com.wellatia.main.v7_mvp.chat.UnblockChatRoomDialog;
 import com.wellatia.main.v7_mvp.chat.room.ChatRoomActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I38 chat: channel list, a channel's messages, send, block and unblock. */
+/** I38 chat: channel list, a channel's messages, send, block and unblock, a new chat from the attendee list. */
 public class ChatTest extends EngagementTest {
+
+    /** Answers the latest yes/no confirmation with yes. */
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
 
     @Test
     public void messageIsSentThenTheChannelBlockedAndUnblocked() throws Exception {
@@ -33,7 +45,40 @@ public class ChatTest extends EngagementTest {
 
         room.findViewById(R.id.imgMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvBlock).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> kept().contains("\"timestamp_blocked\":") && !kept().contains("\"timestamp_blocked\":0"));
+        confirm();
+        waitFor(() -> kept().matches("(?s).*\"channelid\":1101,\"userid\":7,\"status\":2,[^}]*\"timestamp_blocked\":[1-9].*"));
+
+        // While blocked, sending offers to unblock first; once unblocked the message goes out.
+        ((EditText) room.findViewById(R.id.etChat)).setText("Sorry, wrong button.");
+        room.findViewById(R.id.tvPost).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UnblockChatRoomDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvBlock).performClick();
+        confirm();
+        waitFor(() -> kept().matches("(?s).*\"channelid\":1101,\"userid\":7,\"status\":1,[^}]*\"timestamp_blocked\":0.*"));
+        room.findViewById(R.id.tvPost).performClick();
+        waitFor(() -> kept().contains("\"channelid\":1101,\"message\":\"Sorry, wrong button.\""));
+    }
+
+    @Test
+    public void newChatIsStartedFromTheAttendeeList() throws Exception {
+        Fragment channels = openModule(7, 1005, "ipad_module_chat");
+        FragmentActivity event = channels.requireActivity();
+        channels.requireView().findViewById(R.id.rlSearch).performClick();
+        waitFor(() -> event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof AttendeeListFragment);
+        RecyclerView attendees = event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe).requireView().findViewById(R.id.rvAttendee);
+        clickRow(attendees, "Ben Okafor");
+        Intent profileIntent = started(AttendeeProfileActivity.class);
+        FragmentActivity profile = open(AttendeeProfileActivity.class, profileIntent);
+        waitFor(() -> profile.findViewById(R.id.llChatWrapper).isShown());
+        profile.findViewById(R.id.llChatWrapper).performClick();
+
+        Intent chat = started(ChatRoomActivity.class);
+        assertTrue(kept().matches("(?s).*\"1005\":\\{.*\"channels\":\\[\\{[^}]*\"userid\":7,\"userid2\":8.*"));
+        Activity room = open(ChatRoomActivity.class, chat);
+        ((EditText) room.findViewById(R.id.etChat)).setText("Hello from the meetup!");
+        room.findViewById(R.id.tvPost).performClick();
+        waitFor(() -> screenText(room).contains("Hello from the meetup!"));
+        assertTrue(kept().contains("\"channelid\":" + chat.getIntExtra("channelId", 0) + ",\"message\":\"Hello from the meetup!\""));
+        assertEquals(8, ((com.wellatia.main.shared.model.V7ChatHistory) chat.getParcelableExtra("chatHistory")).getProfileId());
     }
 }

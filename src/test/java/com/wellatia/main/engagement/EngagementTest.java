@@ -37,7 +37,12 @@ public abstract class EngagementTest extends AppTest {
 
     /** Enters event 1001 as the given user and opens the module with this setting name from the home grid. */
     protected static Fragment openModule(int userid, String settingname) throws InterruptedException {
-        FragmentActivity event = (FragmentActivity) enterEvent(userid, 1001);
+        return openModule(userid, 1001, settingname);
+    }
+
+    /** Enters the event as the given user and opens the module with this setting name from the home grid. */
+    protected static Fragment openModule(int userid, int instanceId, String settingname) throws InterruptedException {
+        FragmentActivity event = (FragmentActivity) enterEvent(userid, instanceId);
         event.getSupportFragmentManager().executePendingTransactions();
         HomeFragment home = (HomeFragment) event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
         CDModule module = null;

@@ -2,6 +2,8 @@ package com.wellatia.main.exhibitors;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wellatia.main.R;
 import com.wellatia.main.v7_mvp.exhibitor.details.ExhibitorDetailsActivity;
 import com.wellatia.main.v7_mvp.exhibitor.list.ExhibitorListActivity;
@@ -9,26 +11,51 @@ import com.wellatia.main.view.exhibitor.ExhibitorMapActivity;
 import com.wellatia.main.view.exhibitor.ExhibitorMapFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Exhibitors (I18, I19) against the stand-in's event 1001: Northwind Labs (Platinum, booth A1) and Blue Finch (Start-ups). */
+/**
+ * Exhibitors (I18, I19) against the stand-in's event 1001: Northwind Labs (Platinum, booth A1), Blue Finch (Start-ups)
+ * and Quayside Coffee Cart ("Others", first in order).
+ */
 public class ExhibitorsTest extends InEventTest {
 
     @Test
     public void exhibitorsByCategoryAndFilter() throws Exception {
         ExhibitorListActivity list = openLink("exhibitor", 0);
-        waitFor(() -> screenText(list).contains("Blue Finch"));
-        assertTrue(screenText(list).matches("(?s).*Platinum\nA1\nNorthwind Labs\nStart-ups\nB4\nBlue Finch\n.*"));
+        RecyclerView rows = list.findViewById(R.id.rvExhibitorList);
+        waitFor(() -> rowsText(rows).contains("Blue Finch"));
+        // "Others" first in order: its exhibitors stand without a header until a named category comes
+        assertEquals("C2\nQuayside Coffee Cart\nPlatinum\nA1\nNorthwind Labs\nStart-ups\nB4\nBlue Finch\n", rowsText(rows));
 
         list.findViewById(R.id.imgSort).performClick();
         tapInDialog("Start-ups");
+        tapInDialog("Others");
         tapInDialog(list.getString(R.string.apply));
-        waitFor(() -> !screenText(list).contains("Northwind Labs"));
-        assertTrue(screenText(list).contains("Blue Finch"));
+        waitFor(() -> !rowsText(rows).contains("Northwind Labs"));
+        // a filtered list heads each category, "Others" too
+        assertEquals("Start-ups\nB4\nBlue Finch\nOthers\nC2\nQuayside Coffee Cart\n", rowsText(rows));
+    }
+
+    @Test
+    public void serverErrors() throws Exception {
+        // an error of no listed kind only tells; the stored list stays
+        refuse("/api/sp2/getExhibitors", "GENERAL", "Busy");
+        ExhibitorListActivity list = openLink("exhibitor", 0);
+        waitFor(() -> list.getString(R.string.error_message_rest).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(rowsText(list.findViewById(R.id.rvExhibitorList)).contains("Northwind Labs"));
+        assertFalse(list.isFinishing());
+
+        // a withdrawn exhibitor shows the server's text, and OK closes its screen
+        refuse("/api/sp2/getExhibitor", "INVALID_OBJECT", "Northwind Labs has left the event");
+        ExhibitorDetailsActivity details = openLink("exhibitor", 901);
+        waitFor(() -> dialogShows("Northwind Labs has left the event"));
+        tapInDialog(details.getString(R.string.ok));
+        waitFor(details::isFinishing);
     }
 
     @Test

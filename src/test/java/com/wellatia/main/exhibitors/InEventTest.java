@@ -18,6 +18,7 @@ import com.wellatia.main.shared.util.ModuleUtil;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +47,26 @@ public abstract class InEventTest extends AppTest {
         LandingActivity landing = launch();
         waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
         eventHome = shadowOf(landing).getNextStartedActivity();
+    }
+
+    private final java.util.List<com.google.gson.JsonObject> refusals = new java.util.ArrayList<>();
+
+    /** Makes the stand-in answer a path with HTTP 400 and this error type and text until the test ends. */
+    protected void refuse(String path, String type, String error) {
+        com.google.gson.JsonObject fault = new com.google.gson.JsonObject();
+        fault.addProperty("path", path);
+        fault.addProperty("status", 400);
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("error", error);
+        body.addProperty("type", type);
+        fault.add("body", body);
+        refusals.add(fault);
+        server.faults().add(fault);
+    }
+
+    @After
+    public void endRefusals() {
+        server.faults().removeAll(refusals);
     }
 
     /** Opens a module in the event's main frame as a tap on the home's grid does (HomeFragment.onModuleClicked). */
@@ -105,9 +126,45 @@ public abstract class InEventTest extends AppTest {
         view.performClick();
     }
 
+    /** Taps the row of a list that shows this text, scrolling the list to it. */
+    protected static void tapRow(androidx.recyclerview.widget.RecyclerView list, String text) throws InterruptedException {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; find(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        tap(list, text);
+    }
+
     /** Taps what shows this text in the dialog shown last. */
     protected static void tapInDialog(String text) throws InterruptedException {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** The text of every row of a list, one line a text, scrolling through it. */
+    protected static String rowsText(androidx.recyclerview.widget.RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null) collect(row.itemView, out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** Whether the dialog shown last is showing and shows this text. */
+    protected static boolean dialogShows(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
     }
 
     private static View find(View view, String text) {

@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -94,9 +95,9 @@ final class InteractApi {
     }
 
     private static String hhmm(long t) {
-        SimpleDateFormat f = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat f = new SimpleDateFormat("h:mm a", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date(t * 1000));
+        return f.format(new Date(t * 1000)).toLowerCase(Locale.ROOT);
     }
 
     /** Whether either person has a meeting (not cancelled or declined) overlapping the slot. */
@@ -396,7 +397,9 @@ final class InteractApi {
             long uid = num(r.user(), "userid");
             r.s.add(ev, "eventroomlog", "id", o("userid", uid, "action", "enter", "screenid", r.num("screenid"), "wsessionid", r.str("wsessionid")));
             JsonObject v = ev.x.has("virtual") ? ev.x.getAsJsonObject("virtual") : new JsonObject();
-            return o("chatchannelid", num(v, "chatchannelid"), "apikey", "", "token", "", "sessionid", "", "siToken", "", "siSessionId", "",
+            // the video service's credentials for the room (event-ID.json "virtual"; only the video stand-in reads them)
+            return o("chatchannelid", num(v, "chatchannelid"), "apikey", str(v, "apikey"), "token", str(v, "token"), "sessionid", str(v, "sessionid"),
+                    "siToken", str(v, "siToken"), "siSessionId", str(v, "siSessionId"),
                     "isModerator", 0, "isTranslator", 0, "accessStatus", 1, "screenLanguages", new JsonArray());
         });
         for (String action : new String[]{"registerEventRoomConnection", "deregisterEventRoomConnection", "startRecordEventRoom",

@@ -221,7 +221,12 @@ final class SocialApi {
             Ev ev = r.ev();
             long uid = num(r.user(), "userid");
             JsonObject room = room(r, r.num("roomid"));
-            String photo = r.files.containsKey("media") ? r.s.upload(r.files.get("media")) : "";
+            String url = r.files.containsKey("media") ? r.s.upload(r.files.get("media")) : "";
+            // Kept as the app reads a post's photos: a JSON list of {filename, thumbnail}.
+            JsonArray photos = new JsonArray();
+            if (!url.isEmpty())
+                photos.add(o("filename", url, "thumbnail", url));
+            String photo = photos.toString();
             int n = Store.now();
             JsonObject post = r.s.add(ev, "canvas", "id", o("instanceid", ev.intId(), "userid", uid, "roomid", num(room, "id"),
                     "message", r.str("message"), "likes", 0, "photos", photo, "parentid", 0, "approvalstatus", num(room, "moderated") == 1 ? 0 : 1,

@@ -41,6 +41,10 @@ public class Session {
     public void resume() {
     }
 
+    /** The wrapper reports its events here (by reflection); there is no service to log them to. */
+    private void logCustomClientEvent(String action, String message) {
+    }
+
     /** This device's connection while connected, else null. */
     public Connection getConnection() {
         return connection;

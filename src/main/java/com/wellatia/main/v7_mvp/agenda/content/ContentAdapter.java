@@ -1373,6 +1373,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
             Intent intent = new Intent();
             if (room.getType().equals("1")) {
                 intent = new Intent(Constant.context, RoomActivity.class);
+                intent.putExtra("roomType", ModuleUtil.TYPE_DISCUSSION);
                 intent.putExtra("roomid", room.getId().intValue());
                 intent.putExtra("name", room.getRoomname());
                 roomBinding.roomImage.setImageResource(R.drawable.icon_content_discussion);

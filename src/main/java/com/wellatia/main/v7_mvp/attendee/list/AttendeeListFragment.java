@@ -543,8 +543,12 @@ public class AttendeeListFragment extends CBaseFragment implements AttendeeListC
         allSelectedInterestIds = allDatapointIdList;
         // Requires renderFilterOptions to have run, otherwise interestGroupAdapter is null.
         interestGroupAdapter.updateList(attendeeFilters, selectedInterests);
-        if(mPresenter != null)
-            mPresenter.filterAttendeeListByInterest();
+        // With a choice left, the keyword filter starts again from all attendees and then applies
+        // the interests; the interest filter alone would narrow the list the old choice left.
+        if(mPresenter != null) {
+            if (allSelectedInterestIds.isEmpty()) mPresenter.filterAttendeeListByInterest();
+            else mPresenter.filterAttendeeListByKeyword();
+        }
     }
     // endregion
 

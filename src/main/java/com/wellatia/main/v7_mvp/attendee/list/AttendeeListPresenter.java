@@ -406,7 +406,8 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, At
     mView.showFilterOptions();
     mView.showAttendeesCount();
     mView.hideEmptyState();
-    mView.renderList();
+    // A filtered list is rebuilt in the full list's order, so the chosen sort is applied again.
+    sort();
   }
 
   @Override
