@@ -84,4 +84,13 @@ public class DocumentsTest extends InEventTest {
         waitFor(() -> screenText(docs).contains("Partner pricing"));
         assertTrue(!again.isShowing());
     }
+
+    @Test
+    public void aRefusedFolderShowsNoContentAndCloses() throws Exception {
+        refuse("/api/sp2/getProjects", "INVALID_OBJECT", "folder not found");
+        android.app.Activity folder = start(ModuleUtil.getGeneralIntent("projectfolder", 801, ""));
+        waitFor(() -> dialogShows(folder.getString(R.string.no_content_available)));
+        tapInDialog(folder.getString(R.string.ok));
+        waitFor(folder::isFinishing);
+    }
 }

@@ -17,6 +17,7 @@ import com.wellatia.main.v7_mvp.chat.UnblockChatRoomDialog;
 import com.wellatia.main.v7_mvp.chat.room.ChatRoomActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -59,7 +60,9 @@ public class ChatTest extends EngagementTest {
         waitFor(() -> kept().contains("\"channelid\":1101,\"message\":\"Sorry, wrong button.\""));
     }
 
+    /** Event 1005: Ana and Ben have no channel there yet. A tall screen lays out the attendee list under its header. */
     @Test
+    @Config(qualifiers = "w411dp-h2400dp")
     public void newChatIsStartedFromTheAttendeeList() throws Exception {
         Fragment channels = openModule(7, 1005, "ipad_module_chat");
         FragmentActivity event = channels.requireActivity();

@@ -1,10 +1,12 @@
 package com.wellatia.main.engagement;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.wellatia.main.R;
@@ -23,7 +25,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * I32: live slides of event 1001 (module "Live slides"), following the presenter's "slides" commands,
+ * I32: live slides of event 1001 (module "Live slides"), following the presenter's "slides" commands on its
+ * eight-page keynote deck (content 631),
  * and posting a question to the session's Q&A room 301.
  */
 public class LiveSlidesTest extends EngagementTest {
@@ -61,6 +64,11 @@ public class LiveSlidesTest extends EngagementTest {
         return ((TextView) slides.findViewById(R.id.tvPageNum)).getText().toString();
     }
 
+    /** The slide shown (0-based): the gallery's page, the only view in its frame. */
+    private static int slide(LiveSlideActivity slides) {
+        return ((ViewPager) ((ViewGroup) slides.findViewById(R.id.vpRoot)).getChildAt(0)).getCurrentItem();
+    }
+
     /** Opens the post dialog, types the question and posts it. */
     private static void ask(LiveSlideActivity slides, String question) {
         slides.findViewById(R.id.tvPost).performClick();
@@ -74,11 +82,11 @@ public class LiveSlidesTest extends EngagementTest {
         LiveSlideActivity slides = openSlides(7);
         waitFor(() -> slides.findViewById(R.id.llEmptyState).isShown());
 
-        push(7, "activate", "contentID", "601", "pageNum", "3", "QAActive", "1", "roomid", "301");
-        waitWithClock(() -> page(slides).equals("3 of 1024"));
+        push(7, "activate", "contentID", "631", "pageNum", "3", "QAActive", "1", "roomid", "301");
+        waitWithClock(() -> page(slides).equals("3 of 8") && slide(slides) == 2);
         assertFalse(slides.findViewById(R.id.llEmptyState).isShown());
         push(7, "jump", "pageNum", "5");
-        waitWithClock(() -> page(slides).equals("5 of 1024"));
+        waitWithClock(() -> slide(slides) == 4);
 
         ask(slides, "Will the slides be shared after the keynote?");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());

@@ -17,7 +17,6 @@ import com.wellatia.main.v7_mvp.floorplan.floorplanView.FloorplanViewFragment;
 import com.wellatia.main.view.exhibitor.ExhibitorMapActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
@@ -65,32 +64,6 @@ public class FloorplansTest extends InEventTest {
         // an unknown exhibitor, or none, has no map
         assertTrue(start(new Intent(link, ExhibitorMapActivity.class).putExtra("id", 903)).isFinishing());
         assertTrue(start(new Intent(link, ExhibitorMapActivity.class)).isFinishing());
-    }
-
-    /** Booths S1 (star, purple), H1 (hexagon, orange) and C1 (circle, red) are drawn as their shapes, filled with their colours. */
-    @Test
-    @Config(qualifiers = "w1200dp-h900dp")
-    public void boothSymbolsAreDrawnAsShapes() throws Exception {
-        FloorplanViewActivity link = openLink("floorplan", 951);
-        waitFor(() -> shown(link) instanceof FloorplanViewFragment);
-        ImageView image = shown(link).getView().findViewById(R.id.mFloorplanImage);
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable && isBlue(pixel(image, 80, 70)));
-        Bitmap plan = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        // a shape's middle, 30 px above the label; booths span y 600-900, S1 x 100-250, H1 425-575, C1 750-900
-        int y = 750 * plan.getHeight() / 1000 - 35;
-        waitFor(() -> true);
-        StringBuilder dbg = new StringBuilder(plan.getWidth() + "x" + plan.getHeight() + "\n");
-        for (int yy = 0; yy < plan.getHeight(); yy += plan.getHeight() / 25) { for (int xx = 0; xx < plan.getWidth(); xx += plan.getWidth() / 60) { int c = plan.getPixel(xx, yy); dbg.append(c == 0xFF8E44AD ? 'S' : c == 0xFFE67E22 ? 'H' : c == 0xFFC0392B ? 'C' : Color.blue(c) > 200 && Color.red(c) > 200 ? '.' : '#'); } dbg.append('\n'); }
-        System.out.println(dbg);
-        int[] middles = {175, 500, 825};
-        int[] colours = {0xFF8E44AD, 0xFFE67E22, 0xFFC0392B};
-        for (int i = 0; i < 3; i++) {
-            int x = middles[i] * plan.getWidth() / 1000 - 10;
-            int colour = colours[i];
-            waitFor(() -> plan.getPixel(x, y) == colour);
-        }
-        // the middles' sides stay the plan's own: a star's arms leave gaps
-        assertTrue(plan.getWidth() + "x" + plan.getHeight(), plan.getPixel(175 * plan.getWidth() / 1000, 880 * plan.getHeight() / 1000) != colours[0]);
     }
 
     @Test

@@ -121,8 +121,13 @@ final class Push {
         JsonObject ls = ev.x.getAsJsonObject("liveslide");
         if (params.has("contentID"))
             ls.addProperty("contentID", num(params, "contentID"));
-        if (params.has("pageNum"))
+        if (params.has("pageNum")) {
             ls.addProperty("pageNum", num(params, "pageNum"));
+            // the setting the slide screen takes the presenter's page from
+            JsonObject sync = ev.find("settings", "variable", "live_syncpagenum");
+            if (sync != null)
+                sync.addProperty("value", str(params, "pageNum"));
+        }
         if (action.equals("activate"))
             ls.addProperty("isActivated", true);
         if (action.equals("deactivate"))

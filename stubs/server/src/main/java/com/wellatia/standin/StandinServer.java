@@ -245,7 +245,7 @@ public final class StandinServer {
         }
         if (up != null)
             return bytes(up.bytes, up.contentType);
-        Path f = store.dir.resolve("files").resolve(name).normalize();
+        Path f = store.dir.resolve(name).normalize();
         if (f.startsWith(store.dir.resolve("files")) && Files.isRegularFile(f))
             return bytes(Files.readAllBytes(f), Files.probeContentType(f) == null ? "application/octet-stream" : Files.probeContentType(f));
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
