@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,17 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 20 s");
             Thread.sleep(25);
         }
+    }
+
+    /**
+     * As waitFor, with the main looper's clock moving on by step each round, so that the app's delayed posts and
+     * animations run.
+     */
+    public static void waitFor(Duration step, BooleanSupplier condition) throws InterruptedException {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            return condition.getAsBoolean();
+        });
     }
 
     /** The text of every shown TextView under the activity's window, one line each. */

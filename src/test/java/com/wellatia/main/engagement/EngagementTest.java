@@ -56,10 +56,7 @@ public abstract class EngagementTest extends AppTest {
 
     /** Like waitFor, but lets the app's clock run a second a round, so its timers and pollers fire. */
     protected static void waitWithClock(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-            return condition.getAsBoolean();
-        });
+        waitFor(java.time.Duration.ofSeconds(1), condition);
     }
 
     /** Waits until the activity starts another one and opens it. */

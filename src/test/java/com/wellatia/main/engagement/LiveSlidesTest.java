@@ -1,5 +1,6 @@
 package com.wellatia.main.engagement;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wellatia.main.R;
 import com.wellatia.main.event.EventManager;
 import com.wellatia.main.greendao.CDModule;
@@ -18,6 +20,7 @@ import com.wellatia.main.v7_mvp.live_slides.LiveSlideActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -91,5 +94,37 @@ public class LiveSlidesTest extends EngagementTest {
         ask(slides, "Will the slides be shared after the keynote?");
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(kept().contains("\"roomid\":301") && kept().contains("Will the slides be shared after the keynote?"));
+    }
+
+    /** An empty question is refused on the spot; one the server can't take is reported and not kept. */
+    @Test
+    public void anEmptyOrUnsentQuestionIsRefused() throws InterruptedException {
+        LiveSlideActivity slides = openSlides(8);
+        push(8, "activate", "contentID", "631", "pageNum", "2", "QAActive", "1", "roomid", "301");
+        waitWithClock(() -> slide(slides) == 1);
+
+        ask(slides, "");
+        waitFor(() -> toast().equals("Please enter a valid question"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        JsonObject refused = JsonParser.parseString("{'path':'/api/sp/msg','status':500,'body':{'error':'down'}}").getAsJsonObject();
+        server.faults().add(refused);
+        try {
+            ask(slides, "Is the demo code online?");
+            waitFor(() -> toast().equals("There is a problem with your connection. Message is not sent."));
+        } finally {
+            server.faults().remove(refused);
+        }
+        assertFalse(kept().contains("Is the demo code online?"));
+    }
+
+    /** A presenter's command that lacks what it needs closes the slides with a notice. */
+    @Test
+    public void aCommandMissingItsSlideClosesTheScreen() {
+        Intent activate = new Intent(RuntimeEnvironment.getApplication(), LiveSlideActivity.class)
+                .putExtra("action", "activate").putExtra("contentID", "631").putExtra("QAActive", "1");
+        LiveSlideActivity slides = open(LiveSlideActivity.class, activate);
+        assertTrue(slides.isFinishing());
+        assertEquals(slides.getString(R.string.slide_unavailable_notification), toast());
     }
 }

@@ -3,7 +3,6 @@ package com.wellatia.main.event_home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,13 +51,7 @@ public abstract class EventHomeTest extends AppTest {
 
     /** Runs the main looper with its clock moving on (lists lay out new rows on the next frame) until the condition holds. */
     protected static void settle(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 20 s");
-            Thread.sleep(20);
-        }
+        waitFor(Duration.ofMillis(50), condition);
     }
 
     /** The shown TextView whose text is exactly this, or null. */

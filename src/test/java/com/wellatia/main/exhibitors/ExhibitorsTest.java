@@ -2,6 +2,11 @@ package com.wellatia.main.exhibitors;
 
 import android.content.Intent;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.R;
@@ -9,6 +14,9 @@ import com.wellatia.main.v7_mvp.exhibitor.details.ExhibitorDetailsActivity;
 import com.wellatia.main.v7_mvp.exhibitor.list.ExhibitorListActivity;
 import com.wellatia.main.view.exhibitor.ExhibitorMapActivity;
 import com.wellatia.main.view.exhibitor.ExhibitorMapFragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -18,17 +26,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * Exhibitors (I18, I19) against the stand-in's event 1001: Northwind Labs (Platinum, booth A1), Blue Finch (Start-ups)
- * and Quayside Coffee Cart ("Others", first in order).
- */
+/** Exhibitors (I18, I19) against the stand-in's event 1001: Northwind Labs (Platinum, booth A1) and Blue Finch (Start-ups). */
 public class ExhibitorsTest extends InEventTest {
 
     @Test
     public void exhibitorsByCategoryAndFilter() throws Exception {
+        withAnOthersCategoryFirst();
         ExhibitorListActivity list = openLink("exhibitor", 0);
         RecyclerView rows = list.findViewById(R.id.rvExhibitorList);
-        waitFor(() -> rowsText(rows).contains("Blue Finch"));
+        waitFor(() -> rowsText(rows).contains("Quayside Coffee Cart"));
         // "Others" first in order: its exhibitors stand without a header until a named category comes
         assertEquals("C2\nQuayside Coffee Cart\nPlatinum\nA1\nNorthwind Labs\nStart-ups\nB4\nBlue Finch\n", rowsText(rows));
 
@@ -80,5 +86,26 @@ public class ExhibitorsTest extends InEventTest {
         ExhibitorMapActivity shown = start(map);
         assertFalse(shown.isFinishing());
         assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.llContent) instanceof ExhibitorMapFragment);
+    }
+
+    /** Has the stand-in answer the list with its rows and a category "Others", first in order, holding Quayside Coffee Cart. */
+    private void withAnOthersCategoryFirst() throws java.io.IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL("https://app.wellatia.co/api/sp2/getExhibitors").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write("apikey=key-7&instanceid=1001&languageid=0&moduleid=0&reload=0".getBytes(StandardCharsets.UTF_8));
+        JsonObject list = JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject others = list.getAsJsonArray("exhibitorcategories").get(0).getAsJsonObject().deepCopy();
+        others.addProperty("id", 3);
+        others.addProperty("name", "Others");
+        others.addProperty("displayorder", 0);
+        list.getAsJsonArray("exhibitorcategories").add(others);
+        JsonObject cart = list.getAsJsonArray("exhibitors").get(0).getAsJsonObject().deepCopy();
+        cart.addProperty("exhibitorid", 904);
+        cart.addProperty("name", "Quayside Coffee Cart");
+        cart.addProperty("exhibitorcategoryid", 3);
+        cart.addProperty("boothname", "C2");
+        list.getAsJsonArray("exhibitors").add(cart);
+        answer("/api/sp2/getExhibitors", 200, list);
     }
 }

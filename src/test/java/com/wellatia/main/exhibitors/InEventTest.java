@@ -53,12 +53,17 @@ public abstract class InEventTest extends AppTest {
 
     /** Makes the stand-in answer a path with HTTP 400 and this error type and text until the test ends. */
     protected void refuse(String path, String type, String error) {
-        com.google.gson.JsonObject fault = new com.google.gson.JsonObject();
-        fault.addProperty("path", path);
-        fault.addProperty("status", 400);
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();
         body.addProperty("error", error);
         body.addProperty("type", type);
+        answer(path, 400, body);
+    }
+
+    /** Makes the stand-in answer a path with this status and body until the test ends. */
+    protected void answer(String path, int status, com.google.gson.JsonObject body) {
+        com.google.gson.JsonObject fault = new com.google.gson.JsonObject();
+        fault.addProperty("path", path);
+        fault.addProperty("status", status);
         fault.add("body", body);
         refusals.add(fault);
         server.faults().add(fault);

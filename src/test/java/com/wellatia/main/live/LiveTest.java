@@ -2,7 +2,6 @@ package com.wellatia.main.live;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,13 +34,7 @@ public abstract class LiveTest extends AppTest {
 
     /** Runs the main looper, moving its clock by step each round, until the condition holds; fails after 20 s. */
     protected static void within(Duration step, BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + 20_000_000_000L;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(step);
-            if (condition.getAsBoolean()) return;
-            if (System.nanoTime() > end) throw new AssertionError("condition not reached in 20 s");
-            Thread.sleep(25);
-        }
+        waitFor(step, condition);
     }
 
     /** Runs the main looper in the event queue's 200 ms ticks until the condition holds. */

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +22,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** O8: an organisation's profile from the notification inbox, with subscribe and unsubscribe. */
 public class OrganisationTest extends AppTest {
@@ -69,10 +67,7 @@ public class OrganisationTest extends AppTest {
 
     /** Runs the main looper, its clock moving on (the app posts some steps with a delay), until the condition holds. */
     static void tick(BooleanSupplier condition) throws InterruptedException {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
+        waitFor(Duration.ofMillis(100), condition);
     }
 
     /** The fragment held under that tag, once it has its view. */

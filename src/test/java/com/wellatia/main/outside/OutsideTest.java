@@ -1,7 +1,6 @@
 package com.wellatia.main.outside;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,17 +16,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the outside-event tests: the app's clock moves on while waiting, so its delayed steps run. */
 public abstract class OutsideTest extends AppTest {
 
     /** Like waitFor, but lets the main looper's clock run too (the app posts some steps with a delay). */
     protected static void waitTicking(BooleanSupplier condition) throws InterruptedException {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
+        waitFor(Duration.ofMillis(100), condition);
     }
 
     /** The fragment the landing screen holds under that tag, once it has its view. */

@@ -2,7 +2,6 @@ package com.wellatia.main.screens;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.wellatia.main.AppTest;
@@ -19,13 +18,7 @@ public abstract class ScreenTest extends AppTest {
 
     /** As AppTest.waitFor, but moves the main looper's clock on too, so that animations end and delayed posts run. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 20 s");
-            Thread.sleep(25);
-        }
+        AppTest.waitFor(Duration.ofMillis(50), condition);
     }
 
     /** Starts the activity that an intent of the app names, as the host does. */
