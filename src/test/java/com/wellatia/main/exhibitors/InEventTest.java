@@ -89,13 +89,7 @@ public abstract class InEventTest extends AppTest {
      * like the exhibitor's details, render when their enter animation ends) and delayed posts run.
      */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached in 20 s");
-            Thread.sleep(25);
-        }
+        AppTest.waitFor(Duration.ofMillis(50), condition);
     }
 
     /** As waitFor, while drawing the activity's window as the host does each frame (view animations run when drawn). */
