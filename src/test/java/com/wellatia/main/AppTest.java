@@ -7,10 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.shared.util.LocalStorageUtil;
+import com.wellatia.main.shared.util.RestUtil;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.standin.StandinServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -19,6 +23,7 @@ import org.robolectric.annotation.ConscryptMode;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +47,37 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() throws Exception {
         server.stop();
+    }
+
+    /**
+     * Lets the app's requests still in flight and the background work that their answers start finish
+     * within this test (at most 5 s), as a device ends the process between runs; otherwise a late answer
+     * (a getsocial poll saving its timestamp) lands in the next test's app, which shares this JVM.
+     */
+    @After
+    public void letInFlightWorkFinish() throws Exception {
+        ThreadPoolExecutor background = (ThreadPoolExecutor) field(GeneralUtil.class, "backgroundExecutor", null);
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        } while ((inFlight("volleyQueueDefault") || inFlight("volleyQueueMultipart") || background.getActiveCount() > 0)
+                && System.currentTimeMillis() < end);
+    }
+
+    private static boolean inFlight(String queueName) throws Exception {
+        Object queue = field(RestUtil.class, queueName, null);
+        if (queue == null) return false;
+        java.util.Set<?> current = (java.util.Set<?>) field(RequestQueue.class, "mCurrentRequests", queue);
+        synchronized (current) {
+            return !current.isEmpty();
+        }
+    }
+
+    private static Object field(Class<?> type, String name, Object owner) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /** Opens the launcher screen as the host does. */

@@ -8,6 +8,7 @@ import com.wellatia.main.data.Injection;
 import com.wellatia.main.firebase.UpdateTokenService;
 import com.wellatia.main.firebase.WellatiaFCMListenerService;
 import com.wellatia.main.greendao.CDContent;
+import com.wellatia.main.greendao.CDProfile;
 import com.wellatia.main.greendao.CDProfileDao;
 import com.wellatia.main.service.GetBmCountService;
 import com.wellatia.main.shared.event.OnUpdateBMCountEvent;
@@ -30,8 +31,10 @@ import static org.junit.Assert.assertTrue;
  */
 public class ServicesTest extends LiveTest {
 
+    /** Ben's showEmail as stored, or null while the first getsocial answer is not yet parsed. */
     private static Boolean bensEmailShown() {
-        return Dao.daoSession.getCDProfileDao().queryBuilder().where(CDProfileDao.Properties.Userid.eq(8)).unique().getShowEmail();
+        CDProfile ben = Dao.daoSession.getCDProfileDao().queryBuilder().where(CDProfileDao.Properties.Userid.eq(8)).unique();
+        return ben == null ? null : ben.getShowEmail();
     }
 
     @Test
