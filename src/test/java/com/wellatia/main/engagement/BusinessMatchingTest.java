@@ -2,6 +2,7 @@ package com.wellatia.main.engagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellatia.main.R;
 import com.wellatia.main.shared.util.ModuleUtil;
 import com.wellatia.main.v7_mvp.business_matching.create_meeting.BMNewMeetingsFragment;
+import com.wellatia.main.v7_mvp.business_matching.create_meeting.MeetingSuggestionActivity;
 import com.wellatia.main.v7_mvp.business_matching.finding_matches.BMFindingFragment;
 import com.wellatia.main.v7_mvp.business_matching.view_meeting.BMMeetingsActivity;
 import com.wellatia.main.v7_mvp.business_matching.view_meeting.BMMeetingsFragment;
@@ -23,10 +25,13 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * I27 business matching: the meeting history, finding matches, requesting a meeting at a picked date
- * and time (which reaches Ben, who declines it), confirming, cancelling and rating meetings.
+ * and time (which reaches Ben, who declines it), confirming, cancelling and rating meetings; a slot taken
+ * meanwhile (the server's suggested times, one chosen), an unanswered request past its time, a meeting
+ * rated before, and a confirmed meeting put into the calendar.
  */
 public class BusinessMatchingTest extends EngagementTest {
 
@@ -47,6 +52,25 @@ public class BusinessMatchingTest extends EngagementTest {
     private static void giveReason(String reason) {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etReasonMessage)).setText(reason);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancelMeeting).performClick();
+    }
+
+    /** From a meeting's screen, asks Ben for a new 30-minute meeting on this day at this morning time. */
+    private static void requestAt(FragmentActivity meeting, String day, String time) throws InterruptedException {
+        waitFor(() -> meeting.findViewById(R.id.rlBmNewMeeting).isShown());
+        meeting.findViewById(R.id.rlBmNewMeeting).performClick();
+        waitFor(() -> find(top(meeting).requireView(), "30 minutes") != null);
+        click(top(meeting).requireView(), "30 minutes");
+        waitFor(() -> find(top(meeting).requireView(), day) != null);
+        click(top(meeting).requireView(), day);
+        waitFor(() -> find(top(meeting).requireView(), "AM") != null);
+        click(top(meeting).requireView(), time);
+        waitFor(() -> top(meeting) instanceof BMNewMeetingsFragment);
+    }
+
+    /** Writes the request's message and sends it. */
+    private static void send(FragmentActivity meeting, String message) {
+        ((EditText) top(meeting).requireView().findViewById(R.id.etMessage)).setText(message);
+        top(meeting).requireView().findViewById(R.id.btnSend).performClick();
     }
 
     @Test
@@ -99,15 +123,7 @@ public class BusinessMatchingTest extends EngagementTest {
     @Test
     public void requestAtAPickedTimeReachesBenWhoDeclinesIt() throws Exception {
         FragmentActivity meeting = meeting(7, 1203);
-        waitFor(() -> meeting.findViewById(R.id.rlBmNewMeeting).isShown());
-        meeting.findViewById(R.id.rlBmNewMeeting).performClick();
-        waitFor(() -> find(top(meeting).requireView(), "30 minutes") != null);
-        click(top(meeting).requireView(), "30 minutes");
-        waitFor(() -> find(top(meeting).requireView(), "Tuesday") != null);
-        click(top(meeting).requireView(), "Tuesday");
-        waitFor(() -> find(top(meeting).requireView(), "AM") != null);
-        click(top(meeting).requireView(), "11:00 am");
-        waitFor(() -> top(meeting) instanceof BMNewMeetingsFragment);
+        requestAt(meeting, "Tuesday", "11:00 am");
 
         View send = top(meeting).requireView().findViewById(R.id.btnSend);
         assertFalse(send.isEnabled());
@@ -127,5 +143,65 @@ public class BusinessMatchingTest extends EngagementTest {
         top(event).requireView().findViewById(R.id.tvBtnBmDecline).performClick();
         giveReason("Fully booked that day.");
         waitFor(() -> kept().matches("(?s).*\"message\":\"Shall we compare notes on sync\\?\",[^}]*\"status\":-1,[^}]*\"reason\":\"Fully booked that day.\".*"));
+    }
+
+    @Test
+    public void takenSlotOffersOtherTimesAndTheRequestGoesAtTheChosenOne() throws Exception {
+        FragmentActivity composing = meeting(7, 1203);
+        requestAt(composing, "Wednesday", "11:00 am");
+        FragmentActivity other = meeting(7, 1203);
+        requestAt(other, "Wednesday", "11:00 am");
+        send(other, "Booked from the other screen.");
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Your meeting request has been sent.") != null);
+
+        send(composing, "Can we meet then?");
+        Intent offer = started(MeetingSuggestionActivity.class);
+        assertEquals(30, offer.getIntExtra("duration", 0));
+        MeetingSuggestionActivity suggestions = open(MeetingSuggestionActivity.class, offer);
+        click(suggestions.getWindow().getDecorView(), "Tue 9 Mar 2027 11:30 am");
+        suggestions.findViewById(R.id.tvReschedule).performClick();
+        assertTrue(suggestions.isFinishing());
+        shadowOf(composing).receiveResult(offer, shadowOf(suggestions).getResultCode(), shadowOf(suggestions).getResultIntent());
+        waitFor(() -> find(top(composing).requireView(), "Tue 9 Mar 2027 11:30 am") != null);
+        top(composing).requireView().findViewById(R.id.btnSend).performClick();
+        waitFor(() -> kept().matches("(?s).*\"timestamp_start\":1804591800,[^}]*\"message\":\"Can we meet then\\?\",[^}]*\"status\":0.*"));
+    }
+
+    @Test
+    public void unansweredRequestPastItsTimeHasExpired() throws Exception {
+        FragmentActivity meeting = meeting(7, 1205);
+        waitFor(() -> screenText(meeting).contains("Any slot after lunch?"));
+        assertTrue(find(meeting.getWindow().getDecorView(), "Expired") != null);
+        assertTrue(meeting.findViewById(R.id.rlBmNewMeeting).isShown());
+        assertFalse(meeting.findViewById(R.id.rlCancelMeeting).isShown());
+        assertFalse(meeting.findViewById(R.id.tvBtnBmSend).isShown());
+        assertFalse(meeting.findViewById(R.id.tvBtnBmDecline).isShown());
+    }
+
+    @Test
+    public void meetingRatedBeforeShowsItsRatingLocked() throws Exception {
+        FragmentActivity meeting = meeting(7, 1204);
+        waitFor(() -> screenText(meeting).contains("Roadmap swap") && meeting.findViewById(R.id.llBmRating).isShown());
+        assertTrue(find(meeting.getWindow().getDecorView(), "You Rated") != null);
+        RatingBar stars = meeting.findViewById(R.id.rbBmMeeting);
+        assertEquals(5f, stars.getRating(), 0f);
+        assertTrue(stars.isIndicator());
+        assertFalse(meeting.findViewById(R.id.tvSubmitRating).isShown());
+        assertFalse(meeting.findViewById(R.id.etBmRating).isShown());
+    }
+
+    @Test
+    public void confirmedMeetingGoesIntoTheCalendar() throws Exception {
+        FragmentActivity meeting = meeting(7, 1206);
+        waitFor(() -> find(meeting.getWindow().getDecorView(), "Add To Calendar") != null);
+        assertTrue(find(meeting.getWindow().getDecorView(), "Confirmed") != null);
+        click(meeting.getWindow().getDecorView(), "Add To Calendar");
+        Intent calendar = shadowOf(meeting).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("Meeting with Ben Okafor", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals("Meeting point 6", calendar.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
+        assertEquals("Pairing on the sync bug", calendar.getStringExtra(CalendarContract.Events.DESCRIPTION));
+        assertEquals(1804694400000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertEquals(1804696200000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0));
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.v7_mvp.attendee.list.AttendeeListFragment;
 import com.wellatia.main.v7_mvp.attendee.profile.AttendeeProfileActivity;
@@ -21,9 +22,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** I38 chat: channel list, a channel's messages, send, block and unblock, a new chat from the attendee list. */
+/**
+ * I38 chat: channel list, a channel's messages, send, block and unblock, a new chat from the attendee list, and a
+ * message the server refuses.
+ */
 public class ChatTest extends EngagementTest {
 
     /** Answers the latest yes/no confirmation with yes. */
@@ -83,5 +88,39 @@ public class ChatTest extends EngagementTest {
         waitFor(() -> screenText(room).contains("Hello from the meetup!"));
         assertTrue(kept().contains("\"channelid\":" + chat.getIntExtra("channelId", 0) + ",\"message\":\"Hello from the meetup!\""));
         assertEquals(8, ((com.wellatia.main.shared.model.V7ChatHistory) chat.getParcelableExtra("chatHistory")).getProfileId());
+    }
+
+    /**
+     * A message the server refuses is dropped: it never shows as sent (the app shows no error for it either), while
+     * the next one, accepted, does.
+     */
+    @Test
+    public void aRefusedMessageIsNotShownAsSent() throws Exception {
+        Fragment channels = openModule(7, "ipad_module_chat");
+        clickRow(channels.requireView().findViewById(R.id.rvChatHistory), "Ben Okafor");
+        Activity room = next(channels.requireActivity());
+        waitFor(() -> screenText(room).contains("Hi Ana, shall we meet at the Northwind booth?"));
+
+        JsonObject refused = new JsonObject();
+        refused.addProperty("path", "/api/sp/createChatMessage");
+        refused.addProperty("status", 400);
+        refused.add("body", com.google.gson.JsonParser.parseString("{\"error\":\"This chat is blocked\",\"type\":\"INVALID_OBJECT_ACCESS\"}"));
+        server.faults().add(refused);
+        try {
+            ((EditText) room.findViewById(R.id.etChat)).setText("Are you still there?");
+            room.findViewById(R.id.tvPost).performClick();
+            waitFor(() -> {
+                synchronized (server.store()) {
+                    return refused.has("hits");
+                }
+            });
+        } finally {
+            server.faults().remove(refused);
+        }
+        ((EditText) room.findViewById(R.id.etChat)).setText("Found you.");
+        room.findViewById(R.id.tvPost).performClick();
+        waitFor(() -> screenText(room).contains("Found you."));
+        assertFalse(screenText(room).contains("Are you still there?"));
+        assertFalse(kept().contains("Are you still there?"));
     }
 }

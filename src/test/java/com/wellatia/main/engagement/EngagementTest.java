@@ -10,6 +10,7 @@ import com.wellatia.main.AppTest;
 import com.wellatia.main.R;
 import com.wellatia.main.greendao.CDModule;
 import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.main.v7_mvp.home.HomeFragment;
 
 import android.view.View;
@@ -43,6 +44,8 @@ public abstract class EngagementTest extends AppTest {
     /** Enters the event as the given user and opens the module with this setting name from the home grid. */
     protected static Fragment openModule(int userid, int instanceId, String settingname) throws InterruptedException {
         FragmentActivity event = (FragmentActivity) enterEvent(userid, instanceId);
+        // Room modules open directly only once the activity has loaded the event's screens in the background.
+        waitFor(() -> ((SmNavigationActivity) event).screenCount > 0);
         event.getSupportFragmentManager().executePendingTransactions();
         HomeFragment home = (HomeFragment) event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
         CDModule module = null;

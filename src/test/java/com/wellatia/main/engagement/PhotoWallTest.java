@@ -13,8 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.v7_mvp.canvas.FullScreenImageActivity;
+import com.wellatia.main.v7_mvp.canvas.canvas_room_list.v7CanvasRoomListFragment;
+import com.wellatia.main.v7_mvp.canvas.v7CanvasListFragment;
 import com.wellatia.main.v7_mvp.canvas.comment.CanvasCommentFragment;
 import com.wellatia.main.v7_mvp.canvas.post_canvas.PostCanvasFragment;
 import com.wellatia.main.view.ImagePickerActivity;
@@ -31,8 +34,33 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I34 the photo wall: list and grid, full screen, like, comment, and a photo picked, cropped, posted and deleted. */
+/**
+ * I34 the photo wall: list and grid, full screen, like, comment, and a photo picked, cropped, posted and deleted;
+ * the room list of an event with several photo rooms; refused posts and walls.
+ */
 public class PhotoWallTest extends EngagementTest {
+
+    /** A stand-in answer refusing the path (HTTP 400, INVALID_OBJECT_ACCESS), for server.faults(). */
+    private static JsonObject refusal(String path) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", "No permission to access content");
+        body.addProperty("type", "INVALID_OBJECT_ACCESS");
+        JsonObject fault = new JsonObject();
+        fault.addProperty("path", path);
+        fault.addProperty("status", 400);
+        fault.add("body", body);
+        return fault;
+    }
+
+    /**
+     * Event 1001's one photo room as the module opens it: directly, or through the screen list when the event's
+     * menu (its screens) has not come in yet.
+     */
+    private static Fragment wall() throws InterruptedException {
+        FragmentActivity event = openModule(7, "ipad_module_canvas").requireActivity();
+        waitFor(() -> top(event) instanceof v7CanvasListFragment);
+        return top(event);
+    }
 
     private static Fragment top(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
@@ -40,7 +68,7 @@ public class PhotoWallTest extends EngagementTest {
 
     @Test
     public void wallInListAndGridFullScreenLikeAndComment() throws Exception {
-        Fragment wall = openModule(7, "ipad_module_canvas");
+        Fragment wall = wall();
         FragmentActivity event = wall.requireActivity();
         View view = wall.requireView();
         waitFor(() -> screenText(event).contains("Ana Lima Morning view from the terrace"));
@@ -75,7 +103,7 @@ public class PhotoWallTest extends EngagementTest {
 
     @Test
     public void photoIsPickedCroppedPostedAndDeleted() throws Exception {
-        Fragment wall = openModule(7, "ipad_module_canvas");
+        Fragment wall = wall();
         FragmentActivity event = wall.requireActivity();
         waitFor(() -> screenText(event).contains("Ana Lima Morning view from the terrace"));
         wall.requireView().findViewById(R.id.fabUpload).performClick();
@@ -112,11 +140,62 @@ public class PhotoWallTest extends EngagementTest {
         waitFor(() -> top(event) == wall && listShows(list, "Ana Lima Harbour at dusk"));
         View row = find(list, "Ana Lima Harbour at dusk");
         while (row.getParent() != list) row = (View) row.getParent();
-        assertTrue(row.findViewById(R.id.imgCanvas).isShown());
+        View shownRow = row;
+        waitFor(() -> shownRow.findViewById(R.id.imgCanvas).isShown());
         row.findViewById(R.id.imgMore).performClick();
         clickInDialog("Delete");
         clickInDialog("Delete");
         waitFor(() -> kept().matches("(?s).*\"message\":\"Harbour at dusk\",[^}]*\"deleted\":1.*") || !listShows(list, "Ana Lima Harbour at dusk"));
         waitFor(() -> !listShows(list, "Ana Lima Harbour at dusk"));
+    }
+    /** Event 1005 has two photo rooms on its one screen: the module lists them and a room shows its own photos. */
+    @Test
+    public void roomsAreListedAndARoomShowsItsPhotos() throws Exception {
+        FragmentActivity event = openModule(7, 1005, "ipad_module_canvas").requireActivity();
+        waitFor(() -> top(event) instanceof v7CanvasRoomListFragment);
+        RecyclerView rooms = top(event).requireView().findViewById(R.id.rvCanvasRoom);
+        waitFor(() -> listShows(rooms, "Stage photos") && listShows(rooms, "Night photos"));
+        clickRow(rooms, "Night photos");
+        waitFor(() -> top(event) instanceof v7CanvasListFragment && screenText(event).contains("Neon on the quay"));
+        assertFalse(screenText(event).contains("Lights up on the stage"));
+    }
+
+    /**
+     * A photo post the server refuses shows the app's error and keeps the post screen; a wall the server then
+     * refuses (on its 7 s refresh) says there is no content and closes.
+     */
+    @Test
+    public void refusedPostAndRefusedWallShowTheAppsErrors() throws Exception {
+        Fragment wall = wall();
+        FragmentActivity event = wall.requireActivity();
+        waitFor(() -> screenText(event).contains("Ana Lima Morning view from the terrace"));
+        JsonObject refusedPost = refusal("/api/sp/image"), refusedWall = refusal("/api/sp/getMessages");
+        server.faults().add(refusedPost);
+        try {
+            wall.requireView().findViewById(R.id.fabUpload).performClick();
+            Intent pick = shadowOf(event).getNextStartedActivity();
+            File image = File.createTempFile("quay", ".png");
+            Bitmap bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(event).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("croppedImageUri", Uri.fromFile(image)));
+            waitFor(() -> top(event) instanceof PostCanvasFragment);
+            ((EditText) top(event).requireView().findViewById(R.id.etCaption)).setText("Refused caption");
+            click(event.getWindow().getDecorView(), "Post");
+            waitFor(() -> toast().equals(event.getString(R.string.error_message_rest)));
+            assertTrue(top(event) instanceof PostCanvasFragment);
+
+            event.onBackPressed();
+            waitFor(() -> top(event) == wall);
+            server.faults().add(refusedWall);
+            waitWithClock(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), event.getString(R.string.no_content_available)) != null);
+            clickInDialog(event.getString(R.string.ok));
+            waitFor(() -> !(top(event) instanceof v7CanvasListFragment));
+        } finally {
+            server.faults().remove(refusedPost);
+            server.faults().remove(refusedWall);
+        }
     }
 }

@@ -12,10 +12,13 @@ import com.wellatia.main.R;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** I29 quizzes: list, password (empty and wrong refused), questions, submit and check, result. */
+/** I29 quizzes: list, password (empty and wrong refused), questions, submit and check, result, the time limit. */
 public class QuizTest extends EngagementTest {
 
     @Test
@@ -45,5 +48,31 @@ public class QuizTest extends EngagementTest {
         waitFor(() -> score.isShown() && score.getText().length() > 0);
         assertEquals("10", score.getText().toString());
         assertTrue(kept().matches("(?s).*\"quizstatus\".*\"quizid\":452,[^}]*\"score\":10.*"));
+    }
+
+    /** A timed quiz counts down; when the time runs out the answers given so far are submitted and the pages lock. */
+    @Test
+    public void timedQuizIsSubmittedAndLockedWhenTimeRunsOut() throws Exception {
+        Fragment list = openModule(7, "ipad_module_quiz");
+        FragmentActivity event = list.requireActivity();
+        View root = event.getWindow().getDecorView();
+        clickRow(list.requireView().findViewById(R.id.rvRooms), "Harbour trivia");
+        waitFor(() -> event.findViewById(R.id.btnStartQuiz) != null && event.findViewById(R.id.btnStartQuiz).isShown());
+        event.findViewById(R.id.btnStartQuiz).performClick();
+        waitFor(() -> find(root, "Main Hall") != null);
+        click(root, "Main Hall");
+
+        TextView time = event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe).requireView()
+                .findViewById(R.id.tvTimeAllowed);
+        assertTrue(time.getText().toString().matches("0?[45]:\\d\\d"));
+        waitFor(Duration.ofSeconds(5), () -> time.getText().toString().startsWith("03:"));
+        TextView score = event.findViewById(R.id.tvScore);
+        waitFor(Duration.ofSeconds(10), () -> score.isShown() && score.getText().length() > 0);
+        assertEquals("00:00", time.getText().toString());
+        assertEquals("10", score.getText().toString());
+        assertTrue(kept().matches("(?s).*\"quizstatus\".*\"quizid\":451,[^}]*\"score\":10.*"));
+        EditText open = event.findViewById(R.id.tvAnswer);
+        assertFalse(open.isEnabled());
+        assertTrue(screenText(event).contains("Correct Answer is sync"));
     }
 }

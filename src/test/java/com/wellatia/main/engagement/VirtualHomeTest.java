@@ -1,7 +1,10 @@
 package com.wellatia.main.engagement;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.media.AudioManager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +14,9 @@ import com.wellatia.main.R;
 import com.wellatia.main.event.EventManager;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.shared.dialog.CBaseCustomDialog;
+import com.wellatia.main.v7_mvp.virtual.shared.tab_dialog.TabDialog;
+import com.wellatia.main.v7_mvp.virtual.shared.tab_dialog.TabFragment;
 import com.wellatia.main.v7_mvp.virtual.virtual_home.VirtualHomeActivity;
 
 import org.junit.After;
@@ -19,14 +25,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * I30: the virtual home of event 1001 (link "virtualhome") with its live session, pushed over the
- * "eventroom" commands, and the video conference.
+ * "eventroom" commands, the video conference, the session's tab sheet with its chat (channel 1102), and the
+ * error of an event without a virtual home.
  */
 @Config(shadows = VirtualHomeTest.DeviceAudio.class)
 public class VirtualHomeTest extends EngagementTest {
@@ -115,5 +124,63 @@ public class VirtualHomeTest extends EngagementTest {
         home.findViewById(R.id.llEndCall).performClick();
         waitFor(() -> participate.isShown() && !screenText(home).contains("Ben Okafor")
                 && kept().contains("\"status\":0,\"userid\":8"));
+    }
+
+    /** The session's tab button opens the tab sheet; its chat tab shows the session chat and sends to it. */
+    @Test
+    public void theTabSheetOpensOnTheSessionChatWhichTakesAMessage() throws InterruptedException {
+        VirtualHomeActivity home = openVirtualHome(7);
+        // The room has been entered, which names its chat channel.
+        waitFor(() -> tabs(home) != null && tabs(home).tabDialog != null);
+        TabFragment tab = tabs(home);
+        tab.getView().findViewById(R.id.ivTab).performClick();
+        waitWithClock(() -> tab.tabDialog.getDialog() != null && tab.tabDialog.getDialog().isShowing()
+                && sheet(tab.tabDialog).contains("The keynote starts in ten minutes."));
+        assertTrue(sheet(tab.tabDialog).startsWith("Chat\nQ&A\nPoll\n"));
+
+        View sheet = tab.tabDialog.getDialog().getWindow().getDecorView();
+        ((EditText) sheet.findViewById(R.id.tvText)).setText("Is the keynote recorded?");
+        sheet.findViewById(R.id.btnSubmit).performClick();
+        waitWithClock(() -> sheet(tab.tabDialog).contains("Is the keynote recorded?"));
+        assertTrue(kept().contains("\"channelid\":1102,\"message\":\"Is the keynote recorded?\""));
+    }
+
+    /** The session's tab button, under the virtual home. */
+    private static TabFragment tabs(VirtualHomeActivity home) {
+        return (TabFragment) home.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe)
+                .getChildFragmentManager().findFragmentById(R.id.tabDialog);
+    }
+
+    private static String sheet(TabDialog tabs) {
+        return text(tabs.getDialog().getWindow().getDecorView());
+    }
+
+    /** The shown text under a dialog's window, one line a view. */
+    private static String text(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** An event without a virtual home (1005) answers the link with the server's error in a dialog, and nothing is shown. */
+    @Test
+    public void anEventWithoutAVirtualHomeShowsTheError() throws InterruptedException {
+        enterEvent(7, 1005);
+        VirtualHomeActivity home = open(VirtualHomeActivity.class, ModuleUtil.getGeneralIntent("virtualhome", 0));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CBaseCustomDialog && ShadowDialog.getLatestDialog().isShowing()
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This event has no virtual home"));
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(text(error.getWindow().getDecorView()).contains(home.getString(R.string.error) + "\n"));
+        assertFalse(home.findViewById(R.id.llEventDesc).isShown());
+        clickInDialog(home.getString(R.string.ok));
+        waitFor(() -> !error.isShowing());
     }
 }

@@ -543,6 +543,7 @@ public final class Store {
             if (f.has("instanceid") && !str(f, "instanceid").equals(r.str("instanceid")))
                 continue;
             JsonElement body = f.has("body") ? f.get("body") : o("error", "Refused", "type", "GENERAL");
+            f.addProperty("hits", num(f, "hits") + 1);   // so that a test knows the refused call came in
             return Reply.json((int) num(f, "status"), body);
         }
         return null;
