@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
+import com.google.gson.JsonObject;
 import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.shared.util.RestUtil;
@@ -63,6 +64,23 @@ public abstract class AppTest {
             Thread.sleep(25);
         } while ((inFlight("volleyQueueDefault") || inFlight("volleyQueueMultipart") || background.getActiveCount() > 0)
                 && System.currentTimeMillis() < end);
+    }
+
+    /** A stand-in fault for server.faults(): the path answered with this status and body. */
+    protected static JsonObject fault(String path, int status, JsonObject body) {
+        JsonObject fault = new JsonObject();
+        fault.addProperty("path", path);
+        fault.addProperty("status", status);
+        fault.add("body", body);
+        return fault;
+    }
+
+    /** A stand-in fault refusing the path with HTTP 400 and this error type and text. */
+    protected static JsonObject refusal(String path, String type, String error) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", error);
+        body.addProperty("type", type);
+        return fault(path, 400, body);
     }
 
     private static boolean inFlight(String queueName) throws Exception {

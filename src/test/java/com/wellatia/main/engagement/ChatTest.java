@@ -101,10 +101,7 @@ public class ChatTest extends EngagementTest {
         Activity room = next(channels.requireActivity());
         waitFor(() -> screenText(room).contains("Hi Ana, shall we meet at the Northwind booth?"));
 
-        JsonObject refused = new JsonObject();
-        refused.addProperty("path", "/api/sp/createChatMessage");
-        refused.addProperty("status", 400);
-        refused.add("body", com.google.gson.JsonParser.parseString("{\"error\":\"This chat is blocked\",\"type\":\"INVALID_OBJECT_ACCESS\"}"));
+        JsonObject refused = refusal("/api/sp/createChatMessage", "INVALID_OBJECT_ACCESS", "This chat is blocked");
         server.faults().add(refused);
         try {
             ((EditText) room.findViewById(R.id.etChat)).setText("Are you still there?");

@@ -40,22 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PhotoWallTest extends EngagementTest {
 
-    /** A stand-in answer refusing the path (HTTP 400, INVALID_OBJECT_ACCESS), for server.faults(). */
-    private static JsonObject refusal(String path) {
-        JsonObject body = new JsonObject();
-        body.addProperty("error", "No permission to access content");
-        body.addProperty("type", "INVALID_OBJECT_ACCESS");
-        JsonObject fault = new JsonObject();
-        fault.addProperty("path", path);
-        fault.addProperty("status", 400);
-        fault.add("body", body);
-        return fault;
-    }
-
-    /**
-     * Event 1001's one photo room as the module opens it: directly, or through the screen list when the event's
-     * menu (its screens) has not come in yet.
-     */
+    /** Event 1001's one photo room, which the module opens directly (the event has one screen with one room). */
     private static Fragment wall() throws InterruptedException {
         FragmentActivity event = openModule(7, "ipad_module_canvas").requireActivity();
         waitFor(() -> top(event) instanceof v7CanvasListFragment);
@@ -169,7 +154,8 @@ public class PhotoWallTest extends EngagementTest {
         Fragment wall = wall();
         FragmentActivity event = wall.requireActivity();
         waitFor(() -> screenText(event).contains("Ana Lima Morning view from the terrace"));
-        JsonObject refusedPost = refusal("/api/sp/image"), refusedWall = refusal("/api/sp/getMessages");
+        JsonObject refusedPost = refusal("/api/sp/image", "INVALID_OBJECT_ACCESS", "No permission to access content"),
+                refusedWall = refusal("/api/sp/getMessages", "INVALID_OBJECT_ACCESS", "No permission to access content");
         server.faults().add(refusedPost);
         try {
             wall.requireView().findViewById(R.id.fabUpload).performClick();

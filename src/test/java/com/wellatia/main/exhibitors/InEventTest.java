@@ -53,18 +53,15 @@ public abstract class InEventTest extends AppTest {
 
     /** Makes the stand-in answer a path with HTTP 400 and this error type and text until the test ends. */
     protected void refuse(String path, String type, String error) {
-        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
-        body.addProperty("error", error);
-        body.addProperty("type", type);
-        answer(path, 400, body);
+        keep(refusal(path, type, error));
     }
 
     /** Makes the stand-in answer a path with this status and body until the test ends. */
     protected void answer(String path, int status, com.google.gson.JsonObject body) {
-        com.google.gson.JsonObject fault = new com.google.gson.JsonObject();
-        fault.addProperty("path", path);
-        fault.addProperty("status", status);
-        fault.add("body", body);
+        keep(fault(path, status, body));
+    }
+
+    private void keep(com.google.gson.JsonObject fault) {
         refusals.add(fault);
         server.faults().add(fault);
     }
