@@ -3,6 +3,7 @@ package com.wellatia.main.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout activityMainframe;
+  public final FrameLayout activityMainframe;
 
   @NonNull
   public final R18 pageTitle;
@@ -34,7 +35,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   public final B16 tvEnter;
 
   private ActivityWelcomeBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout activityMainframe, @NonNull R18 pageTitle,
+      @NonNull FrameLayout activityMainframe, @NonNull R18 pageTitle,
       @NonNull LinearLayout pageTitleLL, @NonNull B16 tvEnter) {
     this.rootView = rootView;
     this.activityMainframe = activityMainframe;
@@ -75,7 +76,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     // found. Only the first missing view is reported.
     missingId: {
       id = R.id.activity_mainframe;
-      LinearLayout activityMainframe = rootView.findViewById(id);
+      FrameLayout activityMainframe = rootView.findViewById(id);
       if (activityMainframe == null) {
         break missingId;
       }

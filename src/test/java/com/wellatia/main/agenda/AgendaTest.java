@@ -18,12 +18,18 @@ import com.wellatia.main.v7_mvp.agenda.annotation.AddAnnotationActivity;
 import com.wellatia.main.v7_mvp.agenda.annotation.NewAgendaAnnotationFragment;
 import com.wellatia.main.v7_mvp.agenda.details.AgendaDetailsActivity;
 import com.wellatia.main.v7_mvp.agenda.workshop.WorkshopActivity;
+import com.wellatia.main.v7_mvp.landing.LandingActivity;
+import com.wellatia.main.v7_mvp.onboard.welcome_page.WelcomeActivity;
+import com.wellatia.main.v7_mvp.tab_mode.BottomNavigationActivity;
 import com.wellatia.main.v7_mvp.virtual.shared.live.LiveFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
@@ -163,6 +169,26 @@ public class AgendaTest extends AppTest {
 
         tapInRow(root(workshop), "Lab B: maps and floor plans", R.id.attendingButton);
         waitFor(() -> !shows(row(root(workshop), "Lab B: maps and floor plans"), "Joined"));
+    }
+
+    /** Event 1004 (tabs): the agenda tab lists its one session, on the session's day, at its time. */
+    @Test
+    public void agendaTabOfATabEventListsItsSession() throws Exception {
+        signedIn(7);
+        LocalStorageUtil.updateVariable("instanceid", "1004");
+        LandingActivity landing = launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ivOnSite) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivOnSite).performClick();
+        waitFor(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
+        welcome.findViewById(R.id.tvEnter).performClick();
+        welcome.findViewById(R.id.tvEnter).performClick();
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        Activity tabs = Robolectric.buildActivity(BottomNavigationActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        waitFor(Duration.ofMillis(50), () -> shows(root(tabs), "AGENDA"));
+        row(root(tabs), "AGENDA").performClick();
+        waitFor(Duration.ofMillis(50), () -> shows(root(tabs), "App building workshop"));
+        assertTrue(shows(root(tabs), "09:00 am - 05:00 pm"));
     }
 
     private static long bookmarks(String type, int objectid) {

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ public class DocumentsTest extends InEventTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing());
         waitFor(() -> docs.getString(R.string.login_error_invalid_pwd).equals(ShadowToast.getTextOfLatestToast()));
         Dialog again = ShadowDialog.getLatestDialog();
+        assertFalse(screenText(docs).contains("Partner pricing"));
         ((EditText) again.findViewById(R.id.etPassword)).setText("partners");
         again.findViewById(R.id.tvOkay).performClick();
         waitFor(() -> screenText(docs).contains("Partner pricing"));

@@ -17,9 +17,12 @@ import com.wellatia.main.v7_mvp.infopage.content.InfoContentFragment;
 import com.wellatia.main.v7_mvp.infopage.list.ArticlesActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,18 +60,34 @@ public class InfoPagesTest extends InEventTest {
     }
 
     @Test
-    public void aProtectedPageOpensWithItsPassword() throws Exception {
+    public void aProtectedPageShowsItsContentsOnlyWithItsPassword() throws Exception {
         ArticlesActivity pages = start(ModuleUtil.getGeneralIntent("page", 0, "{\"moduleid\":7}"));
         tapRow(pages.findViewById(R.id.rvArticle), "Speaker lounge");
-        waitDrawn(pages, () -> shadowOf(pages).peekNextStartedActivityForResult() != null);
-        Intent ask = shadowOf(pages).peekNextStartedActivityForResult().intent;
-        assertEquals(PasswordActivity.class.getName(), ask.getComponent().getClassName());
-        PasswordActivity password = start(ask);
-        ((EditText) password.findViewById(R.id.etPassword)).setText("lounge-2030");
+        typePassword(pages, "guess");
+        typePassword(pages, "lounge-2030");   // asked again after the wrong one
+        waitDrawn(pages, () -> screenText(pages).contains("Lounge Wi-Fi: harbour-speakers"));
+        // The right password is kept: the page opens again without asking for it.
+        InfoContentActivity again = start(ModuleUtil.getGeneralIntent("page", 705, "{\"moduleid\":7}"));
+        waitDrawn(again, () -> screenText(again).contains("Lounge Wi-Fi: harbour-speakers"));
+        letInFlightWorkFinish();
+        assertNull(shadowOf(again).getNextStartedActivityForResult());
+    }
+
+    /** Waits for the page to ask for its password, showing none of its contents, then types one and taps OK. */
+    private static void typePassword(ArticlesActivity pages, String typed) throws InterruptedException {
+        Intent[] ask = new Intent[1];
+        waitDrawn(pages, () -> {
+            ShadowActivity.IntentForResult next;
+            while (ask[0] == null && (next = shadowOf(pages).getNextStartedActivityForResult()) != null)
+                if (PasswordActivity.class.getName().equals(next.intent.getComponent().getClassName())) ask[0] = next.intent;
+            return ask[0] != null;
+        });
+        assertFalse(screenText(pages).contains("Lounge Wi-Fi: harbour-speakers"));
+        PasswordActivity password = start(ask[0]);
+        ((EditText) password.findViewById(R.id.etPassword)).setText(typed);
         password.findViewById(R.id.tvOkay).performClick();
         waitFor(password::isFinishing);
-        shadowOf(pages).receiveResult(ask, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
-        waitDrawn(pages, () -> screenText(pages).contains("Lounge Wi-Fi: harbour-speakers"));
+        shadowOf(pages).receiveResult(ask[0], shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
     }
 
     @Test

@@ -59,9 +59,9 @@ public class LiveSlidesTest extends EngagementTest {
             if (m.getSettingname().equals("ipad_module_liveslide")) home.onModuleClicked(m);
         }
         LiveSlideActivity slides = (LiveSlideActivity) next(event);
-        // The screen has heard from the server that no slide is live (its controls hidden for the empty state)
-        // and has applied the event's live-slide settings.
-        waitFor(() -> slides.findViewById(R.id.llControllerContainer).getVisibility() == View.GONE
+        // The screen has heard from the server that no slide is live (its empty state shown) and has applied the
+        // event's live-slide settings.
+        waitFor(() -> slides.findViewById(R.id.llEmptyState).getVisibility() == View.VISIBLE
                 && ((TextView) slides.findViewById(R.id.tvTitle)).getText().length() > 0);
         return slides;
     }

@@ -1,8 +1,14 @@
 package com.wellatia.main.engagement;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.wellatia.main.R;
 import com.wellatia.main.shared.view.VoteButtonNew;
 import com.wellatia.main.v7_mvp.survey.list.SurveyListFragment;
@@ -11,6 +17,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** I28 surveys: the list, a survey on one page or page by page, required answers, submit and results. */
@@ -23,16 +30,49 @@ public class SurveyTest extends EngagementTest {
         return next(list.requireActivity());
     }
 
+    /** The list shows its surveys without the empty-search text, which a search matching none shows. */
     @Test
-    public void onePageSurveyIsSubmittedAndItsAnswersShown() throws Exception {
+    public void listShowsTheEmptySearchTextOnlyForASearchMatchingNone() throws Exception {
+        SurveyListFragment list = (SurveyListFragment) openModule(7, "ipad_module_survey");
+        View page = list.requireView();
+        waitFor(() -> find(page, "Session feedback") != null);
+        assertNull(find(page, "No Feedback match your search."));
+        ((EditText) page.findViewById(R.id.etSearch)).setText("no such survey");
+        waitFor(() -> find(page, "No Feedback match your search.") != null);
+    }
+
+    /** A required question left open holds the one-page survey, its title red; answered, the survey is sent. */
+    @Test
+    public void onePageSurveyHoldsARequiredQuestionThenIsSubmitted() throws Exception {
         Activity form = survey("Session feedback");
+        View screen = form.getWindow().getDecorView();
         waitFor(() -> screenText(form).contains("Which topic should we cover next?"));
-        click(form.getWindow().getDecorView(), "Push");
-        form.findViewById(R.id.cbSubmit).performClick();
+        assertEquals(1, shownEditTexts(form.findViewById(R.id.llQuestion)));   // the open answer; no comment boxes
+        click(screen, form.getString(R.string.submit));
+        clickInDialog(form.getString(R.string.yes));
+        assertEquals(Color.RED, ((TextView) find(screen, "Which topic should we cover next? *")).getCurrentTextColor());
+        assertFalse(form.findViewById(R.id.llThankYou).isShown());
+        click(screen, "Push");
+        click(screen, form.getString(R.string.submit));
         clickInDialog(form.getString(R.string.yes));
         waitFor(() -> form.findViewById(R.id.llThankYou).isShown());
         assertTrue(screenText(form).contains("Thank you!"));
         assertTrue(kept().matches("(?s).*\"surveyitemid\":422,[^}]*\"choice\":432.*"));
+        // sent once: the held submit sent nothing
+        int sent = 0;
+        for (JsonElement status : JsonParser.parseString(kept()).getAsJsonObject().getAsJsonObject("1001").getAsJsonArray("surveystatus"))
+            if (status.getAsJsonObject().get("surveyid").getAsInt() == 401) sent++;
+        assertEquals(1, sent);
+    }
+
+    /** How many text fields show under this view. */
+    private static int shownEditTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return 0;
+        if (view instanceof EditText) return 1;
+        int n = 0;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) n += shownEditTexts(((ViewGroup) view).getChildAt(i));
+        return n;
     }
 
     @Test

@@ -34,8 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * I30: the virtual home of event 1001 (link "virtualhome") with its live session, pushed over the
- * "eventroom" commands, the video conference, the session's tab sheet with its chat (channel 1102), and the
- * error of an event without a virtual home.
+ * "eventroom" commands, the video conference (also once a countdown is over), the session's tab sheet
+ * with its chat (channel 1102), and the error of an event without a virtual home.
  */
 @Config(shadows = VirtualHomeTest.DeviceAudio.class)
 public class VirtualHomeTest extends EngagementTest {
@@ -124,6 +124,20 @@ public class VirtualHomeTest extends EngagementTest {
         home.findViewById(R.id.llEndCall).performClick();
         waitFor(() -> participate.isShown() && !screenText(home).contains("Ben Okafor")
                 && kept().contains("\"status\":0,\"userid\":8"));
+    }
+
+    /** A session whose stream starts a few seconds ahead: once its countdown is over, the conference stage offers to take part. */
+    @Test
+    public void theStageOffersToTakePartOnceTheCountdownIsOver() throws InterruptedException {
+        VirtualHomeActivity home = openVirtualHome(8);
+        RecyclerView stream = home.findViewById(R.id.mRecyclerView);
+        waitFor(() -> kept().contains("registerEventRoomConnection"));
+        push("updateCountDownType", "countdownType", "2", "waitingTime", "3", "remainingTime", "3600");
+        waitWithClock(() -> home.findViewById(R.id.tvCountdownTime).isShown());
+        waitWithClock(() -> stream.isShown());
+        push("screenSettingUpdated", "screenSettings", settings("conference"));
+        waitWithClock(() -> home.findViewById(R.id.tvParticipate) != null && home.findViewById(R.id.tvParticipate).isShown()
+                && "Participate".equals(((TextView) home.findViewById(R.id.tvParticipate)).getText().toString()));
     }
 
     /** The session's tab button opens the tab sheet; its chat tab shows the session chat and sends to it. */

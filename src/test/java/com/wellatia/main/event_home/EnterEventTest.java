@@ -2,6 +2,7 @@ package com.wellatia.main.event_home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 
 import com.wellatia.main.R;
 import com.wellatia.main.greendao.CDModuleDao;
@@ -23,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * O10: entering an event fills the database from the download and opens the screen the event's settings name:
- * the side-menu home (1001), or for the hybrid tab-mode event 1004 the mode question, the welcome page and the tabs,
+ * the side-menu home (1001), or for the hybrid tab-mode event 1004 the mode question, its two welcome pages and the tabs,
  * or the onboarding forms for a user not yet onboarded.
  */
 public class EnterEventTest extends EventHomeTest {
@@ -45,6 +46,10 @@ public class EnterEventTest extends EventHomeTest {
         settle(() -> welcome.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe)
                 instanceof com.wellatia.main.v7_mvp.infopage.content.InfoContentFragment
                 && screenText(welcome).contains("Welcome to the workshop day."));
+        // Enter shows the second welcome page over the first, on screen.
+        welcome.findViewById(R.id.tvEnter).performClick();
+        settle(() -> showing(welcome, "The studio is on the first floor.") != null
+                && showing(welcome, "The studio is on the first floor.").getGlobalVisibleRect(new Rect()));
         welcome.findViewById(R.id.tvEnter).performClick();
         waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         Intent tabsIntent = shadowOf(welcome).getNextStartedActivity();

@@ -6,13 +6,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.wellatia.main.R;
+import com.wellatia.main.event.EventManager;
 import com.wellatia.main.v7_mvp.home.comment.HomeCommentFragment;
 import com.wellatia.main.v7_mvp.home.feed.PostFeedActivity;
 import com.wellatia.main.v7_mvp.likes.LikesActivity;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,8 +31,19 @@ public class FeedTest extends EventHomeTest {
 
     static final String BENS_POST = "Looking forward to the keynote!";
 
+    /**
+     * As on a phone, in a new process: its windows in touch mode (no row holds focus, so a list keeps its place as
+     * on the device), and no event manager left by an earlier test of this JVM (its poll, which brings the home the
+     * feed's changes, would not run again).
+     */
+    @Before
+    public void freshPhone() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        EventManager.reset();
+    }
+
     @Test
-    public void aPostIsRefusedEmptyAndAppearsInTheFeedOnceSent() throws Exception {
+    public void aPostIsRefusedEmptyAndEachSentPostShowsInTheOpenHome() throws Exception {
         SmNavigationActivity home = home();
         home.findViewById(R.id.llPost).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -41,16 +55,16 @@ public class FeedTest extends EventHomeTest {
         post.findViewById(R.id.tvPost).performClick();
         waitFor(post::isFinishing);
         waitFor(() -> "Posted".equals(ShadowToast.getTextOfLatestToast()));
-        // the home's next load (here: back from a module) lists the post first
-        settle(() -> home.getSupportFragmentManager().getBackStackEntryCount() == 0 && shown(home, "Agenda") != null);
-        View grid = home.findViewById(R.id.rvModulePreview);
-        View agenda = shown(grid, "Agenda");
-        while (agenda.getParent() != grid) agenda = (View) agenda.getParent();
-        agenda.performClick();
-        settle(() -> home.getSupportFragmentManager().getBackStackEntryCount() == 1);
-        home.onBackPressed();
+        // the home, open all along, lists the post first
         settle(() -> showing(home, "Coffee at booth A1 after the keynote?") != null);
         assertTrue(rowWith(home, "Coffee at booth A1 after the keynote?").getTop() < feedRow(home, "Opening keynote at 09:00 in the Main Hall").getTop());
+        // a second post shows too: it matches the first in kind, counts and time, only its id differs
+        home.findViewById(R.id.llPost).performClick();
+        PostFeedActivity post2 = Robolectric.buildActivity(PostFeedActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) post2.findViewById(R.id.etFeedMessage)).setText("Lunch on the terrace?");
+        post2.findViewById(R.id.tvPost).performClick();
+        waitFor(post2::isFinishing);
+        settle(() -> showing(home, "Lunch on the terrace?") != null);
     }
 
     @Test
@@ -72,8 +86,9 @@ public class FeedTest extends EventHomeTest {
     }
 
     @Test
-    public void aCommentIsPostedAndDeleted() throws Exception {
+    public void aCommentIsPostedCountedInTheOpenHomeAndDeleted() throws Exception {
         SmNavigationActivity home = home();
+        assertEquals("1", commentCount(home));
         feedRow(home, BENS_POST).findViewById(R.id.llComment).performClick();
         settle(() -> home.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof HomeCommentFragment
                 && showing(home, "Me too, see you in the Main Hall.") != null);
@@ -82,6 +97,11 @@ public class FeedTest extends EventHomeTest {
         comments.findViewById(R.id.tvPost).performClick();
         settle(() -> showing(home, "Which hall is it in?") != null);
         waitFor(() -> "Comment posted".equals(ShadowToast.getTextOfLatestToast()));
+        // the home under the comments, open all along, counts the new comment
+        home.onBackPressed();
+        settle(() -> home.getSupportFragmentManager().getBackStackEntryCount() == 0 && "2".equals(commentCount(home)));
+        feedRow(home, BENS_POST).findViewById(R.id.llComment).performClick();
+        settle(() -> showing(home, "Which hall is it in?") != null);
         View mine = showing(home, "Which hall is it in?");
         while (mine.findViewById(R.id.imgDelete) == null) mine = (View) mine.getParent();
         mine.findViewById(R.id.imgDelete).performClick();
@@ -89,5 +109,10 @@ public class FeedTest extends EventHomeTest {
         settle(() -> showing(home, "Which hall is it in?") == null);
         waitFor(() -> "Comment deleted".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(showing(home, "Which hall is it in?"));
+    }
+
+    /** The comment count shown on Ben's post in the home's feed. */
+    private static String commentCount(SmNavigationActivity home) {
+        return ((TextView) feedRow(home, BENS_POST).findViewById(R.id.tvCommentCount)).getText().toString();
     }
 }

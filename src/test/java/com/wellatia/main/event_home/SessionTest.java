@@ -10,11 +10,11 @@ import com.google.gson.JsonParser;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.shared.util.LocalStorageUtil;
-import com.wellatia.main.v7_mvp.event.PreEnterEventFragment;
 import com.wellatia.main.v7_mvp.home.feed.PostFeedActivity;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.main.v7_mvp.onboard.welcome_page.WelcomeActivity;
+import com.wellatia.main.v7_mvp.profile.event_profile.AdvEditProfileActivity;
 import com.wellatia.main.v7_mvp.tab_mode.BottomNavigationActivity;
 import com.wellatia.main.v7_mvp.tab_mode.settings_dialog.TabSettingsDialog;
 
@@ -34,12 +34,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I42: refresh and exit the event from the tab host's settings, leaving from the welcome page, and the 401/403 answers. */
+/** I42: refresh, my profile and exit the event from the tab host's settings, leaving from the welcome page, and the 401/403 answers. */
 public class SessionTest extends EventHomeTest {
 
-    /** Enters the hybrid tab-mode event 1004 as Ana (virtual) and passes its welcome page into the tab host. */
+    /** Enters the hybrid tab-mode event 1004 as Ana (virtual) and passes its two welcome pages into the tab host. */
     private static BottomNavigationActivity tabs() throws InterruptedException {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, enterHybridEvent(7, R.id.ivVirtual)).setup().get();
+        welcome.findViewById(R.id.tvEnter).performClick();
         welcome.findViewById(R.id.tvEnter).performClick();
         waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         Intent next = shadowOf(welcome).getNextStartedActivity();
@@ -60,22 +61,38 @@ public class SessionTest extends EventHomeTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Clicks the dialog's option that shows this text. */
+    private static void click(Dialog dialog, String text) {
+        shown(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
     @Test
-    public void refreshFromTheTabSettingsEntersTheEventAgain() throws Exception {
+    public void refreshFromTheTabSettingsEntersTheEventAgainInTabs() throws Exception {
         BottomNavigationActivity tabs = tabs();
-        settings(tabs).findViewById(R.id.tvRefresh).performClick();
+        click(settings(tabs), "Refresh");
         assertTrue(tabs.isFinishing());
         Intent landing = startedLanding();
         assertTrue(landing.getBooleanExtra("isRefreshEvent", false));
         LandingActivity again = Robolectric.buildActivity(LandingActivity.class, landing).setup().get();
-        settle(() -> again.getSupportFragmentManager().findFragmentById(R.id.container_landing) instanceof PreEnterEventFragment);
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertEquals(BottomNavigationActivity.class.getName(), next.getComponent().getClassName());
+        BottomNavigationActivity tabsAgain = Robolectric.buildActivity(BottomNavigationActivity.class, next).setup().get();
+        settle(() -> screenText(tabsAgain).contains("PHOTO WALL"));
+    }
+
+    @Test
+    public void myProfileFromTheTabSettingsOpensTheProfile() throws Exception {
+        BottomNavigationActivity tabs = tabs();
+        click(settings(tabs), "My profile");
+        assertEquals(AdvEditProfileActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void exitFromTheTabSettingsLeavesTheEventOnceConfirmed() throws Exception {
         BottomNavigationActivity tabs = tabs();
         int before = exits();
-        settings(tabs).findViewById(R.id.tvExit).performClick();
+        click(settings(tabs), "Exit event");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("1004", LocalStorageUtil.getStringVariable("instanceid"));   // nothing happens before the answer
         confirm.findViewById(R.id.tvApply).performClick();

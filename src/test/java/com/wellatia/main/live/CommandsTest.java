@@ -92,6 +92,32 @@ public class CommandsTest extends LiveTest {
                 .where(CDFeedDao.Properties.Message.eq("Lunch on the terrace")).count());
     }
 
+    @Test
+    public void aPostInTheSameSecondAsTheLastUpdateArrivesWithTheNext() throws Exception {
+        enterEvent(7, 1001);
+        // begun at the start of a second, so that the second post falls in the second of the first (the newest the app has)
+        while (System.currentTimeMillis() % 1000 > 100) Thread.sleep(5);
+        post(8, "/api/sp/postFeedMessage", "message=Doors+open");
+        updateAll();
+        assertEquals(1, feeds("Doors open"));
+        post(8, "/api/sp/postFeedMessage", "message=Coffee+in+the+foyer");
+        updateAll();
+        assertEquals(1, feeds("Coffee in the foyer"));
+    }
+
+    /** Pushes general/updateall and waits until its progress dialog closes, the event's update done. */
+    private static void updateAll() throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        push("general", "updateall", "{}");
+        ticks(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    private static long feeds(String message) {
+        return Dao.daoSession.getCDFeedDao().queryBuilder().where(CDFeedDao.Properties.Message.eq(message)).count();
+    }
+
     private static boolean shows(android.view.View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof android.view.ViewGroup)
@@ -112,6 +138,18 @@ public class CommandsTest extends LiveTest {
         InteractiveLiveActivity live = open(InteractiveLiveActivity.class, started(InteractiveLiveActivity.class));
         push("live", "hideLive", "{}");
         ticks(live::isFinishing);
+    }
+
+    @Test
+    public void aPushedWordCloudOpensTheLiveScreen() throws Exception {
+        enterEvent(7, 1001);
+        JsonObject start = new JsonObject();
+        start.addProperty("instanceid", "1001");
+        start.addProperty("module", "live");
+        start.addProperty("action", "startLive");
+        start.addProperty("liveid", 492);
+        server.command(start);
+        assertEquals("wordcloud", started(InteractiveLiveActivity.class).getStringExtra("type"));
     }
 
     /** Commands that screens take as broadcasts: the broadcast each sends, with what its receivers read. */

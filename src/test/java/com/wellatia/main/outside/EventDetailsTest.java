@@ -1,5 +1,6 @@
 package com.wellatia.main.outside;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +14,11 @@ import com.wellatia.main.R;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.v7_mvp.event_details.event_password.EventPasswordFragment;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
+import com.wellatia.main.v7_mvp.login.request_password.RequestPasswordDialog;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,11 +28,13 @@ import static com.wellatia.main.outside.OrganisationTest.frag;
 import static com.wellatia.main.outside.OrganisationTest.textOf;
 import static com.wellatia.main.outside.OrganisationTest.tick;
 import static com.wellatia.main.outside.OrganisationTest.type;
+import static com.wellatia.main.outside.OutsideTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** O9: an event's details, its button, and the password an event may ask for. */
+/** O9: an event's details, its button (a login first when not logged in), and the password an event may ask for. */
 public class EventDetailsTest extends AppTest {
 
     @Test
@@ -74,6 +80,30 @@ public class EventDetailsTest extends AppTest {
         } finally {
             server.faults().remove(refusal);
         }
+    }
+
+    @Test
+    public void notLoggedInTheButtonAsksForALoginAndTheEventIsEntered() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LandingActivity landing = SearchTest.searchPage();
+        View search = SearchTest.searchBox(landing);
+        type(search, R.id.etSearch, "Harbour");
+        tick(() -> clickRow(search, R.id.rvEvents, "Harbour Tech Summit"));
+        tick(() -> frag(landing, "TAG_EVENT_DETAILS") != null && button(details(landing)).getVisibility() == View.VISIBLE);
+        press(details(landing), "Log in to enter");
+        tick(() -> frag(landing, "TAG_LOGIN") != null);
+        type(frag(landing, "TAG_LOGIN").getView(), R.id.etEmail, "ana@events.example");
+        press(frag(landing, "TAG_LOGIN").getView(), "Continue");
+        tick(() -> ShadowDialog.getLatestDialog() instanceof RequestPasswordDialog);
+        View box = ShadowDialog.getLatestDialog().findViewById(R.id.root);
+        type(box, R.id.etInput, "harbour-ana");
+        clickId(box, R.id.cbSubmit);
+        tick(() -> frag(landing, "TAG_LOGIN") == null && "Enter event".contentEquals(button(details(landing)).getText()));
+        press(details(landing), "Enter event");
+        tick(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        assertEquals(SmNavigationActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("key-7", LocalStorageUtil.getStringVariable("apikey"));
     }
 
     /** The launcher opens the user's first event; its "other events" row leads to Partner Day. */

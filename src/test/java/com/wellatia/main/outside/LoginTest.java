@@ -1,24 +1,24 @@
 package com.wellatia.main.outside;
 
-import android.content.Intent;
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
 import com.wellatia.main.R;
 import com.wellatia.main.shared.util.LocalStorageUtil;
-import com.wellatia.main.v7_mvp.event_details.EventDetailsFragment;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.login.request_password.RequestPasswordDialog;
+import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
+import com.wellatia.main.v7_mvp.sign_up.SignUpDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import java.lang.reflect.Method;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** O1: logging in by e-mail on the launcher's login page (issue 10, 11). */
 public class LoginTest extends OutsideTest {
@@ -65,21 +65,28 @@ public class LoginTest extends OutsideTest {
     }
 
     @Test
-    public void guestLoginFromAnEventRegistersAndReturnsToIt() throws Exception {
-        // The event's page as a notification opens it for someone not logged in.
-        Intent open = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .putExtra("isFromNotification", true).putExtra("isRedirectToEvent", true).putExtra("instanceId", "1001");
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, open).setup().get();
-        waitFor(() -> shown(landing, "TAG_EVENT_DETAILS") != null
-                && text(shown(landing, "TAG_EVENT_DETAILS").getView()).contains("Harbour Tech Summit"));
-        // Its login step, as the page's "Log in to enter" button runs it (EventDetailsFragment.proceedToLogin).
-        Method toLogin = EventDetailsFragment.class.getDeclaredMethod("proceedToLogin");
-        toLogin.setAccessible(true);
-        toLogin.invoke(shown(landing, "TAG_EVENT_DETAILS"));
+    public void guestLoginFromAnEventRegistersAndEntersIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The event's QR code, scanned on the search page by someone not logged in, opens its details.
+        LocalStorageUtil.updateVariable("tempLogin", 1);
+        LandingActivity landing = launch();
+        waitFor(() -> shown(landing, "TAG_SEARCH") != null);
+        QrLoginTest.scan(landing, "TAG_SEARCH", "HARBOUR-EVENT-1001");
+        shadowOf(landing).getNextStartedActivity();             // the scanner, started and done
+        waitTicking(() -> shown(landing, "TAG_EVENT_DETAILS") != null
+                && text(shown(landing, "TAG_EVENT_DETAILS").getView()).contains("Log in to enter"));
+        press(shown(landing, "TAG_EVENT_DETAILS").getView(), "Log in to enter");
         waitFor(() -> shown(landing, "TAG_LOGIN") != null);
-        click(shown(landing, "TAG_LOGIN").getView(), R.id.tvLoginAsGuest);
-        waitTicking(() -> shown(landing, "TAG_LOGIN") == null);
+        // The event's sign-up link opens the sign-up form.
+        press(shown(landing, "TAG_LOGIN").getView(), "Register");
+        waitFor(() -> dialog(SignUpDialog.class) != null);
+        dialog(SignUpDialog.class).dismiss();
+        press(shown(landing, "TAG_LOGIN").getView(), "Guest");
+        waitTicking(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        assertEquals(SmNavigationActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
         assertTrue(LocalStorageUtil.getStringVariable("apikey").startsWith("key-"));
+        assertEquals("1001", LocalStorageUtil.getStringVariable("instanceid"));
     }
 
     @Test

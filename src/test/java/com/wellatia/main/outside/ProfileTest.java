@@ -21,6 +21,7 @@ import static com.wellatia.main.outside.OrganisationTest.openFeatured;
 import static com.wellatia.main.outside.OrganisationTest.textOf;
 import static com.wellatia.main.outside.OrganisationTest.tick;
 import static com.wellatia.main.outside.OrganisationTest.type;
+import static com.wellatia.main.outside.OutsideTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +34,7 @@ public class ProfileTest extends AppTest {
     public void changingThePasswordSavesItOnTheServer() throws Exception {
         LandingActivity landing = openFeatured(7);
         View profile = openProfile(landing);
-        assertTrue(textOf(profile).contains("Wellatia 8.16.4(3283)"));
+        assertTrue(textOf(profile).contains("Current password\nNew password\nConfirm new password\nLog out\nWellatia 8.16.4(3283)"));
         save(profile, "harbour-ana", "harbour-ana-2", "harbour-ana-2");
         tick(() -> "Password updated".equals(ShadowToast.getTextOfLatestToast()));
         tick(() -> frag(landing, "TAG_PROFILE") == null);
@@ -43,7 +44,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void loggingOutWipesTheSessionAndOpensTheLauncher() throws Exception {
         LandingActivity landing = openFeatured(7);
-        clickId(openProfile(landing), R.id.rlLogOut);
+        press(openProfile(landing), "Log out");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm instanceof LogoutDialog);
         clickId(confirm.getWindow().getDecorView(), R.id.tvApply);
@@ -81,6 +82,6 @@ public class ProfileTest extends AppTest {
         type(profile, R.id.etCurrentPwd, current);
         type(profile, R.id.etNewPwd, next);
         type(profile, R.id.etVerifyPwd, verify);
-        clickId(profile, R.id.tvSave);
+        press(profile, "Save");
     }
 }

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class QrLoginTest extends OutsideTest {
 
     /** Opens the scanner from the page's QR button, "scans" the text and hands the scanner's result back. */
-    private static void scan(LandingActivity landing, String tag, String qrText) throws InterruptedException {
+    static void scan(LandingActivity landing, String tag, String qrText) throws InterruptedException {
         click(shown(landing, tag).getView(), R.id.imgQrCode);
         Intent started = shadowOf(landing).getNextStartedActivityForResult().intent;
         assertTrue(started.getBooleanExtra("isLogin", false));

@@ -18,8 +18,10 @@ import static com.wellatia.main.outside.OrganisationTest.kept;
 import static com.wellatia.main.outside.OrganisationTest.textOf;
 import static com.wellatia.main.outside.OrganisationTest.tick;
 import static com.wellatia.main.outside.OrganisationTest.type;
+import static com.wellatia.main.outside.OutsideTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -32,7 +34,7 @@ public class SupportTest extends AppTest {
     public void reportingFromTheCrashScreenSendsTheRequest() throws Exception {
         View form = supportForm();
         type(form, R.id.etSupportContent, "The agenda stays empty after the crash.");
-        clickId(form, R.id.tvSupportSubmit);
+        press(form, "Submit");
         tick(() -> kept().contains("The agenda stays empty after the crash."));
         tick(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
@@ -43,9 +45,10 @@ public class SupportTest extends AppTest {
     @Test
     public void aBlankMessageIsNotSent() throws Exception {
         View form = supportForm();
+        assertFalse(textOf(form).contains("Please enter a message."));
         type(form, R.id.etSupportContent, "   ");
-        clickId(form, R.id.tvSupportSubmit);
-        assertEquals(View.VISIBLE, form.findViewById(R.id.tvEmptyMessage).getVisibility());
+        press(form, "Submit");
+        assertTrue(textOf(form).contains("Please enter a message."));
         assertFalse(kept().contains("supportrequests"));
     }
 

@@ -2,17 +2,21 @@ package com.wellatia.main.people;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.AppTest;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
+import com.wellatia.main.greendao.CDChatChannel;
 import com.wellatia.main.shared.dialog.CBaseCustomDialog;
 import com.wellatia.main.shared.util.ModuleUtil;
+import com.wellatia.main.v7_mvp.chat.room.ChatRoomActivity;
 import com.wellatia.main.v7_mvp.personnel.edit.EditPersonnelActivity;
 import com.wellatia.main.v7_mvp.personnel.profile.V7PersonnelDetailActivity;
 import com.wellatia.main.v7_mvp.personnel.profile.V7PersonnelDetailFragment;
@@ -28,6 +32,7 @@ import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
 import static com.wellatia.main.agenda.Screen.row;
 import static com.wellatia.main.agenda.Screen.shows;
+import static com.wellatia.main.agenda.Screen.text;
 import static com.wellatia.main.people.People.bookmarks;
 import static com.wellatia.main.people.People.dialogRoot;
 import static com.wellatia.main.people.People.settle;
@@ -38,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The speaker jobs (I14-I16) on event 1001 of the stand-in: speakers 201-203 under "Speakers", 204 under "Hosts"; Ben (user 8) is speaker 203. */
+/** The speaker jobs (I14-I16) on event 1001 of the stand-in: speakers 201-203, 205 and 206 under "Speakers", 204 under "Hosts"; Ben (user 8) is speaker 203, Cara (user 9) speaker 205. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class SpeakersTest extends AppTest {
 
@@ -114,6 +119,55 @@ public class SpeakersTest extends AppTest {
         editor.findViewById(R.id.tvSave).performClick();
         settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(kept().contains("ben@bluefinch.example"));
+    }
+
+    /** I14: a search that matches no one after one that matched shows the empty state and no rows. */
+    @Test
+    public void searchWithNoMatchClearsTheResults() throws Exception {
+        FragmentActivity activity = speakers(7);
+        activity.findViewById(R.id.llSearchWrapper).performClick();
+        settle(() -> activity.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof SearchPersonnelFragment);
+        SearchPersonnelFragment search = (SearchPersonnelFragment) activity.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
+        EditText field = search.getView().findViewById(R.id.etSearch);
+        field.setText("duarte");
+        settle(() -> shows(search.getView(), "Marta Duarte"));
+
+        field.setText("qqqq");
+        settle(() -> visible(search.getView().findViewById(R.id.llEmptyState)));
+        settle(() -> ((RecyclerView) search.getView().findViewById(R.id.rvPersonnels)).getChildCount() == 0);
+        assertFalse(shows(search.getView(), "Marta Duarte"));
+    }
+
+    /** I15: Chat on a speaker who is a user (Cara, user 9) opens the chat room on a new channel with her. */
+    @Test
+    public void chatWithSpeakerWhoIsAUser() throws Exception {
+        FragmentActivity activity = speakers(7);
+        V7PersonnelDetailFragment cara = open(activity, "Cara Reyes");
+        settle(() -> shows(cara.getView(), "Chat"));
+        tap(cara.getView(), "Chat");
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), chat.getComponent().getClassName());
+        CDChatChannel channel = Dao.daoSession.getCDChatChannelDao().load((long) chat.getIntExtra("channelId", -1));
+        assertEquals(9, (int) channel.getUserid2());
+        assertEquals(7, (int) channel.getUserid());
+    }
+
+    /** I15: a speaker with no user (Dana) shows neither Chat nor the meeting option. */
+    @Test
+    public void speakerWithoutUserShowsNoOptions() throws Exception {
+        FragmentActivity activity = speakers(7);
+        V7PersonnelDetailFragment dana = open(activity, "Dana Reyes");
+        settle(() -> dana.getProfile() != null && shows(dana.getView(), "dana@speakers.example"));
+        assertFalse(shows(dana.getView(), "Chat"));
+        assertFalse(shows(dana.getView(), "Arrange meeting"));
+    }
+
+    /** Taps the shown view with this text, or its nearest ancestor that takes taps. */
+    private static void tap(View root, String text) {
+        View view = text(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
     }
 
     /** I15: a speaker link to a speaker the server does not know shows the "no content" dialog. */

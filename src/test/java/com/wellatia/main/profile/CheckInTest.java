@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -30,7 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
+import static com.wellatia.main.agenda.Screen.row;
 import static com.wellatia.main.agenda.Screen.shows;
+import static com.wellatia.main.agenda.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -66,20 +69,27 @@ public class CheckInTest extends ProfileTest {
     }
 
     /**
-     * The screen that the scanner starts next. The launcher of enterEvent stays alive under Robolectric (its
-     * finish() destroys nothing) and starts the event's home again when a check-in's update task refreshes the
-     * event's data; those restarts are skipped.
+     * The screen that a screen (the scanner, the mission) starts next. The launcher of enterEvent stays alive under
+     * Robolectric (its finish() destroys nothing) and starts the event's home again when a check-in's update task
+     * refreshes the event's data; those restarts are skipped.
      */
-    private static Intent started(ScanActivity scanner) throws InterruptedException {
+    private static Intent started(Activity from) throws InterruptedException {
         waitFor(() -> {
-            Intent next = shadowOf(scanner).peekNextStartedActivity();
+            Intent next = shadowOf(from).peekNextStartedActivity();
             while (next != null && SmNavigationActivity.class.getName().equals(next.getComponent().getClassName())) {
-                shadowOf(scanner).getNextStartedActivity();
-                next = shadowOf(scanner).peekNextStartedActivity();
+                shadowOf(from).getNextStartedActivity();
+                next = shadowOf(from).peekNextStartedActivity();
             }
             return next != null;
         });
-        return shadowOf(scanner).getNextStartedActivity();
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Taps the shown text, or the nearest ancestor that takes taps. */
+    private static void tap(View root, String text) {
+        View view = text(root, text);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
     }
 
     @Test
@@ -133,6 +143,34 @@ public class CheckInTest extends ProfileTest {
         email.findViewById(R.id.tvSend).performClick();
         waitFor(() -> kept().contains("ana.work@events.example"));
         assertTrue(kept().contains("emailScannedItems"));
+    }
+
+    /** I36: a mission's tasks count once done, the QR-code task by its scanned code and the survey task by its submitted survey. */
+    @Test
+    public void missionTasksCountOnceDone() throws Exception {
+        Activity event = enterEvent(7, 1001);
+        shadowOf((Application) Constant.context.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        View tasks = openModule(event, "ipad_module_mission").requireView();
+        waitFor(() -> shows(tasks, "Visit a booth") && shows(tasks, "Tell us how you came"));
+        tap(tasks, "Visit a booth");
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, started(event)).setup().get();
+        scan(scanner, "HTS-BOOTH-A1");
+        started(scanner);
+
+        tap(tasks, "Tell us how you came");
+        Intent open = started(event);
+        Activity survey = Robolectric.buildActivity(classOf(open), open).setup().get();
+        waitFor(() -> shows(root(survey), "On foot"));
+        tap(root(survey), "On foot");
+        survey.findViewById(R.id.cbSubmit).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), survey.getString(R.string.yes));
+        waitFor(() -> shows(root(survey), "Safe travels!"));
+
+        View again = openModule(enterEvent(7, 1001), "ipad_module_mission").requireView();
+        waitFor(() -> shows(again, "Tell us how you came") && shows(row(again, "Tell us how you came"), "5 points earned"));
+        assertTrue(shows(row(again, "Tell us how you came"), "(1/1)"));
+        assertTrue(shows(row(again, "Visit a booth"), "10 points earned"));
+        assertTrue(shows(row(again, "Visit a booth"), "(1/1)"));
     }
 
     @Test

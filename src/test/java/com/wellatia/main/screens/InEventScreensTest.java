@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,8 +30,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,11 +41,30 @@ import static org.robolectric.Shadows.shadowOf;
  * The screens that the app opens inside an event (Ana in event 1001), each from the Intent the app's own code sends:
  * a push tap, the in-app links of ModuleUtil, a photo-wall room, and the Q&A tab of a virtual session.
  */
+@Config(qualifiers = "w411dp-h891dp")
 public class InEventScreensTest extends ScreenTest {
+
+    private Activity home;
 
     @Before
     public void inEvent() throws InterruptedException {
-        enterEvent(7, 1001);
+        home = enterEvent(7, 1001);
+    }
+
+    /**
+     * Screens that draw their own header (the side-menu host, a session's details) have no window action bar over it;
+     * a screen whose header is the bar's custom view (a floor plan) keeps the bar.
+     */
+    @Test
+    public void ownHeaderScreensHaveNoWindowActionBar() throws Exception {
+        assertNull(((AppCompatActivity) home).getSupportActionBar());
+        AppCompatActivity session = start(new Intent(RuntimeEnvironment.getApplication(), AgendaDetailsActivity.class)
+                .putExtra("type", 0).putExtra("scheduleid", 101).putExtra("name", "Agenda").putExtra("activityFrom", "Agenda"));
+        waitFor(() -> shows(session, "Opening keynote"));
+        assertNull(session.getSupportActionBar());
+        AppCompatActivity plan = start(ModuleUtil.getGeneralIntent("floorplan", 951L));
+        waitFor(() -> shows(plan, "Exhibition hall"));
+        assertTrue(plan.getSupportActionBar() != null && plan.getSupportActionBar().isShowing());
     }
 
     /** A tapped push opens NotificationRedirectActivity, which opens its target in the current event: the exhibitors. */

@@ -25,6 +25,7 @@ import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.main.v7_mvp.onboard.rsvp.RsvpOnboardActivity;
 import com.wellatia.main.v7_mvp.onboard.welcome_page.WelcomeActivity;
+import com.wellatia.main.v7_mvp.tab_mode.BottomNavigationActivity;
 
 public class PreEnterEventFragment extends Fragment implements PreEnterEventContractor.View {
     private PreEnterEventContractor.Presenter mPresenter;
@@ -201,7 +202,7 @@ public class PreEnterEventFragment extends Fragment implements PreEnterEventCont
         Intent intent;
 
         // Onboarding wins over the landing page. The landing page is also skipped when the screen
-        // was opened as a refresh.
+        // was opened as a refresh; then the host is picked here as WelcomeActivity.goToMainPage does.
         if (isRequiredEventOnboarding() || isRequiredBmOnboarding()) {
             intent = new Intent(mContext, RsvpOnboardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -214,7 +215,8 @@ public class PreEnterEventFragment extends Fragment implements PreEnterEventCont
         } else if (!isRefreshEvent && GeneralUtil.getBooleanSetting("option_show_landingpage")) {
             intent = new Intent(mContext, WelcomeActivity.class);
         } else {
-            intent = new Intent(mContext, SmNavigationActivity.class);
+            intent = new Intent(mContext, GeneralUtil.getBooleanSetting("option_iphone_tabbarmode")
+                    ? BottomNavigationActivity.class : SmNavigationActivity.class);
         }
 
         // Theme colours are refreshed before the next activity starts.

@@ -398,7 +398,8 @@ public class EventDetailsFragment extends Fragment implements EventDetailsContra
 
         // When logged in and registered but not activated, the label is Pending. When logged in
         // but not registered, privacy 1 or 2 still gives Enter/Preview. Otherwise Register shows
-        // only with open registration and a URL, and no button shows when neither applies.
+        // only with open registration and a URL, and no button shows when neither applies. Not
+        // logged in, an event that would show a button asks for a login first.
         if (GeneralUtil.isV7LoggedIn()) {
             if (isRegistered) {
                 if (isEventActivated) {
@@ -425,7 +426,7 @@ public class EventDetailsFragment extends Fragment implements EventDetailsContra
                 }
             }
         } else {
-            strButtonLabel = showEnterButton();
+            strButtonLabel = showEnterButton().isEmpty() ? "" : mContext.getString(R.string.login_message);
         }
 
         if (strButtonLabel.equalsIgnoreCase(mContext.getString(R.string.event_preview))) {

@@ -45,6 +45,21 @@ final class ContentApi {
         throw new ApiError(400, "INVALID_OBJECT_PASSWORD", "Invalid password");
     }
 
+    /**
+     * Whether a row opens only with a password, so that only the call carrying it sends the row: a
+     * protected folder's (or protected) project, the contents of a protected page or project.
+     */
+    static boolean locked(Ev ev, String table, JsonObject r) {
+        if (table.equals("projects"))
+            return !str(r, "password").isEmpty() || !str(ev.find("projectfolders", "projectfolderid", num(r, "parentid")), "password").isEmpty();
+        for (String[] p : PARENTS)
+            if (p[1].equals(str(r, "parenttype"))) {
+                JsonObject parent = ev.find(p[2], p[3], num(r, "parentscheduleid"));
+                return p[2].equals("projects") ? parent != null && locked(ev, p[2], parent) : !str(parent, "password").isEmpty();
+            }
+        return false;
+    }
+
     static JsonObject found(JsonObject row, String what) {
         if (row == null)
             throw new ApiError(400, "INVALID_OBJECT", what + " not found");
@@ -86,7 +101,7 @@ final class ContentApi {
             JsonObject out = SocialApi.objects(ev, uid, "schedules", "schedule", "infopages", "infopages", "personnels", "personnels",
                     "rooms", "rooms", "surveys", "surveys", "quizzes", "quizzes", "projects", "projects", "projectfolders", "projectfolders",
                     "exhibitors", "exhibitors", "floorplans", "floorplans");
-            out.add("contents", el(filter(view(ev, "contents", uid), c -> num(c, "parentscheduleid") == id && str(c, "parenttype").equals(parentType))));
+            out.add("contents", el(filter(Store.mine(ev, "contents", uid), c -> num(c, "parentscheduleid") == id && str(c, "parenttype").equals(parentType))));
             return out;
         });
         m.put("/api/web2/getScheduleEventRoom", r -> {
@@ -141,7 +156,7 @@ final class ContentApi {
             Ev ev = r.ev();
             JsonObject folder = found(ev.find("projectfolders", "projectfolderid", r.num("projectfolderid")), "Folder");
             password(str(folder, "password"), r.str("password"));
-            return o("projects", filter(view(ev, "projects", num(r.user(), "userid")), p -> num(p, "parentid") == r.num("projectfolderid")));
+            return o("projects", filter(Store.mine(ev, "projects", num(r.user(), "userid")), p -> num(p, "parentid") == r.num("projectfolderid")));
         });
         m.put("/api/sp/annotations", r -> o("annotations", filter(view(r.ev(), "annotations", num(r.user(), "userid")),
                 a -> r.num("contentid") == 0 || num(a, "contentid") == r.num("contentid"))));
@@ -232,6 +247,13 @@ final class ContentApi {
                     "days", view(ev, "days", uid), "speakercategoryfieldtexts", filter(view(ev, "speakercategoryfieldtext", uid), t -> num(t, "personnelid") == id),
                     "speakercategoryfields", view(ev, "speakercategoryfield", uid), "survey", survey == null ? JsonNull.INSTANCE : survey.deepCopy(),
                     "bookmark", mark == null ? JsonNull.INSTANCE : mark.deepCopy(), "schedulebookmarks", bookmarks(ev, uid, "schedule"));
+        });
+        m.put("/api/sp/getPersonnel", r -> {
+            r.user();
+            JsonObject p = found(r.ev().find("personnels", "personnelid", r.num("personnelid")), "Speaker"), u = r.s.userById(num(p, "userid"));
+            if (u != null)
+                p.add("instanceUser", r.s.profile(u, r.ev()).get("instanceUser"));
+            return o("personnel", p);
         });
         m.put("/api/sp/updatePersonnel", ContentApi::updatePersonnel);
         m.put("/api/sp2/getDelegates", r -> SocialApi.objects(r.ev(), r.uid(), "delegates", "delegates", "delegatefields", "delegatefields",
@@ -336,8 +358,7 @@ final class ContentApi {
                 List<JsonObject> items = filter(view(ev, "missiontaskitems", uid), i -> num(i, "missiontaskid") == num(task, "id"));
                 int done = 0;
                 for (JsonObject i : items)
-                    if (str(i, "type").equals("checkin") ? Store.mineWhere(ev, "checkinrecords", "checkinid", num(i, "objectid"), uid) != null
-                            : Store.mineWhere(ev, "readstatus", "objectId", num(i, "objectid"), uid) != null)
+                    if (finished(ev, i, uid))
                         done++;
                 long need = num(task, "is_anyitem") == 1 ? Math.max(1, num(task, "capitem")) : items.size();
                 boolean complete = !items.isEmpty() && done >= need;
@@ -349,6 +370,20 @@ final class ContentApi {
             }
             return out;
         });
+    }
+
+    /** Whether the user did what completes a mission task item: scanned its code, submitted its survey or read its content. */
+    private static boolean finished(Ev ev, JsonObject item, long uid) {
+        long id = num(item, "objectid");
+        switch (str(item, "type")) {
+            case "qrcode":
+            case "checkin":
+                return Store.mineWhere(ev, "checkinrecords", "checkinid", id, uid) != null;
+            case "survey":
+                return Store.mineWhere(ev, "surveystatus", "surveyid", id, uid) != null;
+            default:
+                return Store.mineWhere(ev, "readstatus", "objectId", id, uid) != null;
+        }
     }
 
     private static void leave(Ev ev, long uid, long parent) {

@@ -60,7 +60,10 @@ final class InteractApi {
         return n;
     }
 
-    /** A live item (lives table: id, type poll|wordcloud, title, showResult, screenid, pollid or wcquestionid) as the app's InteractiveItem. */
+    /**
+     * A live item (lives table: id, type poll|wordcloud, title, showResult, screenid, pollid or wcquestionid) as the
+     * app's InteractiveItem; a word cloud's "poll" holds only its time allowed (its question's "timeallowed", else 0).
+     */
     static JsonObject live(Store s, Ev ev, JsonObject row, long uid) {
         if (row == null)
             throw new ApiError(400, "INVALID_OBJECT", "Live item not found");
@@ -88,6 +91,7 @@ final class InteractApi {
                 if (num(a, "userid") == uid)
                     answers.add(o("id", num(a, "id"), "wcquestionid", num(q, "id"), "answer", str(a, "answer")));
             item.add("wordCloud", o("id", num(q, "id"), "numwords", num(q, "numwords"), "numchars", num(q, "numchars"), "answers", answers));
+            item.add("poll", o("timeallowed", num(q, "timeallowed"), "remainSeconds", num(q, "timeallowed")));
             if (item.get("title").getAsString().isEmpty())
                 item.addProperty("title", str(q, "title"));
         }

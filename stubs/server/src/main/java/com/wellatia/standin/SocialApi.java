@@ -64,7 +64,7 @@ final class SocialApi {
                 throw new ApiError(400, "AUTH_ERROR", "Auth Download Error: Invalid User Type");
             JsonObject out = new JsonObject();
             for (String k : DOWNLOAD)
-                out.add(k, Store.el(ts > 0 ? delta(ev, k, uid, ts + 1) : view(ev, k, uid)));
+                out.add(k, Store.el(ts > 0 ? delta(ev, k, uid, ts) : view(ev, k, uid)));
             return out;
         });
         m.put("/api/sp/getsocial", r -> {

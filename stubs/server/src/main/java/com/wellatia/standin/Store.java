@@ -265,9 +265,15 @@ public final class Store {
                 && (!USER_TABLES.contains(table) || num(r, "userid") == uid));
     }
 
-    /** Rows a user may see: chat only in the user's channels, meetings only the user's own. */
+    /**
+     * Rows a user may see: chat only in the user's channels, meetings only the user's own, and no
+     * row that opens only with a password (those come only from the call that carries it).
+     */
     static boolean visible(Ev ev, String table, JsonObject r, long uid) {
         switch (table) {
+            case "projects":
+            case "contents":
+                return !ContentApi.locked(ev, table, r);
             case "channels":
                 return member(ev, num(r, "id"), uid);
             case "chatparticipants":

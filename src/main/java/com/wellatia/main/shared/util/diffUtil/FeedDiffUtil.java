@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Diffs two home feed lists. A row is the same item when its type and id match, and unchanged
- * when its likes, comments, liked state and time text match.
+ * Diffs two home feed lists. A row is the same item when its type and its feed item's id match,
+ * and unchanged when its likes, comments, liked state and time text match.
  */
 public class FeedDiffUtil extends DiffUtil.Callback {
 
@@ -35,7 +35,10 @@ public class FeedDiffUtil extends DiffUtil.Callback {
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         HomeFeed oldItem = oldList.get(oldItemPosition);
         HomeFeed newItem = newList.get(newItemPosition);
-        return oldItem.getId() == newItem.getId() && Objects.equals(oldItem.getType(), newItem.getType());
+        // The blank first row carries no feed item.
+        Long oldId = oldItem.getFeedItem() == null ? null : oldItem.getFeedItem().getId();
+        Long newId = newItem.getFeedItem() == null ? null : newItem.getFeedItem().getId();
+        return Objects.equals(oldId, newId) && Objects.equals(oldItem.getType(), newItem.getType());
     }
 
     @Override

@@ -70,8 +70,8 @@ public class InfoContentPresenter implements InfoContentContract.Presenter {
                         // If password is not blank, update local storage
                         if (password != null && !password.isEmpty()) {
                             // The password is stored only after the server accepts it, e.g. type
-                            // "page" and id 12 give "page_12".
-                            LocalStorageUtil.updateVariable(type + "_" + infoPageId, password);
+                            // "page" and id 12 give "page12", the key InfoContentFragment reads.
+                            LocalStorageUtil.updateVariable(type + infoPageId, password);
                         }
 
                         // All eleven arrays are read before any parser runs. A missing key throws

@@ -95,6 +95,38 @@ public class V7PersonnelDetailPresenter implements V7PersonnelDetailContract.Pre
         mView.initColor();
         getProfile(true);
         fetchProfile(mView.getPersonnelId(), 0);
+        getUserProfile();
+    }
+
+    /**
+     * Fetches the speaker's user profile and renders the chat and meeting options from it; a
+     * speaker without a user gets a profile with no instance user, so the options stay hidden.
+     */
+    private void getUserProfile() {
+        mInteractor.getUpdatedPersonnel(mView.getPersonnelId(), new BaseCallback<JSONObject>() {
+            @SuppressLint("CheckResult")
+            @Override
+            public void onSuccess(JSONObject response) {
+                Injection.providePersonnelHelper().handleUpdatedPersonnelDetails(response)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(profile -> {
+                            if (mView == null)
+                                return;
+
+                            mView.setProfile(profile);
+                            mView.renderOptions();
+                        }, throwable -> FirebaseCrashlytics.getInstance().recordException(throwable));
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String errorMessage) {
+            }
+
+            @Override
+            public void onNetworkFailure() {
+            }
+        });
     }
 
     /**

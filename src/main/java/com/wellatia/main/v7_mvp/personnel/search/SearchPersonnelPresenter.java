@@ -74,15 +74,15 @@ public class SearchPersonnelPresenter implements SearchPersonnelContract.Present
                                     return;
                                 }
 
-                                // An empty result only shows the empty state; the list on screen
-                                // is not replaced.
+                                // An empty result shows the empty state and clears the list on
+                                // screen.
                                 if (personnels.size() == 0) {
                                     mView.showEmptyState();
                                 } else {
                                     mView.hideEmptyState();
-                                    mView.setSearchedPersonnel(personnels);
-                                    mView.renderPersonnelList();
                                 }
+                                mView.setSearchedPersonnel(personnels);
+                                mView.renderPersonnelList();
 
                                 mView.hideLoading();
                             }, e -> {

@@ -314,10 +314,12 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
   }
 
   /**
-   * Builds the answers payload from the rendered views. Headings and dividers are skipped.
+   * Builds the answers payload from the rendered views. Headings and dividers are skipped. With
+   * showError, a required question left unanswered turns its title red and the result is null.
    */
   private JSONArray getAnswerArray(boolean showError) {
     JSONArray answerArray = new JSONArray();
+    boolean missing = false;
 
     for (int i = 0; i < binding.llQuestion.getChildCount(); i++) {
       ConstraintLayout question = (ConstraintLayout) binding.llQuestion.getChildAt(i);
@@ -332,22 +334,18 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
       if (!type.equals("h1") && !type.equals("h2") && !type.equals("divider")) {
         List<JSONObject> surveyResult = SurveyHelper.getAnswerArray(clAnswer, surveyId, questionResult);
 
-        // A missing required answer only turns its title red. The array is still returned without
-        // it, and onSubmitClicked submits it anyway.
         if (surveyResult != null && surveyResult.size() > 0) {
           for (JSONObject surveyResultJson : surveyResult) {
             answerArray.put(surveyResultJson);
           }
         } else if (required == 1 && showError) {
-          // The recolour happens only when the question layout has a view with this id.
-          if (question.findViewById(R.id.tvQuestionTitle) != null) {
-            ((MpTextView) question.findViewById(R.id.tvQuestionTitle)).setTextColor(Color.RED);
-          }
+          ((MpTextView) question.findViewById(R.id.tvTitle)).setTextColor(Color.RED);
+          missing = true;
         }
       }
     }
 
-    return answerArray;
+    return missing ? null : answerArray;
   }
 
   private void initListener() {
@@ -360,10 +358,10 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
 
     cfd.setPositiveButton(R.string.yes, v -> {
       // Answers are collected only after the user confirms, so a cancelled dialog leaves the
-      // titles unchanged.
+      // titles unchanged. A required answer missing sends nothing.
       JSONArray answerArray = getAnswerArray(true);
 
-      if (mPresenter != null) {
+      if (mPresenter != null && answerArray != null) {
         mPresenter.submitAnswers(answerArray, surveyId);
       }
 

@@ -350,7 +350,8 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
                                     @Override
                                     public void onFinish() {
                                         // In this mode the countdown gives way to the content once
-                                        // it ends.
+                                        // it ends, and later renders find no waiting time.
+                                        liveDetails.waitingTime = 0;
                                         renderContent();
                                     }
                                 };
