@@ -60,6 +60,7 @@ public class EnterEventTest extends EventHomeTest {
         String[][] tabModules = {{"Q&A", "ipad_module_discussion", "DiscussionRoomFragment"},
                 {"PHOTO WALL", "ipad_module_canvas", "v7CanvasListFragment"}, {"LIVE POLLS", "ipad_module_interactive", "InteractiveFragment"}};
         for (String[] tab : tabModules) {
+            assertTrue(tab[0], feedRow(tabs, tab[0]).getWidth() > 0);   // a tab a person can see and tap
             feedRow(tabs, tab[0]).performClick();
             settle(() -> tabs.getSupportFragmentManager().findFragmentByTag(tab[1]) instanceof ProjectorListFragment
                     && tabs.getSupportFragmentManager().findFragmentByTag(tab[2]) != null

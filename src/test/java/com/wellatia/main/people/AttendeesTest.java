@@ -169,6 +169,7 @@ public class AttendeesTest extends AppTest {
         openModule(activity, "ipad_module_bookmark");
         settle(() -> bookmarks("attendee", 8) == 1 && shows(root(activity), "Ben Okafor"));
 
+        assertTrue(shows(root(profile), "Chat") && shows(root(profile), "Arrange meeting"));
         profile.findViewById(R.id.llChatWrapper).performClick();
         settle(() -> shadowOf(profile).peekNextStartedActivity() != null);
         Intent chat = shadowOf(profile).getNextStartedActivity();

@@ -343,9 +343,8 @@ public class BottomNavigationActivity extends CBaseActivity
 
     @Override
     public int getScreenWidth() {
-        // Returns the nav bar's RecyclerView width, not the display width. It is 0 before the
-        // first layout.
-        return rvWidth;
+        // Returns the nav bar's RecyclerView width once laid out, the display width before that.
+        return rvWidth > 0 ? rvWidth : getResources().getDisplayMetrics().widthPixels;
     }
 
     @Override
