@@ -43,6 +43,14 @@ public final class Screen {
         return null;
     }
 
+    /** Taps the shown view with this text, or its nearest ancestor that takes taps; fails if none shows it. */
+    public static void tap(View root, String text) {
+        View view = text(root, text);
+        if (view == null) throw new AssertionError("not shown: " + text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
     public static boolean shows(View root, String text) {
         return text(root, text) != null;
     }

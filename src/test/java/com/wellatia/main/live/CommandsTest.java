@@ -114,6 +114,16 @@ public class CommandsTest extends LiveTest {
         waitFor(() -> !progress.isShowing());
     }
 
+    /** Pushes live/startLive for a live item; its id goes at the command's top level, where the app reads it. */
+    private static void startLive(int liveid) {
+        JsonObject start = new JsonObject();
+        start.addProperty("instanceid", "1001");
+        start.addProperty("module", "live");
+        start.addProperty("action", "startLive");
+        start.addProperty("liveid", liveid);
+        server.command(start);
+    }
+
     private static long feeds(String message) {
         return Dao.daoSession.getCDFeedDao().queryBuilder().where(CDFeedDao.Properties.Message.eq(message)).count();
     }
@@ -129,12 +139,7 @@ public class CommandsTest extends LiveTest {
     @Test
     public void liveStartOpensThePollAndHideLiveClosesIt() throws Exception {
         enterEvent(7, 1001);
-        JsonObject start = new JsonObject();
-        start.addProperty("instanceid", "1001");
-        start.addProperty("module", "live");
-        start.addProperty("action", "startLive");
-        start.addProperty("liveid", 491);
-        server.command(start);
+        startLive(491);
         InteractiveLiveActivity live = open(InteractiveLiveActivity.class, started(InteractiveLiveActivity.class));
         push("live", "hideLive", "{}");
         ticks(live::isFinishing);
@@ -143,12 +148,7 @@ public class CommandsTest extends LiveTest {
     @Test
     public void aPushedWordCloudOpensTheLiveScreen() throws Exception {
         enterEvent(7, 1001);
-        JsonObject start = new JsonObject();
-        start.addProperty("instanceid", "1001");
-        start.addProperty("module", "live");
-        start.addProperty("action", "startLive");
-        start.addProperty("liveid", 492);
-        server.command(start);
+        startLive(492);
         assertEquals("wordcloud", started(InteractiveLiveActivity.class).getStringExtra("type"));
     }
 

@@ -2,7 +2,6 @@ package com.wellatia.main.people;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +31,7 @@ import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
 import static com.wellatia.main.agenda.Screen.row;
 import static com.wellatia.main.agenda.Screen.shows;
+import static com.wellatia.main.agenda.Screen.tap;
 import static com.wellatia.main.agenda.Screen.text;
 import static com.wellatia.main.people.People.bookmarks;
 import static com.wellatia.main.people.People.dialogRoot;
@@ -161,13 +161,6 @@ public class SpeakersTest extends AppTest {
         settle(() -> dana.getProfile() != null && shows(dana.getView(), "dana@speakers.example"));
         assertFalse(shows(dana.getView(), "Chat"));
         assertFalse(shows(dana.getView(), "Arrange meeting"));
-    }
-
-    /** Taps the shown view with this text, or its nearest ancestor that takes taps. */
-    private static void tap(View root, String text) {
-        View view = text(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
     }
 
     /** I15: a speaker link to a speaker the server does not know shows the "no content" dialog. */

@@ -33,6 +33,7 @@ import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
 import static com.wellatia.main.agenda.Screen.row;
 import static com.wellatia.main.agenda.Screen.shows;
+import static com.wellatia.main.agenda.Screen.tap;
 import static com.wellatia.main.agenda.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -83,13 +84,6 @@ public class CheckInTest extends ProfileTest {
             return next != null;
         });
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Taps the shown text, or the nearest ancestor that takes taps. */
-    private static void tap(View root, String text) {
-        View view = text(root, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.util.List;
 
 import static com.wellatia.main.agenda.Screen.root;
 import static com.wellatia.main.agenda.Screen.shows;
+import static com.wellatia.main.agenda.Screen.tap;
 import static com.wellatia.main.agenda.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -50,14 +51,6 @@ public class OnboardingTest extends ProfileTest {
             if (f instanceof GuestFieldFragment) forms.add((GuestFieldFragment) f);
         }
         return forms.size() > n ? forms.get(n) : null;
-    }
-
-    /** Taps the shown view with this text, or its nearest ancestor that takes taps. */
-    private static void tap(View root, String text) {
-        View view = text(root, text);
-        if (view == null) throw new AssertionError("not shown: " + text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
     }
 
     @Test
