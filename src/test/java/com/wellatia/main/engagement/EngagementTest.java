@@ -89,8 +89,8 @@ public abstract class EngagementTest extends AppTest {
 
     /** Clicks the shown view with this text, or its nearest clickable parent. */
     protected static void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no view shows \"" + text + "\"");
+        View view = find(root, text, true);
+        if (view == null) throw new AssertionError("no view that a tap reaches shows \"" + text + "\"");
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
@@ -123,11 +123,20 @@ public abstract class EngagementTest extends AppTest {
 
     /** The shown view with this text under root, or null. */
     protected static View find(View root, String text) {
+        return find(root, text, false);
+    }
+
+    /** As find; with tappable, only a text that is clickable or lies in a clickable parent (not a dialog's title). */
+    private static View find(View root, String text, boolean tappable) {
         if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View tapped = root;
+            while (tappable && !tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+            if (!tappable || tapped.isClickable()) return root;
+        }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
+                View found = find(((ViewGroup) root).getChildAt(i), text, tappable);
                 if (found != null) return found;
             }
         }
