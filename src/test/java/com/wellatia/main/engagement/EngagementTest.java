@@ -91,7 +91,6 @@ public abstract class EngagementTest extends AppTest {
     protected static void click(View root, String text) {
         View view = find(root, text, true);
         if (view == null) throw new AssertionError("no view that a tap reaches shows \"" + text + "\"");
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 
@@ -126,13 +125,14 @@ public abstract class EngagementTest extends AppTest {
         return find(root, text, false);
     }
 
-    /** As find; with tappable, only a text that is clickable or lies in a clickable parent (not a dialog's title). */
+    /** As find; with tappable, the clickable view or parent that a tap on the text reaches (not a dialog's title). */
     private static View find(View root, String text, boolean tappable) {
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             View tapped = root;
             while (tappable && !tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
-            if (!tappable || tapped.isClickable()) return root;
+            if (!tappable) return root;
+            if (tapped.isClickable()) return tapped;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
