@@ -129,9 +129,9 @@ public abstract class EngagementTest extends AppTest {
     private static View find(View root, String text, boolean tappable) {
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View tapped = root;
-            while (tappable && !tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
             if (!tappable) return root;
+            View tapped = root;
+            while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
             if (tapped.isClickable()) return tapped;
         }
         if (root instanceof ViewGroup) {
