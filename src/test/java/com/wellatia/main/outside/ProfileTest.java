@@ -34,7 +34,7 @@ public class ProfileTest extends AppTest {
     public void changingThePasswordSavesItOnTheServer() throws Exception {
         LandingActivity landing = openFeatured(7);
         View profile = openProfile(landing);
-        assertTrue(textOf(profile).contains("Current password\nNew password\nConfirm new password\nLog out\nWellatia 8.16.4(3283)"));
+        assertTrue(textOf(profile).contains("Current password\nNew password\nConfirm new password\nPasswords are case-sensitive.\nLog out\nWellatia 8.16.4(3283)"));
         save(profile, "harbour-ana", "harbour-ana-2", "harbour-ana-2");
         tick(() -> "Password updated".equals(ShadowToast.getTextOfLatestToast()));
         tick(() -> frag(landing, "TAG_PROFILE") == null);
