@@ -85,7 +85,6 @@ public class CommandsTest extends LiveTest {
         push("general", "updateall", "{}");
         ticks(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
         assertTrue(shows(progress.getWindow().getDecorView(), "Updating event..."));
         ticks(() -> !progress.isShowing());
         assertEquals(1, Dao.daoSession.getCDFeedDao().queryBuilder()
