@@ -133,6 +133,7 @@ public class CBasicActivity extends AppCompatActivity {
         permissionCodes.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 103);
         permissionCodes.put(Manifest.permission.READ_EXTERNAL_STORAGE, 103);
         permissionCodes.put(Manifest.permission.READ_EXTERNAL_STORAGE, 104);
+        permissionCodes.put(Manifest.permission.ACCESS_COARSE_LOCATION, 105);
     }
 
     /**
@@ -225,6 +226,7 @@ public class CBasicActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         currentCallback.onRequestDenied();
+                        countDownLatch.countDown();
                     }
                 });
         cameraPermissionDialog.setPositiveButton(R.string.continue_,
@@ -242,7 +244,7 @@ public class CBasicActivity extends AppCompatActivity {
 
     private void requestPermission() {
         int requestCode;
-        if (permissionTypes.length > 0) {
+        if (permissionTypes.length > 1) {
             requestCode = permissionCodes.get(Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             requestCode = permissionCodes.get(permissionTypes[0]);
@@ -264,7 +266,7 @@ public class CBasicActivity extends AppCompatActivity {
             return;
         }
                 int permissionCode;
-        if (permissionTypes.length > 0) {
+        if (permissionTypes.length > 1) {
             permissionCode = permissionCodes.get(Manifest.permission.READ_EXTERNAL_STORAGE);
         } else {
             permissionCode = permissionCodes.get(permissionTypes[0]);
