@@ -120,7 +120,7 @@ public class Modules {
         aMap.put(FEEDBACK, new Module(R.drawable.ic_feedback_v7, R.drawable.ic_feedback_v7, R.drawable.ic_feedback_v7));
         aMap.put(DISCUSSION, new Module(R.drawable.ic_discussion_v7, R.drawable.ic_discussion_v7, R.drawable.ic_discussion_v7));
         aMap.put(WORDCLOUD, new Module(R.drawable.ic_word_cloud_v7, R.drawable.ic_word_cloud_v7));
-        aMap.put(POLL, new Module(R.drawable.ic_poll_v7, R.drawable.ic_word_cloud_v7));
+        aMap.put(POLL, new Module(R.drawable.ic_poll_v7, R.drawable.ic_poll_v7));
         aMap.put(PROJECT, new Module(R.drawable.ic_documents_v7, R.drawable.ic_documents_v7, R.drawable.ic_documents_v7));
         aMap.put(CANVAS, new Module(R.drawable.ic_gallery_v7, R.drawable.ic_gallery_v7));
         aMap.put(QUIZ, new Module(R.drawable.ic_quiz_v7, R.drawable.ic_quiz_v7, R.drawable.ic_quiz_v7));
