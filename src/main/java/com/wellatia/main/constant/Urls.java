@@ -35,7 +35,7 @@ public class Urls {
     private static final String BASE_DEV = "mpdev.co";
     public static final String BASE_PROD = "app.wellatia.co";
     /**
-     * Read once, when BASE_WS is initialised. Assigning a new value to choice later does not move
+     * Not read when BASE_WS is initialised. Assigning a new value to choice later does not move
      * the websocket host, because WebsocketBase is final and already built.
      */
     public static String choice = BASE_PROD;
@@ -58,10 +58,9 @@ public class Urls {
     private static final boolean USE_LOCALHOST = false;
 
     /**
-     * Uses choice, which starts as BASE_PROD, rather than USE_PROD_SERVER. The websocket host is
-     * therefore app.wellatia.co even when REST traffic goes to the dev domain.
+     * Follows USE_PROD_SERVER, so the websocket host matches the domain used for REST traffic.
      */
-    private static final String BASE_WS = choice;
+    private static final String BASE_WS = USE_PROD_SERVER ? BASE_PROD : BASE_DEV;
     public static String BASE_REST = USE_PROD_SERVER ? "https://" + BASE_PROD : "https://" + BASE_DEV;
     /**
      * Websocket base URL.
