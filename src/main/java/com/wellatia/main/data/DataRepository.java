@@ -527,18 +527,20 @@ public class DataRepository extends DataSource {
                     // execute() blocks until the response arrives, which is why the whole exchange
                     // stays inside the background task. The callback therefore runs on that
                     // background thread.
-                    Response response = this.okHttpClient.newCall(request).execute();
-                    if (response.isSuccessful()) {
-                        callback.onSuccess("");
-                    } else {
-                        // A non-2xx response reports a null exception, so onFailure
-                        // implementations must accept null.
-                        callback.onFailure(null, "");
+                    try (Response response = this.okHttpClient.newCall(request).execute()) {
+                        if (response.isSuccessful()) {
+                            callback.onSuccess("");
+                        } else {
+                            // A non-2xx response reports a null exception, so onFailure
+                            // implementations must accept null.
+                            callback.onFailure(null, "");
+                        }
                     }
                 } catch (Exception e) {
-                    // If building or sending throws, the exception is only printed and neither
-                    // callback method runs.
+                    // If building or sending throws, the exception is printed and reported
+                    // through onFailure.
                     e.printStackTrace();
+                    callback.onFailure(e, "");
                 }
             });
         } catch (Exception e) {
