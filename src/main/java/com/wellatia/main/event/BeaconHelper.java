@@ -177,7 +177,7 @@ public class BeaconHelper {
                         // The last-seen update is throttled to at most one per checkin every 60
                         // seconds, and only when the previous update has completed. isUpdated is
                         // cleared before posting so that overlapping ranging callbacks skip this
-                        // checkin. It is set again only on a successful response.
+                        // checkin. It is set again when the response or error arrives.
                         if (System.currentTimeMillis()/1000 - checkin.getTimestamp_lastseen() > 60 * 1
                                 && checkin.getIsUpdated()) {
 
@@ -202,6 +202,8 @@ public class BeaconHelper {
                                         .onErrorListener(new RestUtil.ErrorListener() {
                                             @Override
                                             public void onErrorResponse(Exception error, String rawResponse) {
+                                                checkin.setIsUpdated(true);
+                                                Dao.daoSession.update(checkin);
                                                 GeneralUtil.toastLong("There is a connection problem. Please check your connection");
                                             }
                                         })
@@ -220,7 +222,7 @@ public class BeaconHelper {
     }
 
     /**
-     * Stamps lastseen in epoch seconds, clears isUpdated and persists the checkin. Monitoring and
+     * Stamps lastseen in epoch seconds, sets isUpdated and persists the checkin. Monitoring and
      * ranging start only for the first checkin with a given minor. The region is still appended to
      * regionList each time.
      */
@@ -229,7 +231,7 @@ public class BeaconHelper {
                 Identifier.fromInt(checkin.getMajor()), Identifier.fromInt(checkin.getMinor()));
 
         checkin.setTimestamp_lastseen(System.currentTimeMillis() / 1000);
-        checkin.setIsUpdated(false);
+        checkin.setIsUpdated(true);
         Dao.daoSession.update(checkin);
 
         if (regionMap.containsKey(checkin.getMinor().toString())) {
