@@ -303,10 +303,8 @@ public class CommandManager {
         if ("incomingmessage".equalsIgnoreCase(action)) {
 
             new ChatMessageParser().parse(vars, "chat_message");
-            // Turns the map's "key=value" text into "key:value" so JSONObject can read it. For
-            // example {chat_message={"userid":5}} becomes {chat_message:{"userid":5}}. Every "="
-            // in the values is replaced as well.
-            String string = vars.toString().replace("=", ":");
+            // The raw "chat_message" JSON text, read as it is so the values keep every character.
+            String string = vars.get("chat_message");
 
             Intent intent = new Intent();
             intent.putExtra("type", "incomingmessage");
@@ -319,7 +317,7 @@ public class CommandManager {
             String message = "";
             CDProfile userProfile;
             try {
-                JSONObject jsonObject = new JSONObject(string).getJSONObject("chat_message");
+                JSONObject jsonObject = new JSONObject(string);
                 jsonObject.has("channelid");
                 message = jsonObject.getString("message");
                 userid = jsonObject.getInt("userid");
