@@ -319,6 +319,7 @@ public class EventManager {
                                             .where(CDSurveyDao.Properties.Surveyid.eq(surveyIds[i]))
                                             .limit(1)
                                             .unique();
+                                    if (survey == null) continue;
                                     survey.setHidden(hiddenValue);
                                     Dao.daoSession.update(survey);
                                 }
