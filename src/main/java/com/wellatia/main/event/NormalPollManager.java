@@ -112,7 +112,7 @@ public class NormalPollManager {
                     .putInputParams("apikey", LocalStorageUtil.getStringVariable("apikey"))
                     .putInputParams("last_timestamp", GeneralUtil.getSocialTimestamp())
                     .putInputParams("instanceid", LocalStorageUtil.getStringVariable("instanceid"))
-                    .putInputParams("roomid ", 0)
+                    .putInputParams("roomid", 0)
                     .onResponseListener(new RestUtil.ResponseListener() {
                         @Override
                         public void onResponse(final Object response) {
