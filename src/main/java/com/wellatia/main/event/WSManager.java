@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public class WSManager extends WebSocketListener {
     private EventManager.OnActionBundle onActionListener;
-    private WebSocket ws;
+    private volatile WebSocket ws;
     private ArrayList<String> messagesQueue = new ArrayList<>();
 
     private Handler reconnectHandler = new Handler(Looper.getMainLooper());
@@ -83,7 +83,7 @@ public class WSManager extends WebSocketListener {
         registerConnection();
     }
 
-    public boolean send(String text) {
+    public synchronized boolean send(String text) {
         // Requires start() to have run. Text that fails to send is queued and replayed when the
         // next "registered" reply arrives.
         if (ws.send(text)) {
@@ -100,9 +100,11 @@ public class WSManager extends WebSocketListener {
         return send(jniObject.toString());
     }
 
-    private void dequeueMessages() {
-        while(messagesQueue.size() > 0)
-            send(messagesQueue.remove(0));
+    private synchronized void dequeueMessages() {
+        ArrayList<String> pending = new ArrayList<>(messagesQueue);
+        messagesQueue.clear();
+        for (String text : pending)
+            send(text);
     }
 
     private void registerConnection() {
@@ -170,6 +172,9 @@ public class WSManager extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         logWarning("Websocket client closed. code: " + code + " reason: " + reason);
+        // A socket already replaced by start() does not change the listener state.
+        WebSocket current = ws;
+        if (current != null && webSocket != current) return;
         onActionListener.onCloseAction();
         onActionListener.setWebsocketAlive(false);
     }
