@@ -24,6 +24,7 @@ public class GetBmCountService extends IntentService {
 
   @Override
   protected void onHandleIntent(Intent intent) {
+    count = 0;
     try {
 
       List<CDBmMeeting> l =
