@@ -93,7 +93,7 @@ public class PasswordActivity extends CBaseActivity {
             InputMethodManager imm =
                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-            submitPassword(binding.etPassword.getText().toString());
+            onOkayClicked();
           }
           return false;
         });
@@ -196,6 +196,8 @@ public class PasswordActivity extends CBaseActivity {
                     resultCode = RESULT_OK;
                     finish();
                   } catch (JSONException e) {
+                    GeneralUtil.toastShort("Wrong password");
+                    enableOkButton();
                     e.printStackTrace();
                   }
                 }
