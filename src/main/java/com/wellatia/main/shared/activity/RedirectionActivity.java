@@ -33,6 +33,7 @@ import com.wellatia.main.v7_mvp.projector.ProjectorScreenItem;
 import com.wellatia.main.webservice.parser.RoomParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -61,6 +62,8 @@ public class RedirectionActivity extends CBaseFragmentActivity {
     private CustomTextLoadingDialog loadingDialog;
 
     private ActivityMainNewBinding binding;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The layout is inflated before initView, because initView colours binding.root. The extras
@@ -94,6 +97,12 @@ public class RedirectionActivity extends CBaseFragmentActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     private void initView() {
         //show during data loading
         loadingDialog = new CustomTextLoadingDialog(this, GeneralUtil.getTranslation(getString(R.string.loading)));
@@ -117,7 +126,7 @@ public class RedirectionActivity extends CBaseFragmentActivity {
     }
 
     private void redirectToProjector() {
-        Injection.provideRetrofitService().getScreens(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), roomType)
+        disposables.add(Injection.provideRetrofitService().getScreens(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), roomType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -161,15 +170,17 @@ public class RedirectionActivity extends CBaseFragmentActivity {
                         }
                     }
                 }, throwable -> {
-                    // The error is only logged here; no page is attached.
+                    // The error is logged and, with no page to attach, this activity closes.
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
-                });
+                    loadingDialog.dismiss();
+                    finish();
+                }));
     }
 
     private void redirectToRoom(int screenid) {
         //call api to get details
-        Injection.provideRetrofitService().getRooms(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), screenid, roomType, 0)
+        disposables.add(Injection.provideRetrofitService().getRooms(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), screenid, roomType, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -245,13 +256,15 @@ public class RedirectionActivity extends CBaseFragmentActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
-                });
+                    loadingDialog.dismiss();
+                    finish();
+                }));
     }
 
     //Open a single room directly
     private void directToRoom() {
         //call api to get details
-        Injection.provideRetrofitService().getRoom(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), objectId, roomType)
+        disposables.add(Injection.provideRetrofitService().getRoom(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), objectId, roomType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -305,7 +318,9 @@ public class RedirectionActivity extends CBaseFragmentActivity {
                 }, throwable -> {
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
-                });
+                    loadingDialog.dismiss();
+                    finish();
+                }));
     }
 
     /**
