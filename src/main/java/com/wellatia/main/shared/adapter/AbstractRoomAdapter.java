@@ -93,9 +93,9 @@ public abstract class AbstractRoomAdapter<T> extends RecyclerView.Adapter<Abstra
             @Override
             public void onDebouncedClick(View v) {
                 // With no callback, clicks are ignored.
-                if (mCallback != null) {
-                    mCallback.onItemClicked(listItems.get(holder.getAdapterPosition()),
-                            holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (mCallback != null && adapterPosition != RecyclerView.NO_POSITION) {
+                    mCallback.onItemClicked(listItems.get(adapterPosition), adapterPosition);
                 }
             }
         });
