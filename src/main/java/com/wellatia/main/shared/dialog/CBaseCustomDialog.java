@@ -87,6 +87,8 @@ public class CBaseCustomDialog extends Dialog {
   public CBaseCustomDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener
       cancelListener) {
     super(context, cancelable, cancelListener);
+    mContext = context;
+    colorUtil = Injection.provideColorUtil();
   }
 
   @Override
