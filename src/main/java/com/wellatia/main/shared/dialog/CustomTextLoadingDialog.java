@@ -41,6 +41,9 @@ public class CustomTextLoadingDialog extends Dialog {
 
     public CustomTextLoadingDialog(Context context, int theme) {
         super(context, theme);
+        mContext = context;
+        textToShow = mContext.getString(R.string.loading);
+        colorUtil = Injection.provideColorUtil();
     }
 
     /**
