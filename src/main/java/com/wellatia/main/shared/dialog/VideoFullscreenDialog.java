@@ -177,7 +177,7 @@ public class VideoFullscreenDialog extends Dialog {
     }
 
     /**
-     * Reads the playback state, reports it to the callback, then stops the player. Call it once
+     * Reads the playback state, reports it to the callback, then stops and releases the player. Call it once
      * per exit, since afterwards the state is no longer live.
      */
     private void getVideoState(){
@@ -190,6 +190,7 @@ public class VideoFullscreenDialog extends Dialog {
                 binding.exoplayer.getPlayer().getPlayWhenReady();
         mCallback.OnExitFullscreenClicked(mResumeWindow, mResumePosition, isVideoPlaying);
         binding.exoplayer.getPlayer().stop();
+        ((SimpleExoPlayer) binding.exoplayer.getPlayer()).release();
     }
 
     public interface onExitFullscreenClickedListener {
