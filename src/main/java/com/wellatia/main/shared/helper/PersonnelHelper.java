@@ -264,12 +264,13 @@ public class PersonnelHelper {
                     new PersonnelCategoryFieldTextParser().parse(response.getJSONArray("speakerCategoryFieldTexts"));
                 }
                 // Runs even when "personnel" is absent or null. getJSONObject then throws, and the
-                // empty profile created above is returned, but rows already written by the parsers
+                // Single signals that error, but rows already written by the parsers
                 // stay written.
                 profile = LoganSquare.parse(response.getJSONObject("personnel").toString(), V7Profile.class);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw ex;
             }
             return profile;
         });
