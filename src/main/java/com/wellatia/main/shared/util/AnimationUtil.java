@@ -64,7 +64,9 @@ public class AnimationUtil {
         fadeOut.setInterpolator(new AccelerateInterpolator());
         fadeOut.setDuration(speed);
 
-        // The view becomes VISIBLE only when the fade ends, not while it runs.
+        view.setVisibility(View.VISIBLE);
+
+        // The view is made VISIBLE before the fade runs, so the fade can be seen.
         fadeOut.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationEnd(Animation animation) {
                 view.setVisibility(View.VISIBLE);
@@ -165,7 +167,8 @@ public class AnimationUtil {
     public static void expand(final View v) {
         // The target height is taken from this measure pass before the height is forced to 1 px
         // below.
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         v.getLayoutParams().height = 1;
