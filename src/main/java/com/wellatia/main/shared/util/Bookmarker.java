@@ -70,9 +70,9 @@ public class Bookmarker {
                         public void onResponse(final Object response) {
 
                             // parse the response off the calling thread
-                            new AsyncTask<Void, Void, Void>() {
+                            new AsyncTask<Void, Void, Boolean>() {
                                 @Override
-                                protected Void doInBackground(Void... params) {
+                                protected Boolean doInBackground(Void... params) {
                                     try {
                                         JSONObject bookmarkResponse = new JSONObject(response.toString())
                                                 .getJSONObject("bookmark");
@@ -88,21 +88,23 @@ public class Bookmarker {
                                         if (isFromBookmark) {
                                             EventBus.getDefault().post(new OnBookmarkClickEvent());
                                         }
-
+                                        return true;
                                     } catch (JSONException e) {
-                                        // A malformed response posts no events, but the callback
-                                        // below still reports true.
+                                        // A malformed response posts no events, and the callback
+                                        // below reports false.
                                         e.printStackTrace();
                                     }
-                                    return null;
+                                    return false;
+                                }
+
+                                @Override
+                                protected void onPostExecute(Boolean parsed) {
+                                    // The callback runs after the parse task has finished.
+                                    if (mCallback != null) {
+                                        mCallback.onBookmarked(parsed);
+                                    }
                                 }
                             }.execute();
-
-                            // The callback runs as soon as the response arrives, before the parse
-                            // task has finished. The local row may not exist yet when it fires.
-                            if (mCallback != null) {
-                                mCallback.onBookmarked(true);
-                            }
                         }
                     })
                     .onErrorListener(new RestUtil.ErrorListener() {

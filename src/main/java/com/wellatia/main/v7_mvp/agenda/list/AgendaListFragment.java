@@ -516,6 +516,10 @@ public class AgendaListFragment extends Fragment implements AgendaListContract.V
 
     @Override
     public void onBookmarked(boolean isBookmarked) {
+        // The bookmark's answer can come after onDestroyView has cleared the binding.
+        if (binding == null) {
+            return;
+        }
         binding.cfabAddToCalendar.setVisibility(isBookmarked ? View.VISIBLE : View.GONE);
     }
 }

@@ -1212,6 +1212,10 @@ public class V7PersonnelDetailFragment extends CBaseFragment implements V7Person
 
     @Override
     public void onBookmarked(boolean isBookmarked) {
+        // The bookmark's answer can come after onDestroyView has cleared the binding.
+        if (binding == null) {
+            return;
+        }
         if (isBookmarked) {
             binding.cfabAddToCalendar.setVisibility(View.VISIBLE);
         } else {
