@@ -92,10 +92,10 @@ public class BroadcastUtil {
 
         // just in case we forgot to unregister...
         BroadcastReceiver prevReceiver = localReceivers.get(mActivity.hashCode());
-        // unregister() drops both the local and the system receiver, so an owner cannot keep one
-        // of each registered at the same time.
+        // Only the previous local receiver is dropped here, so a system receiver of the same owner
+        // stays registered.
         if (prevReceiver != null) {
-            unregister(mActivity);
+            LocalBroadcastManager.getInstance(Constant.context).unregisterReceiver(prevReceiver);
         }
 
         localReceivers.put(mActivity.hashCode(), listener);
