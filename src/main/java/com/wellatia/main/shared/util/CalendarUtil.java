@@ -100,9 +100,9 @@ public class CalendarUtil {
         int hour = time/100;
         int min = time%100;
 
-        // raw offset of the event's time zone, subtracted below
-        int offset = TimeZone.getTimeZone(
-                GeneralUtil.getSetting("event_timezone")).getRawOffset();
+        // the event's time zone, whose offset at that wall time is subtracted below
+        TimeZone eventTimeZone = TimeZone.getTimeZone(
+                GeneralUtil.getSetting("event_timezone"));
 
         // This zone is fixed at UTC with no daylight saving, so the fields set below are UTC
         // wall-clock values.
@@ -113,8 +113,9 @@ public class CalendarUtil {
         calendar.set(Calendar.MINUTE, min);
         calendar.set(Calendar.HOUR_OF_DAY, hour);
 
-        // Subtracting the event zone's raw offset turns event-local wall time into an instant.
-        // With +8h, 14:30 becomes 06:30 UTC. The raw offset does not include daylight saving.
-        return calendar.getTime().getTime() - offset;
+        // Subtracting the event zone's offset turns event-local wall time into an instant.
+        // With +8h, 14:30 becomes 06:30 UTC. The offset includes daylight saving when in effect.
+        long wallTime = calendar.getTime().getTime();
+        return wallTime - eventTimeZone.getOffset(wallTime - eventTimeZone.getRawOffset());
     }
 }
