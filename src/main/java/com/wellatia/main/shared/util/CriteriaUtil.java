@@ -36,6 +36,9 @@ public class CriteriaUtil {
             if (matchCriteria && guestItem.matchAllCriteria == 0) {
                 break;
             }
+            if (!matchCriteria && guestItem.matchAllCriteria != 0) {
+                break;
+            }
         }
         return matchCriteria;
     }
