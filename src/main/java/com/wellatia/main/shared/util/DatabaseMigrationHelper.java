@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -46,7 +47,14 @@ public class DatabaseMigrationHelper {
                 common.retainAll(columnsOf(db, temp));
                 if (!common.isEmpty()) {
                     String columns = "\"" + TextUtils.join("\",\"", common) + "\"";
-                    db.execSQL("INSERT INTO \"" + table + "\" (" + columns + ") SELECT " + columns
+                    String values = columns;
+                    for (Property property : config.properties) {
+                        if (property.type.isPrimitive() && !common.contains(property.columnName)) {
+                            columns += ",\"" + property.columnName + "\"";
+                            values += ",0";
+                        }
+                    }
+                    db.execSQL("INSERT INTO \"" + table + "\" (" + columns + ") SELECT " + values
                             + " FROM \"" + temp + "\"");
                 }
                 db.execSQL("DROP TABLE \"" + temp + "\"");
