@@ -19,7 +19,7 @@ public class DialogUtil {
     private static V7ColorUtil colorUtil;
 
     /**
-     * getDialog reads colorUtil for its text and button colors, and only this overload assigns it.
+     * getDialog reads colorUtil for its text and button colors, and assigns it itself first.
      */
     public static void createDialog(Context context, String title, String body) {
         colorUtil = Injection.provideColorUtil();
@@ -55,6 +55,7 @@ public class DialogUtil {
      * Returns the dialog without showing it. The close button dismisses it.
      */
     public static CDialog getDialog(Context context, String title, String body) {
+        colorUtil = Injection.provideColorUtil();
         final CDialog dialog = new CDialog(context);
         dialog.setTitle(title);
 
