@@ -392,6 +392,7 @@ public class GeneralUtil {
     /** Up to two initials, e.g. "Jane Doe" gives "JD". */
     public static String initialGenerator(String name) {
         String[] words = name.trim().split("\\s+");
+        if (words[0].isEmpty()) return "";
         StringBuilder initials = new StringBuilder();
         initials.appendCodePoint(words[0].codePointAt(0));
         if (words.length > 1) initials.appendCodePoint(words[words.length - 1].codePointAt(0));
