@@ -18,6 +18,18 @@ public class KeyboardUtil {
         this.decorView = activity.getWindow().getDecorView();
         this.contentView = contentView;
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
+        contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                decorView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+                decorView.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                decorView.getViewTreeObserver().removeOnGlobalLayoutListener(onGlobalLayoutListener);
+            }
+        });
     }
 
     private final ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
