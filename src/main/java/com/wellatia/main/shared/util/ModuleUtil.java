@@ -527,7 +527,7 @@ public class ModuleUtil {
                     notificationIntent.putExtra("roomId",(int)objectid);
 
                     CDRoom mRoom = Dao.daoSession.getCDRoomDao().queryBuilder().where(CDRoomDao.Properties.Id.eq(objectid),
-                            Dao.daoSession.getCDRoomDao().queryBuilder().or(CDRoomDao.Properties.Type.notEq(1), CDRoomDao.Properties.Type.notEq(3)),
+                            Dao.daoSession.getCDRoomDao().queryBuilder().and(CDRoomDao.Properties.Type.notEq(1), CDRoomDao.Properties.Type.notEq(3)),
                             CDRoomDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid"))).unique();
 
                     // This matches only the exact text "{}". Any other options, even "{ }", are
@@ -662,7 +662,9 @@ public class ModuleUtil {
                         moduleid = obj.getInt("moduleid");
                         CDModule mModule = Dao.daoSession.getCDModuleDao().queryBuilder().where(CDModuleDao.Properties.Id.eq(moduleid),
                                 CDModuleDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid"))).unique();
-                        options = mModule.getOptions();
+                        if (mModule != null) {
+                            options = mModule.getOptions();
+                        }
                     } if (!options.contains("url")){
                         options = "{url: \""+options+"\"}";
                     }
