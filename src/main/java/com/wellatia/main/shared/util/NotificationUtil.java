@@ -93,7 +93,8 @@ public class NotificationUtil {
      */
     public static void sendNotification(CDCheckin item) {
 
-        NotificationCompat.Builder mNotificationCompatBuilder = new NotificationCompat.Builder(Constant.context)
+        createNotificationChannel(Constant.context);
+        NotificationCompat.Builder mNotificationCompatBuilder = new NotificationCompat.Builder(Constant.context, CHANNEL_MAIN_ID)
                 .setAutoCancel(true)
                 .setContentTitle(item.getFeedtitle())
                 .setContentText(item.getNotificationmessage())
@@ -117,9 +118,9 @@ public class NotificationUtil {
 
             // Added before getPendingIntent, which is where the stack's intents are captured.
             notifIntent.putExtra("noti", true);
-            // Request code 0 with UPDATE_CURRENT: a matching existing PendingIntent is reused with
-            // its extras replaced.
-            PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Request code is the check-in id with UPDATE_CURRENT: an existing PendingIntent for the
+            // same check-in is reused with its extras replaced.
+            PendingIntent pendingIntent = stackBuilder.getPendingIntent(item.getCheckinid().intValue(), PendingIntent.FLAG_UPDATE_CURRENT);
             mNotificationCompatBuilder.setContentIntent(pendingIntent);
             //Create and show the notification
             NotificationManager mNotificationManager = (NotificationManager) Constant.context.getSystemService(Context.NOTIFICATION_SERVICE);
