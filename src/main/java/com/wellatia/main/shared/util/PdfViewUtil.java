@@ -431,9 +431,9 @@ public class PdfViewUtil {
         // contentId
         final long contentID = content.getId();
 
-        // When the holder showed other content, its page bitmaps are released and the wrapper is
+        // When the holder already shows content, its page bitmaps are released and the wrapper is
         // emptied before the new view is added.
-        if (holder.contentId != 0 && holder.contentId != contentID) {
+        if (holder.contentId != 0) {
 
             // pause
             if (holder.pdfWrapper.getTag() instanceof ContentAdapter.OnPauseAndResumeTag)
@@ -525,6 +525,8 @@ public class PdfViewUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.contentId = 0;
+            holder.pdfWrapper.setTag(null);
         }
     }
 
