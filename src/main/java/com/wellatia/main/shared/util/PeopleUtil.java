@@ -34,7 +34,7 @@ public class PeopleUtil {
     public static CDChatParticipant getChatParticipantById(int channelID, int id) {
         // get the chat participant from local storage
         try {
-            CDChatParticipant chatParticipant = Dao.daoSession.getCDChatParticipantDao().queryBuilder().where(CDChatParticipantDao.Properties.Channelid.eq(channelID), CDChatParticipantDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")), CDChatParticipantDao.Properties.Userid.eq(id)).unique();
+            CDChatParticipant chatParticipant = Dao.daoSession.getCDChatParticipantDao().queryBuilder().where(CDChatParticipantDao.Properties.Channelid.eq(channelID), CDChatParticipantDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")), CDChatParticipantDao.Properties.Userid.eq(id)).limit(1).unique();
             return chatParticipant;
         } catch (Exception e) {
             e.printStackTrace();
