@@ -148,9 +148,11 @@ public class TimeUtil {
 
     public static boolean isToday(long paramTimeStamp) {
         Calendar calSys = Calendar.getInstance();
-        // "Today" is always taken in Etc/GMT. The timestamp is read in the device zone unless
+        // "Today" and the timestamp are both read in the device zone unless
         // parseAllTimezoneWithSettings is set.
-        calSys.setTimeZone(TimeZone.getTimeZone("Etc/GMT"));
+        if (parseAllTimezoneWithSettings) {
+            calSys.setTimeZone(TimeZone.getTimeZone("Etc/GMT"));
+        }
         Calendar calParam = Calendar.getInstance();
         if (parseAllTimezoneWithSettings) {
             calParam.setTimeZone(TimeZone.getTimeZone("Etc/GMT"));
@@ -302,13 +304,14 @@ public class TimeUtil {
         cal.setTimeInMillis((long) timestamp * 1000);
 
         // Today shows the time only and yesterday shows the translated word plus the time.
-        // Anything else shows the Etc/GMT date plus the time in the device zone.
+        // Anything else shows the date plus the time, both in the same zone.
         if (isToday(timestamp)) {
             return getTimeFromTimeMillis(force12h, timestamp, false);
         } else if (isYesterday(timestamp)) {
             return GeneralUtil.getTranslation("Yesterday") + " " + getTimeFromTimeMillis(force12h, timestamp, false);
         } else {
-            return getDateFromTimeMillis(timestamp) + " " + getTimeFromTimeMillis(force12h, timestamp, false);
+            Calendar dateCal = getCalendarFromTimestamp(timestamp, false);
+            return monthsShort[dateCal.get(Calendar.MONTH)] + " " + dateCal.get(Calendar.DAY_OF_MONTH) + ", " + dateCal.get(Calendar.YEAR) + " " + getTimeFromTimeMillis(force12h, timestamp, false);
         }
     }
 
