@@ -69,6 +69,7 @@ public class TrackUtil {
         if (track != null) {
             createTrack("open", type, objectId);
             track.setIsfinal(1);
+            Dao.daoSession.getCDTrackDao().update(track);
             startTracking();
             sendTracking();
         }
@@ -165,6 +166,7 @@ public class TrackUtil {
                 data.setUpdated(1);
                 data.setIsfinal(1);
             }
+            Dao.daoSession.getCDTrackDao().updateInTx(items);
             sendTracking();
         }
     }
@@ -178,6 +180,7 @@ public class TrackUtil {
 
             Gson gson = new Gson();
             JSONArray mainArray = new JSONArray();
+            List<CDTrack> sentFinal = new ArrayList<>();
             List<CDTrack> listTrack = Dao.daoSession.getCDTrackDao().queryBuilder().where(CDTrackDao.Properties.Updated.eq(1)).list();
             for (CDTrack cdTrack : listTrack) {
                 List<CDTrackTime> listTrackTime = Dao.daoSession.getCDTrackTimeDao().queryBuilder().where(CDTrackTimeDao.Properties.Parentid.eq(cdTrack.getId())).list();
@@ -198,6 +201,8 @@ public class TrackUtil {
                 trackObj.put("extras", new JSONObject(cdTrack.getExtras()));
                 if (trackObj.has("isfinal")) {
                     int isFinal = trackObj.getInt("isfinal");
+                    if (isFinal == 1)
+                        sentFinal.add(cdTrack);
                     trackObj.remove("isfinal");
                     trackObj.put("final", isFinal);
                 }
@@ -216,11 +221,11 @@ public class TrackUtil {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(responseTrack -> {
-                        // Only 204 counts as success. Then final tracks and their spans are
-                        // deleted and the shared extras reset. Non-final tracks remain and are
-                        // sent again.
+                        // Only 204 counts as success. Then the tracks sent as final and their
+                        // spans are deleted and the shared extras reset. Non-final tracks remain
+                        // and are sent again.
                         if (responseTrack != null && responseTrack.code() == 204) {
-                            deleteFinalisedTrack();
+                            deleteFinalisedTrack(sentFinal);
 
                             extras = new JSONObject();
                         }
@@ -234,9 +239,7 @@ public class TrackUtil {
         }
     }
 
-    private void deleteFinalisedTrack() {
-        List<CDTrack> listTrack = Dao.daoSession.getCDTrackDao().queryBuilder().where(CDTrackDao.Properties.Isfinal.eq(1)).list();
-
+    private void deleteFinalisedTrack(List<CDTrack> listTrack) {
         List<CDTrackTime> listTrackTime = new ArrayList<>();
         for (CDTrack track : listTrack) {
             listTrackTime.addAll(Dao.daoSession.getCDTrackTimeDao().queryBuilder().where(CDTrackTimeDao.Properties.Parentid.eq(track.getId())).list());
@@ -270,8 +273,10 @@ public class TrackUtil {
             if (extras.has(key))
                 extras.remove(key);
             extras.put(key, object);
-            track.setExtras(extras.toString());
-            Dao.daoSession.getCDTrackDao().update(track);
+            if (track != null) {
+                track.setExtras(extras.toString());
+                Dao.daoSession.getCDTrackDao().update(track);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
