@@ -57,7 +57,9 @@ public class V7ColorUtil {
 
     private static V7ColorUtil colorUtil;
 
-    private boolean isLightTheme = true;
+    private static boolean lightThemeOnCreate = true;
+
+    private boolean isLightTheme = lightThemeOnCreate;
 
     private int statusBarColor;
     private int statusBarIconState;
@@ -276,7 +278,7 @@ public class V7ColorUtil {
     public int getShadedColor(int color, float factor) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
-        hsv[2] *= factor * hsv[2];
+        hsv[2] *= factor;
         color = Color.HSVToColor(hsv);
         return color;
     }
@@ -912,7 +914,9 @@ public class V7ColorUtil {
     public void setLightTheme(boolean lightTheme) {
         isLightTheme = lightTheme;
 
+        lightThemeOnCreate = lightTheme;
         colorUtil.reset();
+        lightThemeOnCreate = true;
     }
 
     /**
