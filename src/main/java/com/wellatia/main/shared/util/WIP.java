@@ -181,7 +181,7 @@ public class WIP {
 	}	
 
 	
-	private static void log( String logMsg ) {
+	private static synchronized void log( String logMsg ) {
 		if ( !LOGGING_ENABLED ) return;
 		
 		if(logCount==1)Log.w("WIP","Log starts here: =========================================");
