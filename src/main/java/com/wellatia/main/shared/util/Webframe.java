@@ -1,5 +1,6 @@
 package com.wellatia.main.shared.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
@@ -44,8 +45,10 @@ public class Webframe extends LinearLayout {
             TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Webframe, 0, 0);
             try {
                 // styleable indices: 1 = url, 0 = title
-                mUrl = attributes.getString(1);
-                mTitle = attributes.getString(0);
+                String url = attributes.getString(1);
+                String title = attributes.getString(0);
+                if (url != null) mUrl = url;
+                if (title != null) mTitle = title;
             } finally {
                 attributes.recycle();
             }
@@ -79,6 +82,7 @@ public class Webframe extends LinearLayout {
      */
     public void setUrl(String url) {
         mUrl = url;
+        setVisibility(View.VISIBLE);
         setWebframe();
     }
 
@@ -104,14 +108,19 @@ public class Webframe extends LinearLayout {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every link loads in this same view. Returning true keeps the WebView from
-                // handling it again. Streaming URLs ("rtsp" or ".m3u8") are also handed to an
-                // external viewer.
-                view.loadUrl(url);
+                // Other links load in this same view. Returning true keeps the WebView from
+                // handling it again. Streaming URLs ("rtsp" or ".m3u8") are handed to an
+                // external viewer instead.
                 if (url.contains("rtsp")||url.contains(".m3u8")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    getContext().startActivity(intent);
+                    try {
+                        getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app can play this stream; the link is ignored.
+                    }
+                } else {
+                    view.loadUrl(url);
                 }
                 return true;
             }
