@@ -106,7 +106,7 @@ public class RetrofitService {
                         }
                     }
                 });
-                return null;
+                throw new IOException("No network connection");
             }
 
             Response response = chain.proceed(chain.request());
