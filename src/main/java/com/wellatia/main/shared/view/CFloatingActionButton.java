@@ -64,6 +64,7 @@ public class CFloatingActionButton extends LinearLayout {
     @Override
     public void setVisibility(int visibility) {
         if (visibility == View.VISIBLE) {
+            binding.root.removeCallbacks(bookmarkRunnable);
             binding.root.setVisibility(VISIBLE);
 
             // The animation waits for pre-draw so that the root's height is measured. Starting the
@@ -91,6 +92,7 @@ public class CFloatingActionButton extends LinearLayout {
                             @Override
                             public void onAnimationEnd(Animation animation) {
                                 // Start the staying counter, if time is up, disappear
+                                binding.root.removeCallbacks(bookmarkRunnable);
                                 binding.root.postDelayed(bookmarkRunnable, 5*1000);
                             }
 
