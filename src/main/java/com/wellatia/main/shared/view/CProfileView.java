@@ -71,6 +71,7 @@ public class CProfileView extends ConstraintLayout {
             binding.ivPic.setProfile(profile.getUserid());
             Injection.provideImageUtil().displayProfileImage(profile.getUserid(), name, profile.getPhotoPath(), binding.ivPic, 2);
         }else{
+            this.profile = null;
             name = "Guest";
             binding.tvDetails.setVisibility(View.GONE);
             binding.tvName.setText("Guest");
