@@ -1,6 +1,7 @@
 package com.wellatia.main.shared.view;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -158,10 +159,13 @@ public class FullWebViewFragment extends CBaseFragment {
                 if (ResourceUtil.isLollipopAndAbove()) {
 
                     Uri uri = request.getUrl();
-                    view.loadUrl(uri.toString());
                     if (uri.toString().contains("rtsp") || uri.toString().contains(".m3u8")) {
                         Intent Viewer = new Intent(Intent.ACTION_VIEW, uri);
-                        startActivity(Viewer);
+                        try {
+                            startActivity(Viewer);
+                        } catch (ActivityNotFoundException e) {
+                            // No app can play this stream; the link is ignored.
+                        }
                     } else if (uri.toString().startsWith("intent://")) {
                         Intent intent = null;
                         try {
@@ -179,6 +183,8 @@ public class FullWebViewFragment extends CBaseFragment {
                             }
                             return false;
                         }
+                    } else {
+                        view.loadUrl(uri.toString());
                     }
                 }
                 return true;
@@ -235,9 +241,20 @@ public class FullWebViewFragment extends CBaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
+        binding = null;
+        super.onDestroyView();
+    }
+
     private void initListener() {
         binding.btnBack.setOnClickListener(view -> setBtnBack());
         binding.btnForward.setOnClickListener(view -> setBtnForward());
+        binding.btnRefresh.setOnClickListener(view -> webView.reload());
     }
 
     /**
