@@ -57,18 +57,20 @@ public abstract class MultipleChoiceOptions<T> extends LinearLayout {
     }
 
     /**
-     * Keeps the given list itself as chosenTags, then appends the index of every option isChosen
-     * reports. Child i is taken to be option i.
+     * Copies the given list into chosenTags, then adds the index of every option isChosen reports
+     * that is not already there. Child i is taken to be option i.
      */
     public void setResults(List<Integer> results) {
-        this.chosenTags = results;
+        this.chosenTags = new ArrayList<Integer>(results);
 
         for (int i = 0; i < options.size(); i++) {
             T object = options.get(i);
             View optionButton = getChildAt(i);
 
-            if (isChosen(object)) {
-                chosenTags.add(i);
+            if (isChosen(object) || chosenTags.contains(i)) {
+                if (!chosenTags.contains(i)) {
+                    chosenTags.add(i);
+                }
                 selectButton(optionButton);
             } else {
                 deselectButton(optionButton);
