@@ -242,8 +242,8 @@ public class SurveyGrid extends LinearLayout {
         scrollView.addView(mGridLayout);
         this.addView(scrollView);
 
-        // The listener is never removed, and the flag limits the check to the first layout
-        // callback.
+        // The listener removes itself after the first layout callback, and the flag limits the
+        // check to that callback.
         scrollView.getViewTreeObserver().addOnGlobalLayoutListener( new ViewTreeObserver.OnGlobalLayoutListener() {
             public void onGlobalLayout() {
                 if (!isHeaderAdded) {
@@ -260,6 +260,7 @@ public class SurveyGrid extends LinearLayout {
                     isHeaderAdded = true;
 
                 }
+                scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
