@@ -160,14 +160,14 @@ public class VoteButton extends LinearLayout {
 
 
     private void selectButton(View view) {
-        GradientDrawable drawable = (GradientDrawable) view.findViewById(R.id.root).getBackground();
+        GradientDrawable drawable = (GradientDrawable) view.findViewById(R.id.root).getBackground().mutate();
         drawable.setColor(colorUtil.getForegroundColor());
         drawable.setStroke(2, colorUtil.getBrandBgColor());
 
         ImageView imgCheckBox = (ImageView) view.findViewById(R.id.imgCheckBox);
         imgCheckBox.setColorFilter(colorUtil.getBrandBgColor(), PorterDuff.Mode.SRC_ATOP);
 
-        GradientDrawable imgCheckBoxDrawable = (GradientDrawable) view.findViewById(R.id.imgCheckBox).getBackground();
+        GradientDrawable imgCheckBoxDrawable = (GradientDrawable) view.findViewById(R.id.imgCheckBox).getBackground().mutate();
         imgCheckBoxDrawable.setColor(colorUtil.getForegroundColor());
         imgCheckBoxDrawable.setStroke(2, colorUtil.getBrandBgColor());
     }
