@@ -125,9 +125,9 @@ public class VoteButtonNew extends LinearLayout {
 
         // if show image, resize
         for (int i = 0; i < mOptions.size(); i++) {
-            // Any image value other than the empty string, including null, switches every row to
+            // Any non-null image value other than the empty string switches every row to
             // the image layout, which has no open answer field.
-            if (!"".equals(mOptions.get(i).getImage())) {
+            if (mOptions.get(i).getImage() != null && !"".equals(mOptions.get(i).getImage())) {
                 isImage = true;
                 setPadding(GeneralUtil.dipToPixels(15), 0, GeneralUtil.dipToPixels(15), 0);
                 break;
