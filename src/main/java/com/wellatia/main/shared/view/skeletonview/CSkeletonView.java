@@ -255,7 +255,7 @@ public class CSkeletonView extends LinearLayout {
         binding.llContent.setOrientation(HORIZONTAL);
         binding.sflSkeletonView.setPadding(GeneralUtil.dipToPixels(16f), 0, 0, 0);
 
-        for (int i = 0; i <= repeat; i++) {
+        for (int i = 0; i < repeat; i++) {
             final View view = layoutInflater.inflate(R.layout.component_skeleton_single_rect_view, new LinearLayout(mContext), false);
             final View root = view.findViewById(R.id.root);
 
