@@ -140,7 +140,7 @@ public class MpTextView extends AppCompatTextView implements iMpTextView {
 
     public void setText(String text) {
         String data = text;
-        super.setText(enableTranslation ? GeneralUtil.getTranslation(data) : data);
+        super.setText(data);
     }
 
     @Override
