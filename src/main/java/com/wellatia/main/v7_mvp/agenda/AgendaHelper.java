@@ -99,9 +99,9 @@ public class AgendaHelper {
         // including a null type, gets the clock icon.
         if (cdSchedule.getType() != null && cdSchedule.getType() == 11) {
             //set different icon for different breaks
-            if (cdSchedule.getTitle().toLowerCase().contains("lunch") || cdSchedule.getTitle().toLowerCase().contains("dinner")) {
+            if (title.toLowerCase().contains("lunch") || title.toLowerCase().contains("dinner")) {
                 agendaItem.setBreakImageResource(R.drawable.ic_schedule_forkspoon);
-            } else if (cdSchedule.getTitle().toLowerCase().contains("cocktail")) {
+            } else if (title.toLowerCase().contains("cocktail")) {
                 agendaItem.setBreakImageResource(R.drawable.ic_schedule_cocktail);
             } else {
                 agendaItem.setBreakImageResource(R.drawable.ic_schedule_coffee);
