@@ -136,8 +136,8 @@ public class AgendaProfileAdapter extends RecyclerView.Adapter<AgendaProfileAdap
             String speakerName = "";
             if (personnel != null) {
                 image = personnel.getThumbnail();
-                // In Java string concatenation, a null first or last name becomes the text "null".
-                speakerName = personnel.getFirstname() + " " + personnel.getLastname();
+                // A null first or last name counts as empty, so it never shows as the text "null".
+                speakerName = ((personnel.getFirstname() == null ? "" : personnel.getFirstname()) + " " + (personnel.getLastname() == null ? "" : personnel.getLastname())).trim();
                 binding.tvDescription.setText(personnel.getDepartment());
             }
             // matches("") is true only for the empty string. After trim, this catches names that
