@@ -178,7 +178,8 @@ public class AddAnnotationActivity extends CBaseActivity {
                                 new AsyncTask<Void, Void, Void>() {
                                     @Override
                                     protected Void doInBackground(Void... params) {
-                                        Dao.daoSession.getCDAnnotationDao().insertInTx(fAnnotation);
+                                        // A row already stored under this id is replaced.
+                                        Dao.daoSession.getCDAnnotationDao().insertOrReplaceInTx(fAnnotation);
                                         return null;
                                     }
 
@@ -363,7 +364,11 @@ public class AddAnnotationActivity extends CBaseActivity {
             if ("reply".equals(action)) {
                 replyAnnotation(annotationid, GeneralUtil.getTranslation(message));
             } else if ("edit".equals(action) || mAnnotation != null) {
-                editAnnotation(mAnnotation, GeneralUtil.getTranslation(message));
+                if (mAnnotation != null) {
+                    editAnnotation(mAnnotation, GeneralUtil.getTranslation(message));
+                } else {
+                    GeneralUtil.toastGenericRestError();
+                }
             } else {
                 createAnnotation(x, y, page, contentid, GeneralUtil.getTranslation(message));
             }
