@@ -261,12 +261,20 @@ public class NewAgendaAnnotationFragment extends BaseFragment implements
                     }).onCompleteListener(() -> {
                         // Completion can arrive after the user has left the screen; the replay and
                         // UI work are skipped then.
-                        if (!getActivity().isDestroyed() && !getActivity().isFinishing()) {
-                            onContentClicked(selectedAgendaAnnotation, selectedPos);
+                        if (getActivity() != null && !getActivity().isDestroyed() && !getActivity().isFinishing()) {
+                            // After a failed download the click is not replayed, or it would start
+                            // the download again.
+                            if (selectedAgendaAnnotation != null)
+                                onContentClicked(selectedAgendaAnnotation, selectedPos);
                             DownloadUtil.stopRemainingDownloads(currentJobId);
                             hideLoading();
                         }
-                    }).onErrorListener(Throwable::printStackTrace)
+                    }).onErrorListener(throwable -> {
+                        // The completion callback follows and hides the loading.
+                        throwable.printStackTrace();
+                        selectedAgendaAnnotation = null;
+                        GeneralUtil.toastGenericRestError();
+                    })
                     .start();
         } catch (Exception e) {
             // Failures while setting up the download are logged, and sent to Crashlytics only when
