@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -136,9 +137,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
 import java.net.URISyntaxException;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +178,6 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
     private boolean isVideoPlaying;
     private View selectedIvFullScreen;
     private CustomViewPager selectedViewPager;
-    private YouTubePlayer mYouTubePlayer;
     private final V7ColorUtil colorUtil;
 
     private final ContentAdapterListener onReadCallback;
@@ -554,12 +552,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Uri uri = request.getUrl();
-                    String url = null;
-                    try {
-                        url = URLDecoder.decode(request.getUrl().toString(), "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
+                    String url = uri.toString();
                     if (Objects.requireNonNull(url).startsWith("http")) {
                         Intent intent = new Intent(activity, FullWebView.class);
                         intent.putExtra("url", url);
@@ -636,12 +629,17 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
             }
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
                 //Handle for hls format streaming to open external player
                 if (url.contains("rtsp") || url.contains(".m3u8")) {
                     Uri uriUrl = Uri.parse(url);
                     Intent externalPlayerIntent = new Intent(Intent.ACTION_VIEW, uriUrl);
-                    activity.startActivity(externalPlayerIntent);
+                    try {
+                        activity.startActivity(externalPlayerIntent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app can play this stream; the link is ignored.
+                    }
+                } else {
+                    view.loadUrl(url);
                 }
                 return true;
             }
@@ -841,14 +839,13 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
                     super.onReady(youTubePlayer);
                     youTubePlayer.cueVideo(videoId, videoTime);
                     youTubePlayer.addListener(tracker);
-                    mYouTubePlayer = youTubePlayer;
                 }
             });
 
             cvh.youTubePlayerView.addFullScreenListener(new YouTubePlayerFullScreenListener() {
                 @Override
                 public void onYouTubePlayerEnterFullScreen() {
-                    mYouTubePlayer.pause();
+                    cvh.youTubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
                     AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
                     activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
                     FragmentTransaction fragmentTransaction = appCompatActivity.getSupportFragmentManager().beginTransaction().addToBackStack(null);
@@ -865,8 +862,10 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
                     fragmentManager.executePendingTransactions();
                     Objects.requireNonNull(youtubeFullScreenDialogFragment.getDialog()).setOnDismissListener(dialog -> {
                         cvh.youTubePlayerView.exitFullScreen();
-                        mYouTubePlayer.seekTo(LocalStorageUtil.getFloatVariable("Youtube_" + LocalStorageUtil.getIntVariable("userid") + instanceId + videoId));
-                        mYouTubePlayer.play();
+                        cvh.youTubePlayerView.getYouTubePlayerWhenReady(youTubePlayer -> {
+                            youTubePlayer.seekTo(LocalStorageUtil.getFloatVariable("Youtube_" + LocalStorageUtil.getIntVariable("userid") + instanceId + videoId));
+                            youTubePlayer.play();
+                        });
                     });
                 }
 
@@ -1072,6 +1071,11 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
         } else {
             mediaSource = new ExtractorMediaSource.Factory(defaultDataSource).createMediaSource(
                     imgFile.exists() ? Uri.parse(imgFile.getPath()) : Uri.parse(url));
+            holder.audioSeekBar.setVisibility(View.VISIBLE);
+            holder.tvTimeDivider.setVisibility(View.VISIBLE);
+            holder.tvDurationStart.setVisibility(View.VISIBLE);
+            holder.tvDurationEnd.setVisibility(View.VISIBLE);
+            holder.tvLive.setVisibility(View.GONE);
         }
 
         cvh.exoplayer.setPlayer(player);
@@ -1205,7 +1209,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
         String details = item.getDetails();
         final String extra = item.getDetails() == null || item.getDetails().equalsIgnoreCase("") ? "0" : item.getDetails();
         if (item.getHidden().intValue() == 1 || item.getExtension().matches("")) {
-            inappBinding.root.removeAllViews();
+            inappBinding.root.setVisibility(View.GONE);
         } else {
             inappBinding.root.setVisibility(View.VISIBLE);
         }
@@ -1294,6 +1298,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
                                     .unique();
                             if (null != room && room.getClosed().intValue() == 1) {
                                 GeneralUtil.toastLong(GeneralUtil.getTranslation("Room is closed. Please try again later"));
+                                return;
                             }
                             intent = ModuleUtil.getGeneralIntent(item.getExtension(), Long.parseLong(extra), item.getExtra());
 
@@ -1643,7 +1648,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
             PdfGalleryHolder pdfHolder = (PdfGalleryHolder) holder;
             SegmentPdfviewGalleryBinding mHolder = pdfHolder.binding;
             mHolder.pdfGalleryViewPager.setAdapter(null);
-            mHolder.pdfGalleryViewPager.addOnPageChangeListener(null);
+            mHolder.pdfGalleryViewPager.clearOnPageChangeListeners();
             mHolder.imgAnnotation.setOnClickListener(null);
             mHolder.imgPrevPage.setOnClickListener(null);
             mHolder.imgNextPage.setOnClickListener(null);
@@ -1801,11 +1806,17 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
                     })
                     .onCompleteListener(() -> {
                         if (!activity.isDestroyed() && !activity.isFinishing()) {
-                            selectedIvFullScreen.performClick();
+                            // After a failed download the click is not replayed, or it would start the download again.
+                            if (selectedIvFullScreen != null) selectedIvFullScreen.performClick();
                             hideLoading();
                         }
                     })
-                    .onErrorListener(Throwable::printStackTrace)
+                    .onErrorListener(e -> {
+                        e.printStackTrace();
+                        selectedIvFullScreen = null;
+                        hideLoading();
+                        GeneralUtil.toastGenericRestError();
+                    })
                     .start();
             pdfLoadingDialog.setOnDismissListener(v -> {
                 //in case the download is still not completed, stop it when the user clicks cancel
@@ -2068,7 +2079,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
             btnRead.setOnClickListener(v -> onReadClicked());
         }
         public void onReadClicked() {
-            if (onReadCallback != null && itemList.get(getAdapterPosition()).getTimestamp_read().intValue() == 0) {
+            if (onReadCallback != null && (itemList.get(getAdapterPosition()).getTimestamp_read() == null || itemList.get(getAdapterPosition()).getTimestamp_read().intValue() == 0)) {
                 onReadCallback.onReadClicked(itemList.get(getAdapterPosition()));
                 btnRead.setColorFilter(colorUtil.getInfoColor(), PorterDuff.Mode.SRC_ATOP);
             }
