@@ -106,12 +106,18 @@ public class PdfGalleryAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         binding = SegmentHeaderImageItemBinding.inflate(LayoutInflater.from(container.getContext()), container, false);
         initColor();
+        final SegmentHeaderImageItemBinding pageBinding = binding;
         binding.bannerView.setVisibility(View.VISIBLE);
 
         // Pinch zoom is only enabled when the pager sits inside LiveSlideActivity.
         binding.bannerView.setZoomable(mContext instanceof LiveSlideActivity);
 
         if(allowNoteTaking) {
+            binding.root.setOnTouchListener((view, event) -> {
+                tappedX = event.getX();
+                tappedY = event.getY();
+                return false;
+            });
             binding.root.setOnLongClickListener(view -> {
                 openAnnotationWindow(position);
                 // Returning false leaves the long click unconsumed.
@@ -124,10 +130,10 @@ public class PdfGalleryAdapter extends PagerAdapter {
         ImageUtilX.loadImageWithGlide(mContext, urls.get(position), option, binding.bannerView, new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                binding.bannerView.setVisibility(View.GONE);
-                binding.llPlaceHolder.setVisibility(View.VISIBLE);
-                binding.imgError.setVisibility(View.VISIBLE);
-                binding.tvError.setVisibility(View.VISIBLE);
+                pageBinding.bannerView.setVisibility(View.GONE);
+                pageBinding.llPlaceHolder.setVisibility(View.VISIBLE);
+                pageBinding.imgError.setVisibility(View.VISIBLE);
+                pageBinding.tvError.setVisibility(View.VISIBLE);
                 if (mCallback != null)
                     mCallback.onFailedLoad(viewHolder);
                 return false;
@@ -135,8 +141,8 @@ public class PdfGalleryAdapter extends PagerAdapter {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                binding.bannerView.setVisibility(View.VISIBLE);
-                binding.llPlaceHolder.setVisibility(View.GONE);
+                pageBinding.bannerView.setVisibility(View.VISIBLE);
+                pageBinding.llPlaceHolder.setVisibility(View.GONE);
                 // The cast assumes the decoded resource is a BitmapDrawable.
                 if (!isHeightAdjusted && null != mCallback) {
                     BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
