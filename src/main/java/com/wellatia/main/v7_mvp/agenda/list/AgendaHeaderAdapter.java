@@ -58,10 +58,11 @@ public class AgendaHeaderAdapter extends RecyclerView.Adapter<AgendaHeaderAdapte
         }
 
         public void onClick(){
-            if (mCallback != null){
+            int position = this.getAdapterPosition();
+            if (mCallback != null && position != RecyclerView.NO_POSITION){
                 // The position is read at click time, so it follows the holder's current place in
                 // the list.
-                mCallback.onDayClicked(dayList.get(this.getAdapterPosition()), this.getAdapterPosition());
+                mCallback.onDayClicked(dayList.get(position), position);
             }
         }
 
