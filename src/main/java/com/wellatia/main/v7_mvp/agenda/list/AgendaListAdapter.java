@@ -160,6 +160,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onBookmarkClicked() {
             // The callback sees the item before its flag is flipped, so it gets the pre-toggle
             // bookmark state. The icon is then updated in place without a rebind.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             AgendaItem theAgendaItem = agenda.get(getAdapterPosition());
             if (mCallback != null) mCallback.onBookmark(theAgendaItem, getAdapterPosition());
             theAgendaItem.setBookmark(!theAgendaItem.isBookmark());
@@ -248,6 +249,8 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 if (theAgendaItem.getBreakImageResource() != -1) {
                     binding.ivBreakImage.setImageResource(theAgendaItem.getBreakImageResource());
+                } else {
+                    binding.ivBreakImage.setImageDrawable(null);
                 }
 
                 binding.tvTitle.setText(theAgendaItem.getTitle());
@@ -283,7 +286,9 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     binding.rvSpeakers.setAdapter(personnelAdapter);
                 }
 
+                VhSchedule scheduleHolder = (VhSchedule) viewHolder;
                 if (binding.imgBookmark.getVisibility() == View.GONE) binding.imgArrow.setPadding(0, 0, 0, 0);
+                else binding.imgArrow.setPadding(scheduleHolder.arrowPaddingLeft, scheduleHolder.arrowPaddingTop, scheduleHolder.arrowPaddingRight, scheduleHolder.arrowPaddingBottom);
                 binding.imgArrow.setVisibility(theAgendaItem.getContentCount() > 0 ? View.VISIBLE : View.GONE);
                 break;
             }
@@ -296,10 +301,15 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public class VhSchedule extends RecyclerView.ViewHolder {
         SegmentAgendaItemBinding binding;
+        private final int arrowPaddingLeft, arrowPaddingTop, arrowPaddingRight, arrowPaddingBottom;
 
         VhSchedule(SegmentAgendaItemBinding theBinding) {
             super(theBinding.getRoot());
             binding = theBinding;
+            arrowPaddingLeft = binding.imgArrow.getPaddingLeft();
+            arrowPaddingTop = binding.imgArrow.getPaddingTop();
+            arrowPaddingRight = binding.imgArrow.getPaddingRight();
+            arrowPaddingBottom = binding.imgArrow.getPaddingBottom();
 
             binding.root.setOnClickListener(new DebouncedOnClickListener(1000L) {
                 @Override
@@ -359,6 +369,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * p.s. : binding.imgBookmark
          **********************************************/
         public void onBookmarkClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             AgendaItem theAgendaItem = agenda.get(getAdapterPosition());
             if (mCallback != null) mCallback.onBookmark(theAgendaItem, getAdapterPosition());
             theAgendaItem.setBookmark(!theAgendaItem.isBookmark());
