@@ -296,6 +296,9 @@ public class AgendaListFragment extends Fragment implements AgendaListContract.V
         // After the first render the adapter is kept and only its list is replaced.
         if (mAdapter != null) {
             mAdapter.updateList(agendaItems);
+            if (binding.rvAgenda.getAdapter() != mAdapter) {
+                binding.rvAgenda.setAdapter(mAdapter);
+            }
         } else {
             mAdapter = new AgendaListAdapter(mContext, agendaItems, this);
             binding.rvAgenda.setAdapter(mAdapter);
@@ -318,6 +321,9 @@ public class AgendaListFragment extends Fragment implements AgendaListContract.V
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
+                    if (binding == null) {
+                        return;
+                    }
                     binding.llSkeletonWrapper.setVisibility(View.GONE);
                     binding.llEmptyState.setVisibility(View.VISIBLE);
                     binding.rvAgenda.setVisibility(View.GONE);
