@@ -112,9 +112,12 @@ public class AgendaListPresenter implements AgendaListContract.Presenter {
                     }
                 }, error -> {
                     // Network failures and exceptions thrown in the success handler end up here.
-                    // They are only logged to Crashlytics; the view is not called.
+                    // They are logged to Crashlytics and, while a view is attached, shown to the user.
                     error.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(error);
+                    if (mView != null) {
+                        mView.showToastMessage(R.string.error_message_rest);
+                    }
                 });
     }
 
