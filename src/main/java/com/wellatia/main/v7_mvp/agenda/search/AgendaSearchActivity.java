@@ -324,4 +324,10 @@ public class AgendaSearchActivity extends AppCompatActivity implements
         startActivityForResult(intent, 1);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }
