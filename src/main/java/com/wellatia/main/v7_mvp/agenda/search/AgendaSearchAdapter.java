@@ -130,6 +130,8 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A value of -1 means the item has no break image.
                 if (item.getBreakImageResource() != -1) {
                     wb.tvStartTime.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, item.getBreakImageResource()), null, null, null);
+                } else {
+                    wb.tvStartTime.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
 
                 wb.tvTitle.setText(item.getTitle());
@@ -168,6 +170,8 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 if (item.getBreakImageResource() != -1) {
                     b.ivBreakImage.setImageResource(item.getBreakImageResource());
+                } else {
+                    b.ivBreakImage.setImageDrawable(null);
                 }
 
                 b.tvTitle.setText(item.getTitle());
@@ -218,6 +222,8 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // With the bookmark hidden, the arrow's padding is removed.
                 if (b.imgBookmark.getVisibility() == View.GONE) {
                     b.imgArrow.setPadding(0, 0, 0, 0);
+                } else {
+                    b.imgArrow.setPadding(scheduleHolder.arrowPadding[0], scheduleHolder.arrowPadding[1], scheduleHolder.arrowPadding[2], scheduleHolder.arrowPadding[3]);
                 }
                 break;
         }
@@ -352,6 +358,9 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * state. The icon is then updated directly, without a rebind.
          */
         public void onBookmarkClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             AgendaItem item = agenda.get(getAdapterPosition());
             if (mCallback != null) {
                 mCallback.onBookmark(item, getAdapterPosition());
@@ -365,15 +374,20 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class VhSchedule extends RecyclerView.ViewHolder {
 
         SegmentAgendaItemBinding binding;
+        final int[] arrowPadding;
 
         VhSchedule(SegmentAgendaItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            arrowPadding = new int[]{binding.imgArrow.getPaddingLeft(), binding.imgArrow.getPaddingTop(), binding.imgArrow.getPaddingRight(), binding.imgArrow.getPaddingBottom()};
 
             // This row uses the same 1000 ms debounce as the workshop row.
             this.binding.root.setOnClickListener(new DebouncedOnClickListener(1000L) {
                 @Override
                 public void onDebouncedClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mCallback != null) {
                         mCallback.onListItemClicked(agenda.get(getAdapterPosition()), getAdapterPosition());
                     }
@@ -405,12 +419,18 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public void onLocationClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (mCallback != null) {
                 mCallback.onBoothClicked(agenda.get(getAdapterPosition()), getAdapterPosition());
             }
         }
 
         public void onBookmarkClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             AgendaItem item = agenda.get(getAdapterPosition());
             if (mCallback != null) {
                 mCallback.onBookmark(item, getAdapterPosition());
