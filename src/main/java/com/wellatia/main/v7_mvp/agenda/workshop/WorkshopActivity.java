@@ -46,6 +46,8 @@ public class WorkshopActivity extends CBaseActivity implements WorkshopContract.
         if (bundle!=null) pos = bundle.getInt("pos",0);
         // A missing "scheduleid" yields 0.
         mParentScheduleId = getIntent().getIntExtra("scheduleid", 0);
+        // Set the result up front so that every way of closing the screen returns "pos".
+        notifyAdapter();
 
         colorUtil = Injection.provideColorUtil();
         // The binding must exist before initColor and initListener touch its views.
@@ -99,23 +101,6 @@ public class WorkshopActivity extends CBaseActivity implements WorkshopContract.
     @Override
     protected void onStop() {
         super.onStop();
-    }
-
-    /**
-     * Sets the same result as the cancel button, so closing by other routes also leaves
-     * "isChanged" and "pos" set.
-     */
-    @Override
-    protected void onDestroy() {
-        try {
-            Intent returnIntent = new Intent();
-            returnIntent.putExtra("isChanged", isChanged);
-            returnIntent.putExtra("pos", pos);
-            setResult(RESULT_OK, returnIntent);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        super.onDestroy();
     }
 
     private void initListener() {
