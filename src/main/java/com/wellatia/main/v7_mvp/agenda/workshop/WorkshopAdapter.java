@@ -161,9 +161,11 @@ class WorkshopAdapter extends RecyclerView.Adapter<WorkshopAdapter.WorkshopHolde
         }
 
         public void onClickAttendButton() {
-            // Same fullness test as in binding. Taps on full rows, or on rows whose group id is
-            // -1, are ignored. Registered rows leave by schedule id, the others join by group id.
-            if (!((schedules.get(getAdapterPosition()).getVacancies() == 0) && (schedules.get(getAdapterPosition()).getMaxAttendees() > 0)) && (schedules.get(getAdapterPosition()).getGroupId() != -1)){
+            // Same test as in binding. Taps on full rows the user hasn't joined, or on rows whose
+            // group id is -1, are ignored. Registered rows leave by schedule id, the others join by
+            // group id.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            if ((schedules.get(getAdapterPosition()).isRegistered() || !((schedules.get(getAdapterPosition()).getVacancies() == 0) && (schedules.get(getAdapterPosition()).getMaxAttendees() > 0))) && (schedules.get(getAdapterPosition()).getGroupId() != -1)){
                     if (schedules.get(getAdapterPosition()).isRegistered())
                         mCallback.onLeaveClicked(schedules.get(getAdapterPosition()).getScheduleId());
                     else
