@@ -68,6 +68,8 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
      */
     @Override
     public void updateLocalSchedules(){
+        //check null for view
+        if (mView == null) return;
         mView.showProgressBar();
         try {
             RestUtil.post()
@@ -129,6 +131,8 @@ public class WorkshopPresenter implements WorkshopContract.Presenter {
      * match Constant.groupid or Constant.groups.
      */
     public void getScheduleList() {
+        //check null for view
+        if (mView == null) return;
         QueryBuilder queryBuilder = Dao.daoSession.getCDScheduleDao().queryBuilder();
         // Sorted by day, then start time, then displayorder to break ties between sessions that
         // start at the same time.
