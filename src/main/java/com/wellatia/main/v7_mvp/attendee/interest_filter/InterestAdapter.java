@@ -36,8 +36,9 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.ViewHo
     InterestAdapter(Context mContext, List<FieldChoice> _hashDataList, List<FieldChoice> _arraySelected, OnListItemClickedListener _callback) {
         this.mContext = mContext;
 
-        // All three list fields start as the same list. arrayList is what is shown, allInterest is
-        // what clicks look up by position, and originalInterest is never replaced.
+        // All three list fields start as the same list. arrayList is what is shown and what clicks
+        // look up by position, allInterest holds the last filter's matches, and originalInterest
+        // is never replaced.
         allInterest = _hashDataList;
         this.originalInterest = _hashDataList;
         this.selectedInterest = _arraySelected;
@@ -112,8 +113,7 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.ViewHo
                     results.values = filteredArrayOne;
                 } else {
                     results.count = originalInterest.size();
-                    // A copy is handed to the display, while clicks index the original list
-                    // directly.
+                    // A copy is handed to the display, and clicks index that shown list.
                     filteredArrayOne.addAll(originalInterest);
                     results.values = filteredArrayOne;
                     allInterest = originalInterest;
@@ -157,7 +157,7 @@ public class InterestAdapter extends RecyclerView.Adapter<InterestAdapter.ViewHo
             // getAdapterPosition returns -1 while the row has no current position, so such clicks
             // are ignored.
             if (pos >= 0) {
-                FieldChoice FieldChoice = allInterest.get(pos);
+                FieldChoice FieldChoice = arrayList.get(pos);
                 mCallback.onListItemClicked(FieldChoice, pos);
             }
         }
