@@ -173,7 +173,7 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
             // The badge is tinted only when its background is a GradientDrawable.
             if (drawable instanceof GradientDrawable) ((GradientDrawable) drawable).setColor(bg);
             b.tvRank.setTextColor(txt);
-            b.tvScore.setText(profile.getTotalScore() + " " + GeneralUtil.getTranslation(mContext.getString(R.string.points_)));
+            b.tvScore.setText(profile != null ? profile.getTotalScore() + " " + GeneralUtil.getTranslation(mContext.getString(R.string.points_)) : "");
         }
         b.tvName.setText(name);
         b.tvCompany.setText(company);
@@ -212,8 +212,9 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
         }
 
         private void onClick(View view) {
-                if (mCallback != null)
-                    mCallback.onListItemClicked(profiles.get(getAdapterPosition()), getAdapterPosition());
+                int position = getAdapterPosition();
+                if (mCallback != null && position != RecyclerView.NO_POSITION)
+                    mCallback.onListItemClicked(profiles.get(position), position);
         }
     }
 
