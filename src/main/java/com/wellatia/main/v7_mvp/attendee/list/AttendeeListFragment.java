@@ -517,6 +517,7 @@ public class AttendeeListFragment extends CBaseFragment implements AttendeeListC
         try{
             // The profile opens only when position differs from selectedRow.
             if( selectedRow != position ){
+                selectedRow = position;
                 Intent intent = new Intent(mContext, AttendeeProfileActivity.class);
                 // V7Profile travels as an Intent extra, so it must be Parcelable or Serializable.
                 intent.putExtra("V7Profile", profile);
