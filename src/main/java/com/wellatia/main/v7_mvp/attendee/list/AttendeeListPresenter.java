@@ -15,6 +15,7 @@ import com.wellatia.main.v7_mvp.attendee.profile.AttendeeProfileInteractor;
 import com.wellatia.main.v7_mvp.base.BaseCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, At
   private AttendeeListInteractor mInteractor;
   private AttendeeProfileInteractor mProfileInteractor;
   private final Context mContext;
+  private Disposable mFiltersDisposable;
 
   /**
    * Both interactors report back through this presenter's listener methods, such as
@@ -65,6 +67,7 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, At
 
   @Override
   public void onViewInactive() {
+    if (mFiltersDisposable != null) mFiltersDisposable.dispose();
     mView = null;
   }
 
@@ -102,12 +105,12 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, At
       mInteractor.getAttendeeList(new BaseCallback<JSONObject>() {
         @Override
         public void onFailure(Throwable t, String response) {
-          mView.showToastMessage(R.string.error_message_rest);
+          if (mView != null) mView.showToastMessage(R.string.error_message_rest);
         }
 
         @Override
         public void onNetworkFailure() {
-          mView.showToastMessage(R.string.error_message_internet);
+          if (mView != null) mView.showToastMessage(R.string.error_message_internet);
         }
 
         @Override
@@ -116,6 +119,7 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, At
             mInteractor.handleAttendeeList(response);
           } catch (Exception e) {
             e.printStackTrace();
+            if (mView != null) mView.showToastMessage(R.string.error_message_rest);
           }
         }
       });
@@ -126,7 +130,7 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, At
   public void getInterestGroups() {
     // The request runs on the io scheduler. Results are delivered on the main thread because the
     // handlers update the view.
-    Injection.provideRetrofitService()
+    mFiltersDisposable = Injection.provideRetrofitService()
         .getAppAttendeeFilters(LocalStorageUtil.getStringVariable("apikey"),
         LocalStorageUtil.getStringVariable("instanceid"))
         .subscribeOn(Schedulers.io())
@@ -428,6 +432,9 @@ public class AttendeeListPresenter implements AttendeeListContract.Presenter, At
 
   @Override
   public void onReturnModuleAvailability(String moduleName, boolean isAvailable) {
+    if (mView == null) {
+      return;
+    }
 
     // Only the business matching module's answer affects this screen.
     if (moduleName.equalsIgnoreCase("ipad_module_businessmatching")) {
