@@ -497,6 +497,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
                     }
 
                     StringBuilder selectedAnswer = new StringBuilder();
+                    int shownCount = 0;
 
                     for (int j = 0; j < guestItem.choices.size(); j++) {
                         FieldChoice choice = guestItem.choices.get(j);
@@ -521,7 +522,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
                             }
 
 
-                            if (guestItem.answers.size() > j + 1) {
+                            if (guestItem.answers.size() > ++shownCount) {
                                 selectedAnswer.append("\n\n");
                             }
                         }
