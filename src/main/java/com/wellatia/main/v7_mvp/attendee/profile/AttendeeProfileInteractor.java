@@ -115,6 +115,7 @@ public class AttendeeProfileInteractor {
         CDChatChannel chatChannel = Dao.daoSession.getCDChatChannelDao().queryBuilder().where(CDChatChannelDao.Properties.Userid.eq(userid))
                 .where(CDChatChannelDao.Properties.Userid2.eq(userId))
                 .where(CDChatChannelDao.Properties.Type.eq(CHANNEL_TYPE))
+                .where(CDChatChannelDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")))
                 .limit(1).unique();
 
         // If this ordering finds a channel but no participant with status 2 or 0, the swapped
@@ -133,7 +134,7 @@ public class AttendeeProfileInteractor {
                 chatChannelId = ncParticipant.getChannelid();
             }
         } else {
-            // Only this swapped lookup also filters on the instance id.
+            // This swapped lookup also filters on the instance id.
             CDChatChannel chatChannel2 = Dao.daoSession.getCDChatChannelDao().queryBuilder().where(CDChatChannelDao.Properties.Userid.eq(userId))
                     .where(CDChatChannelDao.Properties.Userid2.eq(userid))
                     .where(CDChatChannelDao.Properties.Type.eq(CHANNEL_TYPE))
