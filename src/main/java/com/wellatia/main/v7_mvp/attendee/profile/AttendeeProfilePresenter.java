@@ -112,7 +112,7 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Present
                     if (reader.has("profile")) {
                         V7Profile profile = LoganSquare.parse(reader.getJSONObject("profile").toString(), V7Profile.class);
 
-                        if (profile != null) {
+                        if (profile != null && mView != null) {
                             mView.setUserProfile(profile);
                             mView.renderUserProfileView();
 
@@ -286,8 +286,7 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Present
     @Override
     public void updateBookmarkStatus() {
         if (mView != null && mView.getUserProfile() != null) {
-            // The view flips before the request, and the empty failure handlers leave the flipped
-            // state in place.
+            // The view flips before the request, and the failure handlers flip it back.
             boolean isBookmarked = mView.isBookmarked();
             mView.setBookmarked(!isBookmarked);
             mView.renderBookmarkButton();
@@ -312,10 +311,14 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Present
                     }
 
                     @Override
-                    public void onFailure(Throwable error, String message) { }
+                    public void onFailure(Throwable error, String message) {
+                        restoreBookmark(isBookmarked);
+                    }
 
                     @Override
-                    public void onNetworkFailure() { }
+                    public void onNetworkFailure() {
+                        restoreBookmark(isBookmarked);
+                    }
                 });
             }
         }
@@ -391,6 +394,13 @@ public class AttendeeProfilePresenter implements AttendeeProfileContract.Present
         }
     }
 
+
+    private void restoreBookmark(boolean isBookmarked) {
+        if (mView != null) {
+            mView.setBookmarked(isBookmarked);
+            mView.renderBookmarkButton();
+        }
+    }
 
     private boolean shouldShowInterest() {
         return LocalStorageUtil.getBooleanVariable("bmstatus") && mView.isBmModuleEnabled() && mView.getUserProfile().getInstanceUser().getBmstatus() == 1;
