@@ -226,10 +226,14 @@ public class AttendeeBookmarkAdapter extends PaginateBaseAdapter<CDProfile> {
             binding.imgCancel.setOnClickListener(view -> {
                 // The profile is read before the list changes, because the removal shifts later
                 // items up. The header is refreshed last so its count reflects the removal.
-                CDProfile profile = getItem(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                CDProfile profile = getItem(position);
                 Bookmarker.remove("attendee", profile.getUserid().intValue());
-                items.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                items.remove(position);
+                notifyItemRemoved(position);
                 refreshHeader();
             });
             binding.rlAttendeeWrapper.setOnClickListener(view -> goToAttendeeProfile());
