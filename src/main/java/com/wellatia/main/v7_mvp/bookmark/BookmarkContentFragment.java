@@ -199,6 +199,7 @@ public class BookmarkContentFragment extends Fragment implements BookmarkContrac
         }
         // For an unknown type, bookmarkList stays the empty list, so the empty state is shown.
         binding.llEmptyState.setVisibility(bookmarkList.size() > 0 ? View.GONE : View.VISIBLE);
+        binding.rvBookmark.setVisibility(bookmarkList.size() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
