@@ -228,7 +228,7 @@ public class DocumentBookmarkAdapter extends PaginateBaseAdapter<CDProject> {
                         CDProjectFolderDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")))
                 .unique();
 
-        documentViewHolder.tvFolderName.setText(GeneralUtil.getTranslation(mProjectFolder.getName()));
+        documentViewHolder.tvFolderName.setText(mProjectFolder != null ? GeneralUtil.getTranslation(mProjectFolder.getName()) : "");
     }
 
     private void refreshHeader() {
@@ -275,13 +275,20 @@ public class DocumentBookmarkAdapter extends PaginateBaseAdapter<CDProject> {
             this.binding.imgCancel.setOnClickListener(v -> {
                 // The bookmark is removed using the item read before it leaves the list. All three
                 // position reads come before notifyItemRemoved, so they agree on the same slot.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Bookmarker.remove("project", getItem(getAdapterPosition()).getProjectid().intValue());
                 items.remove(getAdapterPosition());
                 notifyItemRemoved(getAdapterPosition());
                 // Runs after removal so the badge and empty check see the new size.
                 refreshHeader();
             });
-            this.binding.rlDocumentWrapper.setOnClickListener(v -> goToProject());
+            this.binding.rlDocumentWrapper.setOnClickListener(v -> {
+                if (mEdit != 1) {
+                    goToProject();
+                }
+            });
         }
 
         public void goToProject() {
