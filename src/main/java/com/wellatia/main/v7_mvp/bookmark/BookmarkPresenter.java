@@ -34,6 +34,7 @@ import com.wellatia.main.webservice.parser.ScheduleTagParser;
 import com.wellatia.main.webservice.parser.TagParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ import org.json.JSONObject;
  */
 public class BookmarkPresenter implements BookmarkContract.Presenter {
     private BookmarkContract.View mView;
+    private Disposable mBookmarkDisposable;
 
     BookmarkPresenter(BookmarkContract.View view) {
         mView = view;
@@ -81,7 +83,7 @@ public class BookmarkPresenter implements BookmarkContract.Presenter {
 
         // Replaces this instance's local bookmarks and related data with the server copy, then
         // asks the view to rebuild.
-        Injection.provideRetrofitService()
+        mBookmarkDisposable = Injection.provideRetrofitService()
                 .getBookmarks(apikey, instanceid, languageid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -164,10 +166,13 @@ public class BookmarkPresenter implements BookmarkContract.Presenter {
                 orderDesc(CDBookmarkDao.Properties.Timestamp_updated).list();
         for (CDBookmark cdBookmark : cdBookmarkList) {
             int userid = cdBookmark.getObjectid();
-            list.add(Dao.daoSession.getCDProfileDao().queryBuilder()
+            CDProfile profile = Dao.daoSession.getCDProfileDao().queryBuilder()
                     .where(CDProfileDao.Properties.Userid.eq(userid),
                             CDProfileDao.Properties.Instanceid.eq(mInstanceid))
-                    .unique());
+                    .unique();
+            if (profile != null) {
+                list.add(profile);
+            }
         }
         // The blank placeholder at index 0 becomes the header row. It is added only when there are
         // bookmarks, so an empty result stays empty.
@@ -198,6 +203,9 @@ public class BookmarkPresenter implements BookmarkContract.Presenter {
                     .where(CDProjectDao.Properties.Projectid.eq(projectid),
                             CDProjectDao.Properties.Instanceid.eq(instanceid))
                     .unique();
+            if (project == null) {
+                continue;
+            }
             // The break stops a project from being added twice when more than one folder in the
             // list has the same id.
             for (CDProjectFolder projectFolder : cdProjectFolderList) {
@@ -269,6 +277,8 @@ public class BookmarkPresenter implements BookmarkContract.Presenter {
 
     @Override
     public void onViewInactive() {
-
+        if (mBookmarkDisposable != null) {
+            mBookmarkDisposable.dispose();
+        }
     }
 }
