@@ -191,9 +191,11 @@ public class ProfilesBookmarkAdapter extends PaginateBaseAdapter<CDPersonnel> {
             this.binding.imgCancel.setOnClickListener(v -> {
                 // The personnel id is read before the item leaves the list. All positions are read
                 // before notifyItemRemoved, so they refer to the same slot.
-                Bookmarker.remove("personnel", getItem(getAdapterPosition()).getPersonnelid().intValue());
-                items.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                Bookmarker.remove("personnel", getItem(position).getPersonnelid().intValue());
+                items.remove(position);
+                notifyItemRemoved(position);
                 // Called after removal so the count and the last-bookmark check use the new size.
                 refreshHeader();
             });
@@ -239,6 +241,7 @@ public class ProfilesBookmarkAdapter extends PaginateBaseAdapter<CDPersonnel> {
                 mLocalProfileName = mContext.getString(R.string.guest);
             }
 
+            personnelViewHolder.root.setVisibility(View.VISIBLE);
             colorUtil.setErrorColor(personnelViewHolder.imgCancel);
             colorUtil.setForegroundColor( personnelViewHolder.root );
             colorUtil.setNeutral300Color(personnelViewHolder.tvDepartment);
