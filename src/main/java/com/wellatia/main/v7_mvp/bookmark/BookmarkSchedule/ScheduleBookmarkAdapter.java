@@ -46,7 +46,7 @@ import java.util.List;
 public class ScheduleBookmarkAdapter extends PaginateBaseAdapter<AgendaItem>
         implements PersonnelAdapter.OnListItemClickedListener {
     private static final int SCHEDULE_SUBHEADER = -2;
-    private static final int SCHEDULE_ITEM = 2;
+    private static final int SCHEDULE_ITEM = -3;
 
     private V7ColorUtil colorUtil;
 
@@ -147,7 +147,7 @@ public class ScheduleBookmarkAdapter extends PaginateBaseAdapter<AgendaItem>
     @Override
     protected RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         AdapterPaginateFooterBinding footerBinding = AdapterPaginateFooterBinding.inflate(inflater, parent, false);
-        AttendeeBookmarkAdapter.FooterViewHolder footerViewHolder = new AttendeeBookmarkAdapter.FooterViewHolder(footerBinding);
+        FooterViewHolder footerViewHolder = new FooterViewHolder(footerBinding);
 
         footerBinding.reloadTv.setOnClickListener((v) -> {
             if (onReloadClickListener != null) {
@@ -381,7 +381,9 @@ public class ScheduleBookmarkAdapter extends PaginateBaseAdapter<AgendaItem>
             binding.rvPersonnels.setVisibility(View.VISIBLE);
             binding.rvPersonnels.setLayoutManager(new LinearLayoutManager(mContext));
             binding.rvPersonnels.setItemAnimator(null);
-            binding.rvPersonnels.addItemDecoration(new CBaseDividerItemDecoration(mContext, false));
+            if (binding.rvPersonnels.getItemDecorationCount() == 0) {
+                binding.rvPersonnels.addItemDecoration(new CBaseDividerItemDecoration(mContext, false));
+            }
 
             PersonnelAdapter personnelAdapter = new PersonnelAdapter(mContext, schedule.getSpeakerList(), this);
             binding.rvPersonnels.setAdapter(personnelAdapter);
@@ -466,6 +468,9 @@ public class ScheduleBookmarkAdapter extends PaginateBaseAdapter<AgendaItem>
                     navigationIntent.putExtra("boothid", schedule.getBoothId());
                     mContext.startActivity(navigationIntent);
                 });
+            } else {
+                binding.imgLocation.setOnClickListener(null);
+                binding.tvLocation.setOnClickListener(null);
             }
         }
     }
