@@ -8,6 +8,7 @@ import com.wellatia.main.data.Injection;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -17,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 public class BMDateTimeSelectionPresenter implements BMDateTimeSelectionContract.Presenter {
     private BMDateTimeSelectionContract.View mView;
     private Context mContext;
+    private Disposable mDisposable;
 
     public BMDateTimeSelectionPresenter(BMDateTimeSelectionContract.View _mView, Context _context){
         mView = _mView;
@@ -29,14 +31,16 @@ public class BMDateTimeSelectionPresenter implements BMDateTimeSelectionContract
     @Override
     public void onViewActive(BMDateTimeSelectionContract.View view){}
     @Override
-    public void onViewInactive(){}
+    public void onViewInactive(){
+        if (mDisposable != null) mDisposable.dispose();
+    }
 
     @Override
     public void getBmTimeAvailable(int startTime, int endTime) {
         // The request runs on an io thread and the result is handled on the main thread. A body
         // that fails to parse is only printed. A network error is also sent to Crashlytics. In
         // both cases the view receives nothing.
-        Injection.provideRetrofitService()
+        mDisposable = Injection.provideRetrofitService()
                 .getBmTimeAvailable(LocalStorageUtil.getStringVariable("apikey"),
                         LocalStorageUtil.getStringVariable("instanceid"),
                         startTime, endTime)
