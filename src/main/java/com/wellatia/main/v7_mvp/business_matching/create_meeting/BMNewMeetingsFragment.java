@@ -178,6 +178,7 @@ public class BMNewMeetingsFragment extends CBaseFragment {
         // Focus and the keyboard are requested 300 ms later, after this method has returned and
         // the view has been handed back.
         new Handler().postDelayed(() -> {
+            if (binding == null) return;
             binding.etMessage.requestFocus();
             GeneralUtil.showKeyboard(mContext, binding.etMessage);
         }, 300);
