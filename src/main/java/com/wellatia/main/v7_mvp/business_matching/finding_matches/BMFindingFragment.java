@@ -170,7 +170,7 @@ public class BMFindingFragment extends CBaseFragment {
 
     private void refreshFinding() {
         // The progress bar and the "Retrieving" header stay until loadFindings runs on a parsed
-        // response.
+        // response, or until the request or its parsing fails.
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.mHeader.setVisibility(View.VISIBLE);
         binding.mHeader.setText(GeneralUtil.getTranslation("Retrieving Matches... Please wait."));
@@ -196,9 +196,13 @@ public class BMFindingFragment extends CBaseFragment {
                             loadFindings();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showFetchError();
                         }
                     })
-                    .onErrorListener((restError, errorMsg) -> restError.printStackTrace())
+                    .onErrorListener((restError, errorMsg) -> {
+                        restError.printStackTrace();
+                        showFetchError();
+                    })
                     .callInBackground();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -206,6 +210,13 @@ public class BMFindingFragment extends CBaseFragment {
 
         // To hide the "Refresh..." above the swiperefreshlayout
         binding.swipeRefreshLayout.setRefreshing(false);
+    }
+
+    private void showFetchError() {
+        if (binding == null) return;
+        binding.progressBar.setVisibility(View.GONE);
+        binding.mHeader.setVisibility(View.GONE);
+        GeneralUtil.toastGenericRestError();
     }
 
     @Override
@@ -298,8 +309,8 @@ public class BMFindingFragment extends CBaseFragment {
         private CDBmMeeting getBmMeeting() { return bmMeeting; }
 
         private void setBmMeeting(JSONObject meetingObj) {
-            // Any missing or mistyped field throws and leaves bmMeeting null, so the row then
-            // offers "Request Meeting".
+            // Any missing or mistyped field other than type and uniqueid throws and leaves
+            // bmMeeting null, so the row then offers "Request Meeting".
             if (meetingObj == null) return;
 
             try {
@@ -320,9 +331,7 @@ public class BMFindingFragment extends CBaseFragment {
                 bmMeeting1.setRequestor_userid(meetingObj.getInt("requestor_userid"));
                 bmMeeting1.setRequestee_userid(meetingObj.getInt("requestee_userid"));
                 bmMeeting1.setStatus(meetingObj.getInt("status"));
-                bmMeeting1.setType(meetingObj.getString("type"));
                 bmMeeting1.setPrivateVar(meetingObj.getInt("private"));
-                bmMeeting1.setUniqueid(meetingObj.getString("uniqueid"));
                 bmMeeting1.setReason(meetingObj.getString("reason"));
                 bmMeeting1.setTimestamp_created(meetingObj.getInt("timestamp_created"));
                 bmMeeting1.setTimestamp_updated(meetingObj.getInt("timestamp_updated"));
@@ -423,7 +432,7 @@ public class BMFindingFragment extends CBaseFragment {
 
         private void setNumberOfMatches(MatchHolder holder, int numOfMatches) {
             // 0 and 1 both use the singular; for example, 2 gives "2 matches".
-            holder.binding.tvMatches.setText(numOfMatches > 1 ? numOfMatches + " " + GeneralUtil.getTranslation("matches") : numOfMatches + " " + GeneralUtil.getTranslation(" match"));
+            holder.binding.tvMatches.setText(numOfMatches > 1 ? numOfMatches + " " + GeneralUtil.getTranslation("matches") : numOfMatches + " " + GeneralUtil.getTranslation("match"));
         }
 
         /**
