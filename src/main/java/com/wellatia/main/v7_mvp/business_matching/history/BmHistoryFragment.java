@@ -217,7 +217,7 @@ public class BmHistoryFragment extends CBaseFragment implements BmHistoryContrac
         // Chooses the badge from isInterest.
         CBadgeView badgeView = isInterest? binding.tvInterestCount : binding.tvMeetingCount;
 
-        // A count of zero or less changes nothing on the badge.
+        // A count of zero or less hides the badge.
         if (total > 0) {
             badgeView.setVisibility(View.VISIBLE);
             badgeView.setBadge(total);
@@ -226,6 +226,10 @@ public class BmHistoryFragment extends CBaseFragment implements BmHistoryContrac
             // Counts of two or more digits grow through padding. A single digit gets a fixed 16dp
             // width instead.
             if (total > 9) {
+                ViewGroup.LayoutParams params = badgeView.getLayoutParams();
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                badgeView.setLayoutParams(params);
+
                 badgeView.setPadding(7, 0, 7, 0);
             } else {
                 ViewGroup.LayoutParams params = badgeView.getLayoutParams();
@@ -236,6 +240,8 @@ public class BmHistoryFragment extends CBaseFragment implements BmHistoryContrac
             }
 
             badgeView.getBackground().setColorFilter(colorUtil.getShadeColor(), PorterDuff.Mode.SRC_ATOP);
+        } else {
+            badgeView.setVisibility(View.GONE);
         }
     }
 
@@ -300,6 +306,9 @@ public class BmHistoryFragment extends CBaseFragment implements BmHistoryContrac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A response arriving after this point no longer reaches the binding, which is nulled
+        // below.
+        mPresenter.onViewInactive();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
