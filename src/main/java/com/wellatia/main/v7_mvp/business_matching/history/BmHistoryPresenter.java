@@ -77,7 +77,9 @@ public class BmHistoryPresenter implements BmHistoryContract.Presenter {
                     if (response != null) {
                         JSONObject jsonObj = new JSONObject(response.body().string());
                         int totalInterest = jsonObj.getInt("selectedCount");
-                        mView.setCustomBadge(totalInterest, true);
+                        if (mView != null) {
+                            mView.setCustomBadge(totalInterest, true);
+                        }
                     }
                 }, (error) -> {
                     error.printStackTrace();
@@ -114,7 +116,9 @@ public class BmHistoryPresenter implements BmHistoryContract.Presenter {
                     BmMeetingParser bmMeetingParser = new BmMeetingParser();
                     bmMeetingParser.parse(bmMeetingArray);
 
-                    mView.renderBmView();
+                    if (mView != null) {
+                        mView.renderBmView();
+                    }
                 }, (error) -> {
                     error.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(error);
