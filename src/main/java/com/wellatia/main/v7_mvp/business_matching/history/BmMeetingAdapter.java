@@ -115,8 +115,10 @@ public class BmMeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         SegmentBusinessmatchingMeetingsBinding binding = ((BmItemViewHolder) holder).binding;
             binding.action.setText(meeting.getMeetingStatusText());
-            binding.action.setTextColor(Color.parseColor(meeting.getMeetingStatusTextColor()));
             if (meeting.getMeetingStatusTextColor() != null) {
+                binding.action.setTextColor(Color.parseColor(meeting.getMeetingStatusTextColor()));
+            }
+            if (meeting.getMeetingStatusColor() != null) {
                 binding.action.getBackground().setColorFilter(Color.parseColor(meeting.getMeetingStatusColor()), PorterDuff.Mode.SRC_ATOP);
             }
 
