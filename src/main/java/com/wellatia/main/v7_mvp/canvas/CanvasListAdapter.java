@@ -156,11 +156,13 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 mCallback.onUpdatedReadStatus(canvas);
             }
 
-            // The listener keeps the canvas and position from this bind. It reports the click
-            // first, then flips liked and moves the count by one. Example: 4 likes, not liked,
-            // becomes liked with 5.
+            // The listener keeps the canvas from this bind and reports the holder's current
+            // position. It reports the click first, then flips liked and moves the count by one.
+            // Example: 4 likes, not liked, becomes liked with 5.
             binding.imgLike.setOnClickListener(view -> {
-                mCallback.onLikeClicked(canvas, position);
+                int adapterPosition = mHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) return;
+                mCallback.onLikeClicked(canvas, adapterPosition);
 
                 canvas.setLiked(!canvas.getLiked());
                 canvas.setLikes(!canvas.getLiked() ? canvas.getLikes() - 1 : canvas.getLikes() + 1);
@@ -268,8 +270,11 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (mCallback != null && isSharedEnabled && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // Cast to BitmapDrawable, which matches the drawable created by setImageBitmap in
                 // onResourceReady.
-                BitmapDrawable drawable = (BitmapDrawable) binding.imgCanvas.getDrawable();
+                Drawable current = binding.imgCanvas.getDrawable();
+                if (binding.imgCanvas.getVisibility() != View.VISIBLE || !(current instanceof BitmapDrawable)) return;
+                BitmapDrawable drawable = (BitmapDrawable) current;
                 Bitmap image = drawable.getBitmap();
+                if (image == null) return;
 
                 mCallback.onShareClicked(canvasList.get(getAdapterPosition()), getAdapterPosition(), image);
             }
