@@ -11,6 +11,7 @@ import com.wellatia.main.base.CBaseActivity;
 import com.wellatia.main.constant.CrashlyticLogType;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.databinding.ActivityCanvasViewBinding;
+import com.wellatia.main.greendao.CDCanvas;
 import com.wellatia.main.greendao.CDCanvasDao;
 import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.shared.util.ImageUtilX;
@@ -45,10 +46,11 @@ public class FullScreenImageActivity extends CBaseActivity {
     private String getUrlLink() {
         if (getIntent().hasExtra("id")) {
             int canvasid = getIntent().getIntExtra("id", 0);
-            return  Dao.daoSession.getCDCanvasDao().queryBuilder()
+            CDCanvas canvas = Dao.daoSession.getCDCanvasDao().queryBuilder()
                     .where(CDCanvasDao.Properties.Canvasid.eq(canvasid), CDCanvasDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")))
                     .orderDesc(CDCanvasDao.Properties.Timestamp_created)
-                    .list().get(0).getFilename();
+                    .limit(1).unique();
+            return canvas == null ? "" : canvas.getFilename();
         } else if (getIntent().hasExtra("link"))
             return getIntent().getStringExtra("link");
         return "";
@@ -73,7 +75,7 @@ public class FullScreenImageActivity extends CBaseActivity {
 
 
 
-            ImageUtilX.loadImageWithGlide(this, backgroundImageUrl, binding.canvasImage);
+            ImageUtilX.loadImageWithGlide(this, backgroundImageUrl, options, binding.canvasImage, null);
             // A tap outside the photo bounds closes the screen.
             binding.canvasImage.setOnOutsidePhotoTapListener(imageView -> finish());
         }
