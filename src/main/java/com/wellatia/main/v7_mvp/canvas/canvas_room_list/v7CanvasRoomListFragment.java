@@ -62,7 +62,7 @@ public class v7CanvasRoomListFragment extends CBaseFragment implements v7CanvasR
 
     public static v7CanvasRoomListFragment newInstance(int roomId) {
         Bundle arguments = new Bundle();
-        arguments.putInt("roomId", roomId);
+        arguments.putInt("screenId", roomId);
         v7CanvasRoomListFragment fragment = new v7CanvasRoomListFragment();
         fragment.setArguments(arguments);
         return fragment;
@@ -237,7 +237,7 @@ public class v7CanvasRoomListFragment extends CBaseFragment implements v7CanvasR
             // stored "RoomUnlock_<roomid>" flag skips the prompt for rooms already unlocked.
             if (!room.getPassword().matches("")) {
                 if (!LocalStorageUtil.getBooleanVariable("RoomUnlock_" + room.getRoomid())) {
-                    redirectToPasswordDialog(room);
+                    redirectToPasswordDialog(room, position);
                 } else {
                     redirectToCanvasList(room, position);
                 }
@@ -268,7 +268,7 @@ public class v7CanvasRoomListFragment extends CBaseFragment implements v7CanvasR
 
     }
 
-    private void redirectToPasswordDialog(CDRoom room) {
+    private void redirectToPasswordDialog(CDRoom room, int position) {
         Intent intent = new Intent(Constant.context, RoomActivity.class);
         intent.putExtra("roomid", room.getRoomid());
         intent.putExtra("name", room.getRoomname());
@@ -276,6 +276,7 @@ public class v7CanvasRoomListFragment extends CBaseFragment implements v7CanvasR
         intent.putExtra("settingName", "ipad_module_discussion");
         intent.putExtra("moduleName", moduleName);
         intent.putExtra("id", room.getRoomid());
+        intent.putExtra("position", position);
         // This replaces RoomActivity as the target, so PasswordActivity is what starts.
         intent.setClass(Constant.context, PasswordActivity.class);
         startActivityForResult(intent, 31630);
