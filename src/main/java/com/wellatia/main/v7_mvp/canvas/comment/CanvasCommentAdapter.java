@@ -185,7 +185,10 @@ public class CanvasCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void onDeleteClick() {
             binding.mSwipeLayout.close();
 
-            if (mCallback != null) mCallback.onDeleteClicked(comments.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION || position >= comments.size()) return;
+
+            if (mCallback != null) mCallback.onDeleteClicked(comments.get(position), position);
             notifyDataSetChanged();
         }
 
