@@ -61,12 +61,16 @@ public class PostCanvasPresenter implements PostCanvasContract.Presenter {
                     .onResponseListener((result) -> {
                         // Any string response counts as success, because the body is never
                         // inspected.
-                        mView.hideLoading();
-                        mView.showSuccessMessage();
+                        if (mView != null) {
+                            mView.hideLoading();
+                            mView.showSuccessMessage();
+                        }
                     })
                     .onErrorListener((exception, result) -> {
-                        mView.hideLoading();
-                        mView.showToastMessage(R.string.error_message_rest);
+                        if (mView != null) {
+                            mView.hideLoading();
+                            mView.showToastMessage(R.string.error_message_rest);
+                        }
                         exception.printStackTrace();
                     })
                     .callInBackground();
