@@ -86,7 +86,7 @@ public class SingleCanvasActivity extends CBaseFragmentActivity {
                     args.putInt("canvasId", canvasID);
                     args.putInt("roomId", roomID);
                     // Comments are enabled only when nocomment is 0.
-                    args.putBoolean("commentEnabled", room.getNocomment() != 0 ? false : true);
+                    args.putBoolean("commentEnabled", room != null && room.getNocomment() == 0);
 
                     fragment = CanvasCommentFragment.newInstance();
                     fragment.setArguments(args);
