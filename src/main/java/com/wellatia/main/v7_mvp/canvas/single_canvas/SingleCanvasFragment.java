@@ -262,7 +262,10 @@ public class SingleCanvasFragment extends CBaseFragment
             return;
         }
 
-        GeneralUtil.setActionBarTitle(getActivity(), GeneralUtil.getTranslation(room.getRoomname()));
+        if (room != null) {
+            isAllowComment = room.getNocomment() == 0;
+            GeneralUtil.setActionBarTitle(getActivity(), GeneralUtil.getTranslation(room.getRoomname()));
+        }
         //Header
         binding.rlHeader.getRoot().setVisibility(View.VISIBLE);
         binding.llActionPanel.setVisibility(View.VISIBLE);
