@@ -91,9 +91,13 @@ public class ChatRoomActivity extends AppCompatActivity {
             mStackLevel = savedInstanceState.getInt("level");
         }
 
-        // Static, so shared by all instances; it spans onCreate to onDestroy, not resume to pause.
+        // Static, so shared by all instances; it spans the first onCreate to the last onDestroy,
+        // not resume to pause.
+        sInstanceCount++;
         activityVisible = true;
     }
+
+    private static int sInstanceCount;
 
     private static boolean activityVisible;
 
@@ -105,8 +109,11 @@ public class ChatRoomActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        activityVisible = false;
-        Constant.isChatRoomActive = false;
+        if (--sInstanceCount <= 0) {
+            sInstanceCount = 0;
+            activityVisible = false;
+            Constant.isChatRoomActive = false;
+        }
 
         if (EventBus.getDefault().isRegistered(ChatRoomActivity.this)) {
             EventBus.getDefault().unregister(ChatRoomActivity.this);
