@@ -246,7 +246,11 @@ public class ChatRoomFragment extends Fragment implements ChatRoomContract.View,
                             || intentType.equalsIgnoreCase("blockedchannel")) {
                         // Block and unblock broadcasts also fall through to the message fetch
                         // below.
-                        mPresenter.getCurrentUserProfile();
+                        currentUserProfile = mPresenter.getCurrentUserProfile();
+                        cdChatParticipant = mPresenter.getChatParticipant(ChatRoomFragment.this.channelId);
+                        if (cdChatParticipant != null) {
+                            isChannelBlocked = cdChatParticipant.getTimestamp_blocked() > 0;
+                        }
                     }
                 }
 
@@ -420,9 +424,11 @@ public class ChatRoomFragment extends Fragment implements ChatRoomContract.View,
     public void onMoreClicked() {
         // Show option menu
         cdChatParticipant = mPresenter.getChatParticipant(channelId);
-        // Re-read the block state from the database, since a broadcast may have changed it. This
-        // expects a participant row to exist.
-        isChannelBlocked = cdChatParticipant.getTimestamp_blocked() > 0;
+        // Re-read the block state from the database, since a broadcast may have changed it. Without
+        // a participant row, the current state is kept.
+        if (cdChatParticipant != null) {
+            isChannelBlocked = cdChatParticipant.getTimestamp_blocked() > 0;
+        }
         optionDialog = new ChatRoomOptionDialog(mContext, currentUserProfile, chatHistory, isChannelBlocked, this);
         optionDialog.show();
     }
