@@ -420,6 +420,7 @@ public class ChatRoomPresenter implements ChatRoomContract.Presenter {
                         Request request = new Request.Builder().url(Urls.UpdateNotificationAsRead).post(body).build();
 
                         response = client.newCall(request).execute();
+                        response.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
