@@ -132,6 +132,9 @@ public class ChatRoomListFragment extends Fragment implements ChatRoomListContra
 
     @Override
     public void renderView(boolean fromInitView) {
+        if (binding == null) {
+            return;
+        }
         // A null list skips every view change, but the refresh spinner is still stopped below.
         historyList = mPresenter.getChatHistory();
 
@@ -152,6 +155,8 @@ public class ChatRoomListFragment extends Fragment implements ChatRoomListContra
                 if (adapter == null) {
                     adapter = new ChatRoomListAdapter(mContext, historyList, this);
                     binding.rvChatHistory.setAdapter(adapter);
+
+                    toggleEmptyState();
                 } else {
                     adapter.updateList(historyList);
 
@@ -248,6 +253,9 @@ public class ChatRoomListFragment extends Fragment implements ChatRoomListContra
 
     @Override
     public void hideLoading() {
+        if (binding == null) {
+            return;
+        }
         if (binding.mSwipeRefreshLayout.isRefreshing()) {
             binding.mSwipeRefreshLayout.setRefreshing(false);
         }
@@ -277,5 +285,6 @@ public class ChatRoomListFragment extends Fragment implements ChatRoomListContra
         // After this the view binding is gone, and no view may be touched until onCreateView runs
         // again.
         binding = null;
+        adapter = null;
     }
 }
