@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.chat.room_list;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.greendao.CDChatChannel;
@@ -60,24 +61,25 @@ public class ChatRoomListPresenter implements ChatRoomListContract.Presenter {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> {
-                // If the body is null, or the request fails, renderView is not called, so the
-                // view's refresh spinner is never stopped.
+                // renderView is called whether or not the body is present, and on a failed
+                // request too, so the view's refresh spinner is always stopped.
                 if (response.body() != null) {
                     String oString = response.body().string();
                     JSONObject jsonObject = new JSONObject(oString);
 
-                    // All stored channels for the current instance are deleted before parsing, so
-                    // the response replaces them rather than merging. If a JSON key below is
-                    // missing, getJSONArray throws after this delete.
-                    List<CDChatChannel> channelList = Dao.daoSession.getCDChatChannelDao().queryBuilder()
-                        .where(CDChatChannelDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")))
-                        .list();
-                    Dao.daoSession.getCDChatChannelDao().deleteInTx(channelList);
-
+                    // A missing JSON key throws here, before the delete below, so the stored
+                    // channels survive.
                     JSONArray channels = jsonObject.getJSONArray("chatchannels");
                     JSONArray participants = jsonObject.getJSONArray("chatparticipants");
                     JSONArray messages = jsonObject.getJSONArray("chatmessages");
                     JSONArray profiles = jsonObject.getJSONArray("profiles");
+
+                    // All stored channels for the current instance are deleted before parsing, so
+                    // the response replaces them rather than merging.
+                    List<CDChatChannel> channelList = Dao.daoSession.getCDChatChannelDao().queryBuilder()
+                        .where(CDChatChannelDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")))
+                        .list();
+                    Dao.daoSession.getCDChatChannelDao().deleteInTx(channelList);
 
                     // Parsing runs in the order channels, participants, messages, then profiles.
                     ChatChannelParser channelParser = new ChatChannelParser();
@@ -91,14 +93,16 @@ public class ChatRoomListPresenter implements ChatRoomListContract.Presenter {
 
                     ProfileParser profileParser = new ProfileParser();
                     profileParser.parse(profiles);
-
-                    // The parsed data is not passed to the view; the view re-reads it through
-                    // getChatHistory.
-                    mView.renderView(false);
                 }
+
+                // The parsed data is not passed to the view; the view re-reads it through
+                // getChatHistory.
+                mView.renderView(false);
             }, throwable -> {
                 throwable.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(throwable);
+                mView.renderView(false);
+                mView.showToastMessage(R.string.error_message_rest);
             });
     }
 
