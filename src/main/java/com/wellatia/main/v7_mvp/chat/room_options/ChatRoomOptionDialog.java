@@ -82,8 +82,9 @@ public class ChatRoomOptionDialog extends Dialog {
             // getUserid() is unboxed here, so a null user id throws.
             imageUtil.displayProfileImage (cdProfile.getUserid ().intValue (), cdProfile.getFullName (), cdProfile.getPhotoPath (), binding.imgThumbnail, 3);
             binding.tvUsername.setText (GeneralUtil.getTranslation (mContext.getString (R.string.you)));
-            // Title and company are joined with one space; a null part is printed as "null".
-            binding.tvDesignation.setText (cdProfile.getTitle () + " " + cdProfile.getCompany ());
+            // Title and company are joined with one space; a null part is left out.
+            binding.tvDesignation.setText (((cdProfile.getTitle () != null ? cdProfile.getTitle () : "") + " "
+                    + (cdProfile.getCompany () != null ? cdProfile.getCompany () : "")).trim ());
 
             imageUtil.displayProfileImage (chatHistory.profileId, chatHistory.getProfileName (), chatHistory.getProfilePhotoPath (), binding.imgParticipantThumbnail, 3);
             binding.tvParticipantUsername.setText (chatHistory.getProfileName ());
