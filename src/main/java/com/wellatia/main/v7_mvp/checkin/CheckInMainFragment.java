@@ -173,7 +173,9 @@ public class CheckInMainFragment extends CBaseFragment implements CheckInMainCon
             //refresh
             if (binding.mSwipeRefreshLayout.isRefreshing ()) {
                 // The spinner is cleared after a fixed 2 s, not when the records request returns.
-                new Handler ().postDelayed (() -> binding.mSwipeRefreshLayout.setRefreshing (false), 2000);
+                new Handler ().postDelayed (() -> {
+                    if (binding != null) binding.mSwipeRefreshLayout.setRefreshing (false);
+                }, 2000);
             }
         });
 
@@ -218,6 +220,7 @@ public class CheckInMainFragment extends CBaseFragment implements CheckInMainCon
             mInteractor.getCheckInRecords (new BaseCallback<JSONObject> () {
                 @Override
                 public void onSuccess (JSONObject data) {
+                    if (binding == null) return;
                     // Params are fetched up front so both branches can set scroll flags; they are
                     // written back once at the end.
                     AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.collapsingToolbar.getLayoutParams ();
@@ -233,6 +236,7 @@ public class CheckInMainFragment extends CBaseFragment implements CheckInMainCon
                         // The heights below are read from laid-out rows, so this runs 500 ms later
                         // rather than immediately.
                         new Handler ().postDelayed (() -> {
+                            if (binding == null) return;
                             binding.llEmailMeCard.setVisibility (View.VISIBLE);
                             binding.llScanHistory.setVisibility (View.VISIBLE);
                             binding.rvScannedItem.setVisibility (View.VISIBLE);
