@@ -59,6 +59,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
+import java.io.IOException;
+
 import org.greenrobot.greendao.DaoLog;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -171,9 +173,6 @@ public class ScanActivity extends CBaseActivity implements ZXingScannerView.Resu
         binding.scanText.setLayoutParams(layoutParams);
         binding.scanText.setTextColor(Color.parseColor("#FFFFFF"));
         binding.imgFlipCamera.setVisibility(isLogin ? View.VISIBLE : View.GONE);
-        binding.imgFlipCamera.setOnClickListener(v -> {
-            scanQrCode("hehehe",false);
-        });
     }
 
     protected void setupActionBar() {
@@ -308,6 +307,8 @@ public class ScanActivity extends CBaseActivity implements ZXingScannerView.Resu
                         }, throwable -> {
                             throwable.printStackTrace();
                             FirebaseCrashlytics.getInstance().recordException(throwable);
+                            showInvalidCodeMessage(throwable instanceof IOException
+                                    ? R.string.title_no_connection : R.string.invalid_code);
                         });
             } else {
                 RestUtil.post()
