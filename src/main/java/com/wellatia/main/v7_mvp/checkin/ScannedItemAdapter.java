@@ -94,6 +94,7 @@ public class ScannedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (cdCheckin != null) {
                     String type = cdCheckin.getType();
                     binding.tvScannedTitle.setText(cdCheckin.getTitle());
+                    binding.imgModule.setVisibility(View.VISIBLE);
                     binding.imgArrow.setVisibility(View.VISIBLE);
                     binding.tvScannedDesc.setVisibility(View.GONE);
                     int moduleId = 0, roomType = 0;
@@ -153,6 +154,7 @@ public class ScannedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         binding.imgArrow.setVisibility(View.GONE);
                         binding.tvScannedTitle.setMaxLines(Integer.MAX_VALUE);
                     } else {
+                        binding.tvScannedTitle.setMaxLines(((BookmarkVH) holder).defaultTitleMaxLines);
                         ModuleUtil.setModuleIconImage(type, moduleId, mContext, binding.imgModule);
                     }
 
@@ -160,6 +162,11 @@ public class ScannedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // replaces the drawable.
                     binding.imgModule.getDrawable().setColorFilter(colorUtil.getBrandFgColor(), PorterDuff.Mode.SRC_ATOP);
                     binding.imgModule.getBackground().setColorFilter(colorUtil.getBrandBgColor(), PorterDuff.Mode.SRC_ATOP);
+                } else {
+                    binding.tvScannedTitle.setText("");
+                    binding.tvScannedDesc.setVisibility(View.GONE);
+                    binding.imgArrow.setVisibility(View.GONE);
+                    binding.imgModule.setVisibility(View.GONE);
                 }
                 break;
             case BUSINESS_CARD:
@@ -195,10 +202,12 @@ public class ScannedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     class BookmarkVH extends RecyclerView.ViewHolder {
         SegmentQrcodeScannedBinding binding;
+        final int defaultTitleMaxLines;
 
         BookmarkVH(SegmentQrcodeScannedBinding newBinding) {
             super(newBinding.getRoot());
             binding = newBinding;
+            defaultTitleMaxLines = binding.tvScannedTitle.getMaxLines();
             colorUtil.setBrandBgColor(binding.imgModule);
             colorUtil.setNeutral500Color(binding.tvScannedTitle);
             colorUtil.setNeutral200Color(binding.tvTimestamp);
@@ -210,7 +219,10 @@ public class ScannedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void onProfileClicked() {
-            CDCheckinRecords item = scannedItemList.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            CDCheckinRecords item = scannedItemList.get(position);
             // Only business-card rows reach the callback, again with checkinid as the user id.
             if (item.getType().equalsIgnoreCase("businesscard") && mCallback != null)
                 mCallback.onRequestProfile(item.getCheckinid(), getAdapterPosition());
