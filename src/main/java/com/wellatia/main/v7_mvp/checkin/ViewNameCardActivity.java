@@ -119,6 +119,7 @@ public class ViewNameCardActivity extends AppCompatActivity {
 
             // no contact info to share, hide the add contact button and divider too
             if ((mProfile.getPhonenumber().isEmpty() && mProfile.getEmail().isEmpty()) || (mProfile.getShowContact() == 0 && mProfile.getShowEmail() == 0)) {
+                binding.llEmail.setVisibility(View.GONE);
                 binding.llContact.setVisibility(View.GONE);
                 binding.btnAddContact.setVisibility(View.GONE);
                 binding.vDividerContact.setVisibility(View.GONE);
