@@ -115,9 +115,13 @@ public class DelegateAdapter extends RecyclerView.Adapter<DelegateAdapter.ViewHo
         // it.
         mSectionPositions = new ArrayList<>(26);
         for (int i = 0, size = delegates.size(); i < size; i++) {
-            // Assumes every first name has at least one character. Initials A, B, A give sections
+            // Empty first names give no section. Initials A, B, A give sections
             // [A, B] at positions [0, 1].
-            String section = String.valueOf(delegates.get(i).getCdDelegate().getFirstname().charAt(0)).toUpperCase();
+            String firstname = delegates.get(i).getCdDelegate().getFirstname();
+            if (firstname.isEmpty()) {
+                continue;
+            }
+            String section = String.valueOf(firstname.charAt(0)).toUpperCase();
             if (!sections.contains(section)) {
                 sections.add(section);
                 mSectionPositions.add(i);
