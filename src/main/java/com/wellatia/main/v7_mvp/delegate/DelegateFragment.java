@@ -25,6 +25,7 @@ import com.wellatia.main.shared.view.recyclerview.DividerItemDecoration.CBaseDiv
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class DelegateFragment extends Fragment implements DelegateContract.View,
 
     private List<V7Delegate> delegates;
     private Context mContext;
+    private Disposable searchDisposable;
 
     public static DelegateFragment newInstance() {
         return new DelegateFragment();
@@ -117,7 +119,7 @@ public class DelegateFragment extends Fragment implements DelegateContract.View,
     private void initListener() {
         // Pull-to-refresh is off, but renderDelegates still resets the indicator.
         binding.swipeRefreshLayout.setEnabled(false);
-        RxTextView.textChanges(binding.etSearch)
+        searchDisposable = RxTextView.textChanges(binding.etSearch)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,6 +154,9 @@ public class DelegateFragment extends Fragment implements DelegateContract.View,
             if (delegates.size() == 0)
             {
                 binding.tvDelegateNo.setVisibility(View.GONE);
+                if (delegateAdapter != null) {
+                    delegateAdapter.refresh(delegates);
+                }
                 if (!isFromCallback)
                 {
                     if (binding.csvSkeletonView.getVisibility() == View.VISIBLE)
@@ -245,6 +250,7 @@ public class DelegateFragment extends Fragment implements DelegateContract.View,
     private void showEmptyState() {
         if (binding.llEmptyState.getVisibility() == View.GONE) {
             binding.llEmptyState.setVisibility(View.VISIBLE);
+            binding.rvDelegate.setVisibility(View.GONE);
         }
     }
 
@@ -302,6 +308,9 @@ public class DelegateFragment extends Fragment implements DelegateContract.View,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
         binding = null;
     }
 }
