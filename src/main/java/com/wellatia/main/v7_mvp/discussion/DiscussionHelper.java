@@ -246,7 +246,8 @@ public class DiscussionHelper {
             // Falls back to the company when the translated title is blank. A title "CEO" with
             // company "Acme" gives "CEO, Acme".
             if (profileStr.trim().matches("")) profileStr = GeneralUtil.getTranslation(profile.getCompany());
-            discussionMessage.setProfileDescription(profileStr.trim().length() > 0 ? profileStr + ", " + GeneralUtil.getTranslation(profile.getCompany()) : profileStr);
+            else profileStr = profileStr + ", " + GeneralUtil.getTranslation(profile.getCompany());
+            discussionMessage.setProfileDescription(profileStr);
             discussionMessage.setProfileThumbnail(profile.getPhotoPath());
         } else {
             discussionMessage.setProfileId(cdMessage.getUserid());
@@ -284,7 +285,7 @@ public class DiscussionHelper {
         boolean hasUnreadChildMessage = false;
 
         for (CDMessage anyMessage : childList) {
-            if (anyMessage.getUserRead() == 0) {
+            if (anyMessage.getUserRead() == null || anyMessage.getUserRead() == 0) {
                 hasUnreadChildMessage = true;
                 break;
             }
