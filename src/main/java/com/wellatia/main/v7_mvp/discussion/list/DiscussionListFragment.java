@@ -93,6 +93,13 @@ public class DiscussionListFragment extends CBaseFragment implements DiscussionL
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cancels a room fetch still running, so its answer does not render into this gone view.
+        mPresenter.onViewInactive();
+    }
+
     private void getArgs() {
         Bundle args = getArguments();
 
@@ -262,6 +269,7 @@ public class DiscussionListFragment extends CBaseFragment implements DiscussionL
                 i.putExtra("settingName", "ipad_module_discussion");
                 i.putExtra("roomName", roomName);
                 i.putExtra("id", roomID);
+                i.putExtra("position", position);
                 i.setClass(mContext, PasswordActivity.class);
 
                 startActivityForResult(i, 31630);
