@@ -11,6 +11,7 @@ import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.webservice.parser.RoomParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -22,6 +23,7 @@ public class DiscussionListPresenter implements DiscussionListContract.Presenter
 
     private DiscussionListContract.View mView;
     private Context mContext;
+    private Disposable mRoomsDisposable;
 
     DiscussionListPresenter(Context context, DiscussionListContract.View view) {
         mContext = context;
@@ -42,7 +44,7 @@ public class DiscussionListPresenter implements DiscussionListContract.Presenter
 
     @Override
     public void fetchDiscussionRoom(int screenId) {
-        Injection.provideRetrofitService()
+        mRoomsDisposable = Injection.provideRetrofitService()
                 .getRooms(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), screenId, "message", 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,5 +78,8 @@ public class DiscussionListPresenter implements DiscussionListContract.Presenter
 
     @Override
     public void onViewInactive() {
+        if (mRoomsDisposable != null && !mRoomsDisposable.isDisposed()) {
+            mRoomsDisposable.dispose();
+        }
     }
 }
