@@ -111,6 +111,7 @@ public class DiscussionRoomAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             if (msg.getDisplayId() != 0) {
                 binding.tvMessageId.setText("#" + msg.getDisplayId());
+                binding.tvMessageId.setVisibility(View.VISIBLE);
             } else {
                 binding.tvMessageId.setVisibility(View.GONE);
             }
