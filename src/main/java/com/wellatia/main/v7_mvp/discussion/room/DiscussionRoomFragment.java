@@ -251,6 +251,7 @@ public class DiscussionRoomFragment
         // mRoom is loaded after initView. The refresh listener set there reads mRoom only when a
         // refresh fires, not when it is registered.
         mRoom = mPresenter.getRoom(mRoomId);
+        mIsAnonymous = mIsAnonymousEnabled && GeneralUtil.getSharedPreferences().getBoolean(IS_ANONYMOUS, false);
         renderAnonymousPosting();
 
         // Passing true keeps the skeleton visible when the local list is empty, so an empty
@@ -395,7 +396,11 @@ public class DiscussionRoomFragment
         binding.llEmptyState.tvEmptyStateTitle.setText(getString(isComment ? R.string.v7_canvas_no_comment_title: R.string.discussion_empty_title));
 
         binding.mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            mPresenter.getServerMessageList(mRoomId, lastTimestamp, mRoom.getPassword(), isFromVH,parentId);
+            if (mRoom != null) {
+                mPresenter.getServerMessageList(mRoomId, lastTimestamp, mRoom.getPassword(), isFromVH,parentId);
+            } else {
+                hideRefreshView();
+            }
         });
 
         // In VH mode swipe-to-refresh is turned off and the search bar is shown. Polling still
@@ -584,6 +589,10 @@ public class DiscussionRoomFragment
 
             }else{
                 discussionAdapter.updateList(messageList);
+                if (binding.rvMessages.getAdapter() != discussionAdapter) {
+                    binding.rvMessages.setAdapter(discussionAdapter);
+                    binding.rvMessages.setNestedScrollingEnabled(false);
+                }
             }
 
             // Read marking follows the current level. At top level the whole room is marked; in
@@ -930,7 +939,7 @@ public class DiscussionRoomFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnUpdateProfileEvent(OnUpdateProfileEvent event) {
         if(mPresenter != null) {
-            mPresenter.getIdentities();
+            renderAnonymousPosting();
         }
     }
 
