@@ -70,6 +70,7 @@ public class IdentityListAdapter extends RecyclerView.Adapter<IdentityListAdapte
                 // Name and surname are joined by a single space, and the same string feeds the
                 // avatar below.
                 binding.tvName.setText(identityItem.getName() + " " + identityItem.getSurname());
+                binding.tvName.setVisibility(View.VISIBLE);
                 binding.tvUser.setText("You");
 
                 try {
