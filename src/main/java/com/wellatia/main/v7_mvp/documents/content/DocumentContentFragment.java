@@ -237,6 +237,9 @@ public class DocumentContentFragment extends Fragment implements InfoContentCont
      * so no second query is needed.
      */
     private void onBookmarkClicked() {
+        if (project == null) {
+            return;
+        }
         CDBookmark bookmark = Dao.daoSession.getCDBookmarkDao().queryBuilder()
                 .where(CDBookmarkDao.Properties.Type.eq("project"),
                         CDBookmarkDao.Properties.Objectid.eq(project != null ? project.getProjectid().intValue() : 0),
@@ -343,8 +346,6 @@ public class DocumentContentFragment extends Fragment implements InfoContentCont
         }
         // Runs for null, empty and filled lists alike, so the swipe spinner always stops.
         stopRefresh();
-        final ContentAdapter contentAdapter = new ContentAdapter(getActivity(), contentList, this);
-        binding.rvProjectContent.setAdapter(contentAdapter);
     }
 
     /**
@@ -359,8 +360,6 @@ public class DocumentContentFragment extends Fragment implements InfoContentCont
             ecd.setPositiveButton(R.string.ok, view -> ecd.dismiss());
             // Every dismissal leaves the screen, whether from the OK button or otherwise.
             ecd.setOnDismissListener(dialogInterface -> {
-                Objects.requireNonNull(getActivity())
-                        .getSupportFragmentManager().popBackStack();
                 if (getActivity() != null) {
                     // Inside SmNavigationActivity, back navigation is used; any other host
                     // activity is finished.
