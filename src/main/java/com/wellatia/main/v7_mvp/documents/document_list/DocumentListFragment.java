@@ -119,6 +119,10 @@ AbstractRoomAdapter.OnItemClickedListener<CDProject> {
     @Override
     public void renderData(boolean isFromDB) {
 
+        if (binding == null) {
+            return;
+        }
+
         List<CDProject> list = mPresenter.getDocumentList(parentId);
 
         if(list != null) {
@@ -156,6 +160,9 @@ AbstractRoomAdapter.OnItemClickedListener<CDProject> {
                 } else {
                     if (binding.csvSkeletonView.getVisibility() == View.VISIBLE) {
                         AnimationUtil.fadeOutAndIn(binding.csvSkeletonView, new View[]{binding.rvProjectList});
+                    } else {
+                        binding.llEmptyState.setVisibility(View.GONE);
+                        binding.rvProjectList.setVisibility(View.VISIBLE);
                     }
                 }
             }
