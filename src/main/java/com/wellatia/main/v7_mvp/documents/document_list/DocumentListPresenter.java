@@ -106,10 +106,12 @@ public class DocumentListPresenter implements DocumentListContract.Presenter {
 
                 },
                         throwable -> {
-            // Network and parsing failures are only logged and reported to Crashlytics. The view
-            // gets no call in this case.
+            // Network and parsing failures are logged and reported to Crashlytics. The view shows
+            // the cached rows and an error message.
             throwable.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(throwable);
+            mView.renderData(false);
+            mView.showToastMessage(R.string.error_message_rest);
                 });
     }
 
