@@ -152,6 +152,7 @@ public class EmailDialogActivity extends CBaseActivity implements EmailDialogCon
                 //uncheck to forget the email from shared pref
                 editor.clear();
                 editor.commit();
+                LocalStorageUtil.updateVariable("EmailMe", "");
             }
         });
 
