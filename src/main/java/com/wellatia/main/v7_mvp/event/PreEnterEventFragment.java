@@ -255,6 +255,7 @@ public class PreEnterEventFragment extends Fragment implements PreEnterEventCont
         CBaseCustomDialog dialog = new CBaseCustomDialog(mContext, R.string.error, error);
         dialog.show();
         dialog.setPositiveButton(R.string.ok, (v) -> {
+            dialog.setOnDismissListener(null);
             dialog.dismiss();
             Injection.provideColorUtil().reset();
             popBackStack();
