@@ -93,6 +93,7 @@ public class PreEnterEventPresenter implements PreEnterEventContractor.Presenter
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(objectResponse -> {
+                    if (mView == null) return;
                     if (objectResponse.body() != null) {
                         boolean isAuthorisedForEvent = false;
                         boolean isRegisteredUser = false;
@@ -199,12 +200,14 @@ public class PreEnterEventPresenter implements PreEnterEventContractor.Presenter
                         // exception goes to the error consumer.
                         String error = new JSONObject(errorBody).getString("error");
 
+                        mView.hideLoading();
 
                         switch (ErrorUtil.getErrorType(errorBody)) {
                             case AUTH_ERROR:
-                                // Credentials are cleared without notifying the view.
+                                // Credentials are cleared and the view shows a not-authorised message.
                                 LocalStorageUtil.updateVariable("apikey", "");
                                 LocalStorageUtil.updateVariable("instanceid", "");
+                                mView.showToastMessage(R.string.error_message_not_authorised);
                                 break;
                             case ACCESS_FORBIDDEN:
                                 LogoutUtil.exitEventWithoutDialog(Constant.topActivity, instance_id, true);
@@ -218,6 +221,10 @@ public class PreEnterEventPresenter implements PreEnterEventContractor.Presenter
                         }
                     }
                 }, throwable -> {
+                    throwable.printStackTrace();
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
+                    if (mView == null) return;
+
                     // Offline fallback: load translations and groups from the local database, then
                     // enter directly without a new update.
                     if (isWithoutInternet) {
@@ -228,9 +235,6 @@ public class PreEnterEventPresenter implements PreEnterEventContractor.Presenter
                         mView.hideLoading();
                         mView.showToastMessage(R.string.error_message_rest);
                     }
-
-                    throwable.printStackTrace();
-                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 });
     }
 
