@@ -358,14 +358,15 @@ public class EventDetailsFragment extends Fragment implements EventDetailsContra
     }
 
     /**
-     * Only the country code is compared; the locale's language is ignored.
+     * The country code is compared; a locale without a country counts only when it is plain
+     * Chinese.
      */
     private boolean isChinese() {
         Locale current = mContext.getResources().getConfiguration().locale;
         String currentCountryCode = current.getCountry();
         return currentCountryCode.equals(Locale.SIMPLIFIED_CHINESE.getCountry()) ||
                 currentCountryCode.equals(Locale.TRADITIONAL_CHINESE.getCountry()) ||
-                currentCountryCode.equals(Locale.CHINESE.getCountry()) ||
+                current.equals(Locale.CHINESE) ||
                 currentCountryCode.equals(Locale.CHINA.getCountry());
     }
 
