@@ -140,9 +140,10 @@ public class EventDetailsPresenter implements EventDetailsContract.Presenter
                 }, e -> {
                     // Network failures end here, and so do exceptions thrown inside the success
                     // handler, such as a missing JSON key. They are logged and reported, and the
-                    // view is not told.
+                    // view shows a generic toast.
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
+                    mView.showToastMessage(R.string.error_message_rest);
                 });
     }
 
