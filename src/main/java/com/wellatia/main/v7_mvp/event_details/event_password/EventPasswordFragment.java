@@ -22,10 +22,10 @@ public class EventPasswordFragment extends Fragment implements EventPasswordCont
     private String eventName;
     private EventPasswordPresenter mPresenter;
     /**
-     * Static, so the last listener passed to newInstance is the one every instance calls; it is
-     * not kept in the arguments bundle.
+     * Set per instance by newInstance; it is not kept in the arguments bundle, so it is null after
+     * the fragment is recreated.
      */
-    private static EventPasswordListener mCallback;
+    private EventPasswordListener mCallback;
     private Context mContext;
     private FragmentEventPasswordBinding binding;
 
@@ -36,13 +36,12 @@ public class EventPasswordFragment extends Fragment implements EventPasswordCont
 
     /**
      * Only eventName and instanceId go into the arguments and survive recreation; the listener is
-     * held in the static field.
+     * held in an instance field.
      */
     public static EventPasswordFragment newInstance(EventPasswordListener listener, int instanceId, String eventName) {
 
-        mCallback = listener;
-
         EventPasswordFragment fragment = new EventPasswordFragment();
+        fragment.mCallback = listener;
         Bundle args = new Bundle();
         args.putString("eventName", eventName);
         args.putInt("instanceId", instanceId);
@@ -150,7 +149,10 @@ public class EventPasswordFragment extends Fragment implements EventPasswordCont
 
         // The listener is notified before this fragment is popped, and the result flag is not
         // read.
-        mCallback.onPasswordInputSuccess();
+        if (mCallback != null) {
+
+            mCallback.onPasswordInputSuccess();
+        }
 
         if (getActivity() != null) {
 
@@ -161,6 +163,8 @@ public class EventPasswordFragment extends Fragment implements EventPasswordCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Cancels a password check still running, so it does not reach the listener or this view.
+        mPresenter.onViewInactive();
         // Drops the binding because its views are destroyed with the view hierarchy.
         binding = null;
     }
