@@ -16,6 +16,7 @@ import com.wellatia.main.webservice.parser.LanguageParser;
 import com.wellatia.main.webservice.parser.OrganisationParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -30,6 +31,7 @@ import org.json.JSONObject;
 public class EventPasswordPresenter implements EventPasswordContract.Presenter {
 
     private final EventPasswordContract.View mView;
+    private Disposable mDisposable;
 
     EventPasswordPresenter(EventPasswordContract.View view) {
         this.mView = view;
@@ -42,7 +44,9 @@ public class EventPasswordPresenter implements EventPasswordContract.Presenter {
 
     @Override
     public void onViewInactive() {
-
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
     }
 
     @Override
@@ -51,7 +55,7 @@ public class EventPasswordPresenter implements EventPasswordContract.Presenter {
     }
 
     /**
-     * CheckResult is suppressed because the Disposable returned by subscribe is not stored.
+     * CheckResult is suppressed; the Disposable returned by subscribe is stored in mDisposable.
      */
     @SuppressLint("CheckResult")
     @Override
@@ -60,7 +64,7 @@ public class EventPasswordPresenter implements EventPasswordContract.Presenter {
         String secretKey = LocalStorageUtil.getStringVariable("apikey");
         // The request runs on the io scheduler; the result, the database writes and the view calls
         // all run on the main thread.
-        Injection.provideRetrofitService().getEvent(secretKey, instanceId, password)
+        mDisposable = Injection.provideRetrofitService().getEvent(secretKey, instanceId, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
