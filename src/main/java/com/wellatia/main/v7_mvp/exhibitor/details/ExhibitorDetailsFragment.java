@@ -511,6 +511,7 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
         binding.imgLinkedin.setOnClickListener(view -> onLinkedInClicked());
         binding.imgTwitter.setOnClickListener(view -> onTwitterClicked());
         binding.btnInterested.setOnClickListener(view -> onInterestedClicked());
+        binding.tvAddress.setOnClickListener(view -> onAddressClicked());
     }
 
     /**
