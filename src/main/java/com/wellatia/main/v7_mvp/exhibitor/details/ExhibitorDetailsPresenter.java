@@ -295,7 +295,11 @@ public class ExhibitorDetailsPresenter implements ExhibitorDetailsContract.Prese
                 true, exhibitorId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(response -> {
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
+                });
     }
 
     @Override
@@ -341,6 +345,9 @@ public class ExhibitorDetailsPresenter implements ExhibitorDetailsContract.Prese
                             .where(CDBoothDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")),
                                     CDBoothDao.Properties.Boothid.eq(item.getBoothid()))
                             .limit(1).unique();
+                    if (booth == null) {
+                        continue;
+                    }
 
                     CDFloorplan floorplan = Dao.daoSession.getCDFloorplanDao().queryBuilder()
                             .where(CDFloorplanDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")),
