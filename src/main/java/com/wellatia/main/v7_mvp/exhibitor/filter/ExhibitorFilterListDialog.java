@@ -55,6 +55,7 @@ public class ExhibitorFilterListDialog extends Dialog implements ExhibitorFilter
         // Works on a copy. Toggling rows never touches the caller's list, and Cancel leaves it
         // unchanged.
         this.selectedChoices = new ArrayList<>(selectedChoices);// user selected categories
+        tempChoices = this.selectedChoices;
         // initView must run first because the other three steps use the binding it inflates. All
         // four run in the constructor, before onCreate.
         initView();
@@ -110,7 +111,7 @@ public class ExhibitorFilterListDialog extends Dialog implements ExhibitorFilter
      */
     public void onApplyClicked() {
         if (mCallback != null) {
-            // tempChoices is the list the adapter last reported, shared with the adapter and not
+            // tempChoices is the adapter's selection list, shared with the adapter and not
             // copied.
             mCallback.OnApplyClicked(tempChoices);
             // pass back list of category ids
