@@ -59,7 +59,7 @@ public class ExhibitorListFragment extends Fragment implements ExhibitorListCont
      */
     private List<Long> selectedChoices = new ArrayList<>();//All default to be selected
     /**
-     * Filled in onCreateView with the id of every category that has at least one exhibitor,
+     * Refilled in renderData with the id of every category that has at least one exhibitor,
      * because getExhibitorCategory drops empty categories.
      */
     private final List<Long> allChoices = new ArrayList<>();//All default to be selected
@@ -74,8 +74,10 @@ public class ExhibitorListFragment extends Fragment implements ExhibitorListCont
     public void onDestroyView() {
         super.onDestroyView();
         // The binding is valid only between onCreateView and onDestroyView. Code that runs outside
-        // that window must not touch it.
+        // that window must not touch it, so a fetch still running is cancelled first.
+        mPresenter.onViewInactive();
         binding = null;
+        adapter = null;
     }
 
     @Override
@@ -89,11 +91,6 @@ public class ExhibitorListFragment extends Fragment implements ExhibitorListCont
         // Call Presenter to get data first and pass it to View
         exhibitorList = mPresenter.getExhibitorList();
         exhibitorCategory = mPresenter.getExhibitorCategory();
-
-        // Handle category selection data
-        for(int i = 0; i < exhibitorCategory.size(); i++){
-            allChoices.add(exhibitorCategory.get(i).getId());
-        }
 
         // Main
         renderData(true);
@@ -179,6 +176,10 @@ public class ExhibitorListFragment extends Fragment implements ExhibitorListCont
     public void renderData(boolean isFunFirstTime) {
         exhibitorList = mPresenter.getExhibitorList();
         exhibitorCategory = mPresenter.getExhibitorCategory();
+        allChoices.clear();
+        for(int i = 0; i < exhibitorCategory.size(); i++){
+            allChoices.add(exhibitorCategory.get(i).getId());
+        }
 
         if(exhibitorList != null){
             if (exhibitorList.size() == 0) {
