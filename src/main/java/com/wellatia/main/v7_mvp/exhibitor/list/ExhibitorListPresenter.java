@@ -17,6 +17,7 @@ import com.wellatia.main.webservice.parser.ExhibitorCategoryParser;
 import com.wellatia.main.webservice.parser.ExhibitorParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -32,6 +33,7 @@ import org.json.JSONObject;
 public class ExhibitorListPresenter implements ExhibitorListContract.Presenter{
     private Context mContext;
     private ExhibitorListContract.View mView;
+    private Disposable mDisposable;
 
     ExhibitorListPresenter(Context context, ExhibitorListContract.View view) {
         mContext = context;
@@ -48,6 +50,9 @@ public class ExhibitorListPresenter implements ExhibitorListContract.Presenter{
 
     @Override
     public void onViewInactive() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
     }
 
     /*
@@ -59,7 +64,7 @@ public class ExhibitorListPresenter implements ExhibitorListContract.Presenter{
     public void fetchExhibitorList(int fetchSponsor, int isPullToRefresh) {
         // The request runs on the io scheduler and its result is handled on the main thread,
         // because the view is updated directly.
-        Injection.provideRetrofitService()
+        mDisposable = Injection.provideRetrofitService()
                 .getExhibitors(
                         LocalStorageUtil.getStringVariable("apikey"),
                         LocalStorageUtil.getStringVariable("instanceid"),
@@ -77,7 +82,7 @@ public class ExhibitorListPresenter implements ExhibitorListContract.Presenter{
                         String jsonStr = response.body().string();
                         JSONObject responseObj = new JSONObject(jsonStr);
                         // getJSONArray throws if either key is missing. RxJava routes exceptions
-                        // thrown here to the error consumer below, so the view is not notified.
+                        // thrown here to the error consumer below, which notifies the view.
                         JSONArray exhibitorArr = responseObj.getJSONArray("exhibitors");
                         JSONArray exhibitorCatArr = responseObj.getJSONArray("exhibitorcategories");
 
@@ -120,10 +125,12 @@ public class ExhibitorListPresenter implements ExhibitorListContract.Presenter{
                         }
                     }
                 }, error -> {
-                    // Network and parse failures are only logged and recorded, and the view is not
-                    // told.
+                    // Network and parse failures are logged and recorded. The view shows the
+                    // stored rows, which ends the skeleton and the refresh spinner, and a toast.
                     error.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(error);
+                    mView.renderData(false);
+                    mView.showToastMessage(R.string.error_message_rest);
                 });
     }
 
