@@ -266,10 +266,14 @@ public class FeaturedFragment extends Fragment implements FeaturedContract.View,
             
             binding.tvOrganisations.setVisibility(View.GONE);
             AnimationUtil.fadeOutAndIn(binding.sflSkeletonView, new View[]{binding.llContent});
+        } else {
+            binding.llEmptyState.setVisibility(View.GONE);
+            binding.llContent.setVisibility(View.VISIBLE);
         }
 
         // If there are 2 or more event
         if (eventList.size() > 1 && isJumpToEvent) {
+            isJumpToEvent = false;
             jumpToEvent(eventList.get(1));
         }
 
@@ -281,6 +285,9 @@ public class FeaturedFragment extends Fragment implements FeaturedContract.View,
     // Load items into recyclerview upon scroll
     private void loadItems() {
         // Delay 1 second
+        if (loaderRunnable != null) {
+            mHandler.removeCallbacks(loaderRunnable);
+        }
         loaderRunnable = () -> {
             if (!isLastPage) {
                 int currentItemCount = (paginateEventAdapter == null) ? 0 : paginateEventAdapter.getItemCount();
