@@ -199,6 +199,7 @@ public class PaginateEventAdapter extends PaginateBaseAdapter<CDInstance> {
         if (instance.getTimestamp_start().intValue() == 0 && instance.getTimestamp_end().intValue() == 0) {
             mHolder.llDate.setVisibility(View.GONE);
         } else {
+            mHolder.llDate.setVisibility(View.VISIBLE);
             mHolder.tvDay.setText(instance.getStartDateDayOfMonth());
             mHolder.tvMonth.setText(instance.getStartDateMonth());
 
@@ -211,6 +212,9 @@ public class PaginateEventAdapter extends PaginateBaseAdapter<CDInstance> {
             // layout does not shift.
             mHolder.tvVenue.setVisibility(instance.getVenue().matches("") ? View.INVISIBLE : View.VISIBLE);
             mHolder.tvVenue.setText(instance.getVenue());
+        } else {
+            mHolder.tvVenue.setText("");
+            mHolder.tvVenue.setVisibility(View.INVISIBLE);
         }
 
         colorUtil.setShadowLayer(mHolder.cvEventView);
