@@ -268,6 +268,7 @@ class BoothItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         void goToExhibitorMap() {
+            if (mBooth == null) return;
             Intent intent = new Intent(mContext, ExhibitorMapActivity.class);
             // The map screen receives the booth's boothid under the "boothid" key.
             intent.putExtra("boothid", mBooth.getBoothid());
