@@ -153,7 +153,7 @@ public class FloorplanListFragment extends Fragment implements FloorplanListCont
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.activity_mainframe, fragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }
     }
 
