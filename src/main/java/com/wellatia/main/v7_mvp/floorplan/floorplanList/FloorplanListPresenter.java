@@ -73,13 +73,17 @@ public class FloorplanListPresenter implements FloorplanListContract.Presenter {
                                 .queryBuilder().where(CDFloorplanDao.Properties.Instanceid
                                         .eq(LocalStorageUtil.getStringVariable("instanceid")));
                         // All stored floorplans of this instance are deleted before parsing, so
-                        // rows absent from the response do not survive.
-                        Dao.daoSession.getCDFloorplanDao().deleteInTx(qb.list());
-                        //list is empty, finished deletion
+                        // rows absent from the response do not survive. A missing "floorplans"
+                        // key throws inside the transaction, which rolls the delete back.
+                        Dao.daoSession.callInTx(() -> {
+                            Dao.daoSession.getCDFloorplanDao().deleteInTx(qb.list());
+                            //list is empty, finished deletion
 
-                        FloorplanParser floorplanParser = new FloorplanParser();
-                        JSONArray floorplanArray = jo.getJSONArray("floorplans");
-                        floorplanParser.parse(floorplanArray);
+                            FloorplanParser floorplanParser = new FloorplanParser();
+                            JSONArray floorplanArray = jo.getJSONArray("floorplans");
+                            floorplanParser.parse(floorplanArray);
+                            return null;
+                        });
 
                         mView.renderData(false);
                     }
