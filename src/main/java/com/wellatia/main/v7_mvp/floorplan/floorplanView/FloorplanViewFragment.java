@@ -93,8 +93,8 @@ public class FloorplanViewFragment extends Fragment implements OnPhotoTapListene
 
         }
 
-        // Only a floorplan found here sets up drawBoothRunnable, and initFloorPlanImage reads this
-        // same mFloorplan.
+        // drawBoothRunnable is set up by initView, here or in renderData once the fetch has stored
+        // the floorplan, and initFloorPlanImage reads this same mFloorplan.
         mPresenter.fetchFloorplan(floorplanId, 0);
 
         return binding.getRoot();
@@ -348,6 +348,14 @@ public class FloorplanViewFragment extends Fragment implements OnPhotoTapListene
     @Override
     public void renderData(boolean isNewUpdate) {
         mBooths = mPresenter.getBooths(floorplanId);
+
+        if (mFloorplan == null) {
+            mFloorplan = mPresenter.getFloorplan(floorplanId);
+            if (mFloorplan != null) {
+                initView();
+                initColor();
+            }
+        }
 
         initFloorPlanImage();
 
