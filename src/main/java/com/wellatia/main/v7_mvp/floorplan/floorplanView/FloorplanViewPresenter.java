@@ -110,27 +110,30 @@ public class FloorplanViewPresenter implements FloorplanViewContract.Presenter {
                                 List<CDBoothItem> boothItems = Dao.daoSession.getCDBoothItemDao().queryBuilder()
                                         .where(CDBoothItemDao.Properties.Instanceid.eq(instanceid)).list();
 
-                                // delete booths and booth items
-                                Dao.daoSession.getCDBoothDao().deleteInTx(booths);
-                                Dao.daoSession.getCDBoothItemDao().deleteInTx(boothItems);
+                                Dao.daoSession.callInTx(() -> {
+                                    // delete booths and booth items
+                                    Dao.daoSession.getCDBoothDao().deleteInTx(booths);
+                                    Dao.daoSession.getCDBoothItemDao().deleteInTx(boothItems);
 
-                                // Every key read below is required. A missing key throws a
-                                // JSONException into the error consumer; by then the delete above
-                                // has already run, and renderData is not called.
-                                new FloorplanParser().parse(jsonObject.getJSONObject("floorplan"));
-                                new BoothParser().parse(jsonObject.getJSONArray("booths"));
-                                new BoothItemParser().parse(jsonObject.getJSONArray("boothItems"));
-                                new ScheduleParser().parse(jsonObject.getJSONArray("schedules"));
-                                new InfoPageParser().parse(jsonObject.getJSONArray("infopages"));
-                                new PersonnelParser().parse(jsonObject.getJSONArray("personnels"));
-                                new RoomParser().parse(jsonObject.getJSONArray("rooms"));
-                                new SurveyParser().parse(jsonObject.getJSONArray("surveys"));
-                                new QuizParser().parse(jsonObject.getJSONArray("quizzes"));
-                                new ExhibitorParser().parse(jsonObject.getJSONArray("exhibitors"));
-                                // This parses the single "floorplan" object and then the
-                                // "floorplans" array with the same parser.
-                                new FloorplanParser().parse(jsonObject.getJSONArray("floorplans"));
-                                new ProjectFolderParser().parse(jsonObject.getJSONArray("projectfolders"));
+                                    // Every key read below is required. A missing key throws a
+                                    // JSONException into the error consumer; the transaction then
+                                    // rolls back the delete above, and renderData is not called.
+                                    new FloorplanParser().parse(jsonObject.getJSONObject("floorplan"));
+                                    new BoothParser().parse(jsonObject.getJSONArray("booths"));
+                                    new BoothItemParser().parse(jsonObject.getJSONArray("boothItems"));
+                                    new ScheduleParser().parse(jsonObject.getJSONArray("schedules"));
+                                    new InfoPageParser().parse(jsonObject.getJSONArray("infopages"));
+                                    new PersonnelParser().parse(jsonObject.getJSONArray("personnels"));
+                                    new RoomParser().parse(jsonObject.getJSONArray("rooms"));
+                                    new SurveyParser().parse(jsonObject.getJSONArray("surveys"));
+                                    new QuizParser().parse(jsonObject.getJSONArray("quizzes"));
+                                    new ExhibitorParser().parse(jsonObject.getJSONArray("exhibitors"));
+                                    // This parses the single "floorplan" object and then the
+                                    // "floorplans" array with the same parser.
+                                    new FloorplanParser().parse(jsonObject.getJSONArray("floorplans"));
+                                    new ProjectFolderParser().parse(jsonObject.getJSONArray("projectfolders"));
+                                    return null;
+                                });
 
                                 // renderData runs only after every parser has finished, so
                                 // getBooths reads the freshly stored rows.
@@ -159,6 +162,9 @@ public class FloorplanViewPresenter implements FloorplanViewContract.Presenter {
                         }, throwable -> {
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
+                    if (mView != null) {
+                        mView.showToastMessage(R.string.error_message_rest);
+                    }
                 });
     }
 }
