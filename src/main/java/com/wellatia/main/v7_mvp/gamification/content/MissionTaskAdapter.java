@@ -124,12 +124,16 @@ public class MissionTaskAdapter extends RecyclerView.Adapter<MissionTaskAdapter.
             // "Next" means a tap opens the task. The down arrow means a tap expands the item list.
             // This matches the branches in the click handler.
             binding.imgMore.setImageDrawable(isAnyItem || missionTaskItems.size() <=1 || isCompulsoryLink ? mContext.getDrawable(R.drawable.ic_next) : mContext.getDrawable(R.drawable.ic_down_arrow));
+            // Rows that open on tap show their items; rows with the down arrow start collapsed.
+            binding.rvTaskItems.setVisibility(isAnyItem || missionTaskItems.size() <=1 || isCompulsoryLink ? View.VISIBLE : View.GONE);
             // The nested list is only filled for rows that can expand or link out. Any-item tasks
             // never show their items.
             if ((showDetails || isCompulsoryLink) && !isAnyItem) {
                 binding.rvTaskItems.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
                 MissionTaskItemAdapter missionTaskItemAdapter = new MissionTaskItemAdapter(mContext, missionTaskItems);
                 binding.rvTaskItems.setAdapter(missionTaskItemAdapter);
+            } else {
+                binding.rvTaskItems.setAdapter(null);
             }
         }
     }
@@ -184,7 +188,7 @@ public class MissionTaskAdapter extends RecyclerView.Adapter<MissionTaskAdapter.
                         // tasks toggle the inline list.
                         if (isAnyItem || missionTaskItems.size() <= 1 || isCompulsoryLink) {
                             mCallback.onMissionTaskClicked(getAdapterPosition());
-                        } else if (!isOpen) {
+                        } else if (binding.rvTaskItems.getVisibility() != View.VISIBLE) {
                             binding.imgMore.setImageDrawable(mContext.getDrawable(R.drawable.ic_up_arrow));
                             binding.rvTaskItems.setVisibility(View.VISIBLE);
                             isOpen = true;
