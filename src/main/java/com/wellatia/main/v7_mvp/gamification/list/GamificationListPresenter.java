@@ -79,7 +79,9 @@ public class GamificationListPresenter implements GamificationListContract.Prese
                         missionParser.parse(missions);
 
                         // renderData reads the store, so it must run after the parse.
-                        mView.renderData(false);
+                        if (mView != null) {
+                            mView.renderData(false);
+                        }
                     }
                 }, error->{
                     // Errors are only logged; the view is not notified.
