@@ -223,10 +223,10 @@ public class HomeFragment extends Fragment implements HomeContract.View,
                                 feedList.get(i).getFeedItem().getId() + feedList.get(i).getFeedItem().getTimestamp_published(),
                         System.currentTimeMillis() / 1000));
 
-                if (expiryTime < minTime) {
+                if (expiryTime - timeElapsed < minTime) {
                     secondMinTime = minTime;
                     minTime = expiryTime - timeElapsed;
-                } else if (expiryTime < secondMinTime) {
+                } else if (expiryTime - timeElapsed < secondMinTime) {
                     secondMinTime = expiryTime - timeElapsed;
                 }
             }
@@ -245,7 +245,7 @@ public class HomeFragment extends Fragment implements HomeContract.View,
             // The delay is the remaining seconds turned into milliseconds, plus one extra second
             // so the refetch lands after the expiry. For example, 180 seconds left gives 181000
             // ms.
-            feedHandler.postDelayed(feedRunnable, minTime * 1000 + 1000);
+            feedHandler.postDelayed(feedRunnable, minTime * 1000L + 1000);
         }
     }
 
@@ -547,6 +547,7 @@ public class HomeFragment extends Fragment implements HomeContract.View,
             hideLoading();
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoading();
         }
     }
 
