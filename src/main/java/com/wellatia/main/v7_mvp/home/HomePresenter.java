@@ -128,12 +128,16 @@ public class HomePresenter implements HomeContract.Presenter {
                         new FloorplanParser().parse(floorplanArray);
                         new ProjectFolderParser().parse(projectFolderArray);
                         new BmMeetingParser().parse(bmMeetingArray);
-                        mView.renderData(false);
+                        if (mView != null) {
+                            mView.renderData(false);
+                        }
                     }
                 }, e -> {
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    mView.showToastMessage(R.string.error_message_rest);
+                    if (mView != null) {
+                        mView.showToastMessage(R.string.error_message_rest);
+                    }
                 });
     }
 
