@@ -91,7 +91,7 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         SpannableStringBuilder str = new SpannableStringBuilder(caption + " " + mFeeds.get(position).getMessage());
 
         // Styling and setting the caption happen only when the message adds non-blank text after
-        // the name. A blank or whitespace-only message leaves tvCaption unchanged.
+        // the name. A blank or whitespace-only message clears tvCaption.
         if (str.toString().trim().length() > caption.trim().length()) {
             // The name is bold over [0, caption.length()) and the rest, including the joining
             // space, is regular. Caption "Ann" with message "hi" gives "Ann hi", bold over 0–3 and
@@ -99,11 +99,14 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             str.setSpan(new CustomTypefaceSpan(FontUtil.getTypeface("bold")), 0, caption.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             str.setSpan(new CustomTypefaceSpan(FontUtil.getTypeface("regular")), caption.length(), str.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             binding.tvCaption.setText(str);
+        } else {
+            binding.tvCaption.setText("");
         }
 
         // Swipe-to-delete is added only when the comment author equals the stored "userid". The
         // comparison uses equals, not object identity.
         if (profileUser.getUserid() != null && profileUser.getUserid().equals(LocalStorageUtil.getIntVariable("userid"))) {
+            binding.mSwipeLayout.setSwipeEnabled(true);
             binding.mSwipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.bottomWrapper);
         } else {
             binding.mSwipeLayout.setSwipeEnabled(false);
