@@ -198,8 +198,8 @@ public class HomeCommentFragment extends Fragment implements HomeCommentContract
         // Get comment feed
         feedList = mPresenter.getComment(feedId);
 
-        // No comments shows the empty state. The adapter is created once, and later calls only
-        // hand it the new list.
+        // No comments shows the empty state. The adapter is created once per view, and later calls
+        // only hand it the new list.
         if (feedList.size() > 0) {
             hideEmptyState();
 
@@ -293,13 +293,14 @@ public class HomeCommentFragment extends Fragment implements HomeCommentContract
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
 
+        mAdapter = null;
         binding = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void OnFeedRefresh(OnFeedRefresh feedRefresh) {
         if (mPresenter != null) {
-            mPresenter.getComment(feedId);
+            renderData();
         }
     }
 
