@@ -111,6 +111,8 @@ public class HomeCommentPresenter implements HomeCommentContract.Presenter {
                             throwable.printStackTrace();
                             FirebaseCrashlytics.getInstance().recordException(throwable);
                             GeneralUtil.toastShort(mContext.getResources().getString(R.string.userpost_comment_error));
+
+                            mView.hideLoading();
                         });
     }
 
