@@ -125,9 +125,8 @@ public class FeedHelper {
             // then created time, then id, all descending.
             List<CDFeed> listFeed = qb.orderDesc(CDFeedDao.Properties.Timestamp_sticky, CDFeedDao.Properties.Timestamp_published, CDFeedDao.Properties.Timestamp_created, CDFeedDao.Properties.Id).list();
 
-            // An exception while building any item, such as params that hold braces but are not
-            // valid JSON, ends this whole loop. Items already added stay in the list and the rest
-            // are dropped.
+            // An exception while building one item, such as params that hold braces but are not
+            // valid JSON, skips only that item. The remaining items are still built and added.
             try {
                 // The expiry countdown starts when this device first retrieves an item, not at its
                 // publish time. The preference key joins id and published timestamp: id 42
@@ -163,6 +162,7 @@ public class FeedHelper {
                 }
 
                 for (CDFeed feed : listFeed) {
+                    try {
                     HomeFeed homeFeed = new HomeFeed();
 
                     homeFeed.setFeedItem(feed);
@@ -341,8 +341,8 @@ public class FeedHelper {
                                 } else {
                                     requestorProfile = PeopleUtil.getUserProfile(homeFeed.getBmMeetingItem().getRequestee_userid());
                                     if (requestorProfile != null) {
-                                        homeFeed.getFeedItem().setMessage(requestorProfile.getFullName() + " " +
-                                                GeneralUtil.getTranslation("has requested a meeting with you."));
+                                        homeFeed.getFeedItem().setMessage(GeneralUtil.getTranslation("You have requested a meeting with") + " " +
+                                                requestorProfile.getFullName() + ".");
                                     }
                                 }
 
@@ -442,7 +442,7 @@ public class FeedHelper {
                     // Removes leading and trailing blank lines together with their surrounding
                     // whitespace, keeping inner line breaks. For example, "\n  \nHello\nWorld \n"
                     // becomes "Hello\nWorld". Leading spaces with no newline after them are kept.
-                    headerDescription = GeneralUtil.getTranslation(headerDescription).replaceAll("^(\\s*\\n\\s*)*|(\\s*\\n\\s*)*$", "");
+                    headerDescription = GeneralUtil.getTranslation(headerDescription).replaceAll("^\\s*\\n\\s*|(?<!\\s)(?=\\s*\\n)\\s*+$", "");
 
                     homeFeed.setHeaderTitle(headerTitle);
                     homeFeed.setHeaderDescription(headerDescription);
@@ -492,6 +492,9 @@ public class FeedHelper {
                     }
 
                     list1.add(homeFeed);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
 
@@ -643,10 +646,10 @@ public class FeedHelper {
 
         String requesteeName = requesteeProfile.getFullName();
         String requestorName = requestorProfile.getFullName();
-        // Picks the requestor's name when the current user is the requestor, else the requestee's.
+        // Picks the requestee's name when the current user is the requestor, else the requestor's.
         // The confirmed, declined and requested texts always use the requestee's name.
         String nameToDisplay = LocalStorageUtil.getIntVariable("userid") ==
-                homeFeed.getBmMeetingItem().getRequestor_userid() ? requestorName : requesteeName;
+                homeFeed.getBmMeetingItem().getRequestor_userid() ? requesteeName : requestorName;
 
         String bmFeedDescription;
 
