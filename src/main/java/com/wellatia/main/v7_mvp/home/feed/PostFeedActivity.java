@@ -65,7 +65,7 @@ public class PostFeedActivity extends CBaseActivity {
                     .forJsonObject()
                     .putInputParams("apikey", LocalStorageUtil.getStringVariable("apikey"))
                     .putInputParams("instanceid", LocalStorageUtil.getStringVariable("instanceid"))
-                    .putInputParams("message", (editText.getText().toString()).replaceAll("^(\\s*\\n\\s*)*|(\\s*\\n\\s*)*$", " "))
+                    .putInputParams("message", (editText.getText().toString()).replaceAll("^\\s*\\n\\s*|(?<!\\s)(?=\\s*\\n)\\s*+$", ""))
                     .putInputParams("parentid", 0)
                     .onResponseListener(response -> {
                         // The keyboard is hidden before finish() so it does not stay open over the
