@@ -344,6 +344,7 @@ public class InfoContentFragment extends CBaseFragment implements InfoContentCon
         // If Content Adapter is created, unsubscribe the Adapter Listener
         if (contentAdapter != null) {
             contentAdapter.unsubscribeListener();
+            contentAdapter = null;
         }
 
         // If can track, stop tracking
@@ -415,6 +416,10 @@ public class InfoContentFragment extends CBaseFragment implements InfoContentCon
         if (mCallback != null){
             // The count includes the virtual event row.
             mCallback.onContentRefreshed(contentList.size());
+        }
+
+        if (binding == null) {
+            return;
         }
 
         // If content empty
