@@ -174,7 +174,9 @@ public class InfoContentPresenter implements InfoContentContract.Presenter {
                     FirebaseCrashlytics.getInstance().recordException(throwable);
                     // Stops a pull-to-refresh spinner that would otherwise keep spinning after a
                     // failure.
-                    mView.hideLoading();
+                    if (mView != null) {
+                        mView.hideLoading();
+                    }
                 });
     }
 
