@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.infopage.list;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.wellatia.main.databinding.SegmentListItemsBinding;
@@ -23,14 +24,14 @@ public class ArticlesAdapter extends AbstractRoomAdapter<V7Article> {
 
     @Override
     protected void bindItemToView(ViewHolder boundItem, final int position) {
-        // If binding throws, for example on a null picture or subtitle, the stack trace is printed
-        // and the row keeps whatever was bound before the failure.
+        // A null picture or subtitle is treated as empty. If binding throws, the stack trace is
+        // printed and the row keeps whatever was bound before the failure.
         try {
             SegmentListItemsBinding binding = boundItem.binding;
             CDInfoPage infoPage = listItems.get(position).getInfoPage();
 
             binding.name.setText(infoPage.getPagetitle());
-            if (infoPage.getPagepicture().isEmpty()) {
+            if (TextUtils.isEmpty(infoPage.getPagepicture())) {
                 binding.ivPicture.setVisibility(View.GONE);
             } else {
                 // VISIBLE is set explicitly because a recycled holder may still be GONE from an
@@ -42,7 +43,7 @@ public class ArticlesAdapter extends AbstractRoomAdapter<V7Article> {
             binding.desc.setText(infoPage.getPagesubtitle());
             // Adds no extra spacing and multiplies line height by 1.5.
             binding.desc.setLineSpacing(0f, 1.5f);
-            binding.desc.setVisibility(infoPage.getPagesubtitle().isEmpty() ? View.GONE : View.VISIBLE);
+            binding.desc.setVisibility(TextUtils.isEmpty(infoPage.getPagesubtitle()) ? View.GONE : View.VISIBLE);
             // The icon matches the click rule: only pages with a content count above 0 open.
             binding.imgInfo.setVisibility(listItems.get(position).getSizeOfContents() > 0 ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
