@@ -49,6 +49,9 @@ public class ArticlesFragment extends CBaseFragment implements ArticlesContract.
     public static ArticlesFragment newInstance(int moduleId) {
         ArticlesFragment f = new ArticlesFragment();
         f.moduleId = moduleId;
+        Bundle args = new Bundle();
+        args.putInt("moduleId", moduleId);
+        f.setArguments(args);
         return f;
     }
 
@@ -127,8 +130,8 @@ public class ArticlesFragment extends CBaseFragment implements ArticlesContract.
     }
 
     /**
-     * Arguments override moduleId only when present; newInstance sets none, so the field it
-     * assigned stands.
+     * Arguments override moduleId only when present; newInstance stores moduleId there as well,
+     * so it is restored when the fragment is recreated.
      */
     private void getArgumentsData() {
         Bundle arguments = getArguments();
@@ -160,7 +163,7 @@ public class ArticlesFragment extends CBaseFragment implements ArticlesContract.
     private void enterSinglePage() {
         // Precondition: infoPages holds exactly one entry; only renderData calls this, and only
         // for a single page on the initial call.
-        InfoContentFragment fragToAdd = InfoContentFragment.newInstance(infoPages.get(0).getInfoPage().getId().intValue(), 1, "page", moduleId);
+        InfoContentFragment fragToAdd = InfoContentFragment.newInstance(infoPages.get(0).getInfoPage().getInfopageid().intValue(), 1, "page", moduleId);
         if (getFragmentManager() != null)
             GeneralUtil.handleFragmentRedirection(getFragmentManager(), fragToAdd, "ipad_module_introduction");
     }
@@ -203,7 +206,7 @@ public class ArticlesFragment extends CBaseFragment implements ArticlesContract.
                     // The last fragment in the list is treated as the one on top.
                     Fragment currentFragment = fragments.get(fragments.size() - 1);
                     if (infoPages.size() > 1 && (currentFragment instanceof InfoContentFragment)) {
-                        getFragmentManager().beginTransaction().replace(R.id.activity_mainframe, ArticlesFragment.newInstance(moduleId)).commit();
+                        getFragmentManager().beginTransaction().replace(R.id.activity_mainframe, ArticlesFragment.newInstance(moduleId)).commitAllowingStateLoss();
                     }
                 }
 
@@ -267,7 +270,7 @@ public class ArticlesFragment extends CBaseFragment implements ArticlesContract.
                 ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
                 // The list is kept underneath and the transaction goes on the back stack, so Back
                 // returns to the list.
-                ft.add(R.id.activity_mainframe, newFragment).addToBackStack(null).commit();
+                ft.add(R.id.activity_mainframe, newFragment).addToBackStack(null).commitAllowingStateLoss();
             }
         }
     }
