@@ -146,6 +146,7 @@ public class PollResultActivity extends CBaseActivity {
 
 					ArrayList<Integer> individualCount = new ArrayList<>();
 					ArrayList<Integer> individualPercentage = new ArrayList<>();
+					ArrayList<String> individualTitle = new ArrayList<>();
 
 					ViewGroup parent = findViewById(R.id.llResult);
 					// Clears earlier rows so a refresh from onNewIntent does not stack duplicates.
@@ -161,6 +162,7 @@ public class PollResultActivity extends CBaseActivity {
 					for (int k = 0; k <= pollsList.size() - 1; k++) {
 						// A choice with no "option<id>" entry in votecount gets no row.
 						if(voteCount.has("option" + pollsList.get(k).getInt("id"))) {
+							individualTitle.add(pollsList.get(k).getString("title"));
 
 							try {
 								// Computes tenths of a percent in long arithmetic so count * 1000
@@ -181,7 +183,7 @@ public class PollResultActivity extends CBaseActivity {
 					}
 
 					for (int i = 0; i < individualPercentage.size(); i++) {
-						addQuestion(pollsList.get(i).getString("title"), individualPercentage.get(i), 100, parent, i, individualCount.get(i));
+						addQuestion(individualTitle.get(i), individualPercentage.get(i), 100, parent, i, individualCount.get(i));
 					}
 				}, e -> {
 					e.printStackTrace();
