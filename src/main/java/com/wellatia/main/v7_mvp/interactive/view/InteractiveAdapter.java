@@ -70,6 +70,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
     /* ---------------- ViewHolder ---------------- */
     public class ViewHolder extends RecyclerView.ViewHolder {
         SegmentInteractiveBinding binding;
+        TextWatcher textWatcher;
 
         public ViewHolder(SegmentInteractiveBinding binding) {
             super(binding.getRoot());
@@ -160,6 +161,10 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
                         // Result-only mode applies when the screen is opened from VH, the poll is
                         // answered and results are enabled. Poll bars then replace the vote
                         // buttons.
+                        binding.tvWordLimit.setVisibility(View.GONE);
+                        binding.dividerBar.setVisibility(View.GONE);
+                        binding.flAnswers.setVisibility(View.GONE);
+                        binding.rlEtWord.setVisibility(View.GONE);
                         binding.llAnswers.setVisibility(View.VISIBLE);
                         binding.llAnswers.removeAllViews();
                         // Apply scale values to display the new polling bars
@@ -213,6 +218,13 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
                             setOfOptions = new VoteButton(mContext, item.pollItem.pollChoices,
                                     item.pollItem.multiple < 1 ? 1 : item.pollItem.multiple,
                                     map.get(position), this, holder, true);
+                            binding.clSubmitWrapper.setOnClickListener(v -> {
+                                List<Long> pending = map.get(position);
+                                if (mCallback != null && pending != null && pending.size() >= item.pollItem.minimum) {
+                                    mCallback.onSubmitClicked(item, pending);
+                                    map.remove(position);
+                                }
+                            });
                         }
 
                         // Configure pill radio buttons to the linear layout
@@ -250,7 +262,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
                     binding.tvWordLimit.setVisibility(numOfWords > 0 ? View.VISIBLE : View.GONE);
                     binding.tvCharCount.setVisibility(charLimit > 0 ? View.VISIBLE : View.GONE);
                     // Hide submit if user has reached maximum submission
-                    binding.clSubmitWrapper.setVisibility(userAnswer == numOfWords && numOfWords != 0 ? View.GONE : View.VISIBLE);
+                    binding.clSubmitWrapper.setVisibility(userAnswer >= numOfWords && numOfWords != 0 ? View.GONE : View.VISIBLE);
                     // Event: submit word
                     binding.clSubmitWrapper.setOnClickListener(v -> {
                         // The listener holds this bind's position and is replaced on every bind.
@@ -290,7 +302,10 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
                     }
 
                     // Event: edit text listeners
-                    binding.etWord.addTextChangedListener(new TextWatcher() {
+                    if (holder.textWatcher != null) {
+                        binding.etWord.removeTextChangedListener(holder.textWatcher);
+                    }
+                    holder.textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -323,10 +338,11 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
                         public void afterTextChanged(Editable s) {
 
                         }
-                    });
+                    };
+                    binding.etWord.addTextChangedListener(holder.textWatcher);
 
                     // Disable edit text on reach maximum limit
-                    if (userAnswer == numOfWords && numOfWords != 0) {
+                    if (userAnswer >= numOfWords && numOfWords != 0) {
                         // At the word limit the field cannot take focus. Otherwise both flags are
                         // restored, since setFocusable(false) also clears focusable-in-touch-mode.
                         binding.etWord.setFocusable(false);
@@ -338,6 +354,8 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
                     if (charLimit != 0) {
                         // LengthFilter caps input at charLimit characters, including pasted text.
                         binding.etWord.setFilters(new InputFilter[] {new InputFilter.LengthFilter(charLimit)});
+                    } else {
+                        binding.etWord.setFilters(new InputFilter[0]);
                     }
                     break;
             }
