@@ -96,6 +96,8 @@ public class InteractiveFragment extends Fragment implements InteractiveContract
     @Override
     public void onPause() {
         super.onPause();
+        if (mHandler != null && runnable != null)
+            mHandler.removeCallbacks(runnable);
 
         Constant.mInteractiveFragment = null;
     }
