@@ -41,7 +41,7 @@ public class InteractivePresenter implements InteractiveContract.Presenter {
 
             // An empty list sends no liveIds key at all.
             if (!liveIds.isEmpty())
-                object.put("liveIds", liveIds);
+                object.put("liveIds", new JSONArray(liveIds));
 
         } catch (JSONException e) {
             // After a JSONException the partly filled object is still sent.
