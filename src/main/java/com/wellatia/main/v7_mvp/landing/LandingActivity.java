@@ -329,6 +329,10 @@ public class LandingActivity extends CBasicActivity implements LandingContract.V
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The shared context falls back to the application, which App.onCreate set. topActivity
+        // stays until the next resumed activity replaces it, since its users expect it non-null.
+        if (Constant.context == this)
+            Constant.context = getApplicationContext();
         // Runs after super.onDestroy. The presenter drops its view, context and fragment
         // references and cancels the pending double-back reset.
         mPresenter.onViewInactive();
