@@ -108,8 +108,9 @@ public class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * updates.
          */
         public void onClick(){
-            if(mCallback != null){
-                mCallback.onItemClicked(data.get(getAdapterPosition()), getAdapterPosition());
+            int pos = getAdapterPosition();
+            if(mCallback != null && pos != RecyclerView.NO_POSITION){
+                mCallback.onItemClicked(data.get(pos), pos);
             }
         }
     }
