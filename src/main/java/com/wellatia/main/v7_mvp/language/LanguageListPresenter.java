@@ -149,7 +149,7 @@ public class LanguageListPresenter implements LanguageListContract.Presenter, La
 
                         // A null uri means nothing was stored, so only the loader is hidden.
                         if(uri == null){
-                            mView.hideLoading();
+                            if (mView != null) mView.hideLoading();
                             return;
                         }
 
@@ -162,14 +162,14 @@ public class LanguageListPresenter implements LanguageListContract.Presenter, La
                 }).onCompleteListener(new DownloadUtil.CompleteListener() {
                     @Override
                     public void onComplete() {
-                        mView.hideLoading();
+                        if (mView != null) mView.hideLoading();
                         // Refreshes through the current top activity rather than mActivity.
                         LogoutUtil.refreshV7(Constant.topActivity);
                     }
                 }).onErrorListener(new DownloadUtil.ErrorListener() {
                     @Override
                     public void onError(Exception e) {
-                        mView.hideLoading();
+                        if (mView != null) mView.hideLoading();
                         e.printStackTrace();
                     }
                 }).start();
