@@ -10,6 +10,7 @@ import com.wellatia.main.greendao.CDProfileDao;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import org.json.JSONObject;
 public class LikesPresenter implements LikesContract.Presenter {
     Context mContext;
     LikesContract.View mView;
+    private Disposable mLikesDisposable;
 
     public LikesPresenter(Context context, LikesContract.View view) {
         mContext = context;
@@ -38,6 +40,9 @@ public class LikesPresenter implements LikesContract.Presenter {
 
     @Override
     public void onViewInactive() {
+        if (mLikesDisposable != null && !mLikesDisposable.isDisposed()) {
+            mLikesDisposable.dispose();
+        }
         mView = null;
     }
 
@@ -55,7 +60,7 @@ public class LikesPresenter implements LikesContract.Presenter {
         mView.showLoadingDialog();
 
         List<CDProfile> profileList = new ArrayList<>();
-        Injection.provideRetrofitService()
+        mLikesDisposable = Injection.provideRetrofitService()
                 .getLikeProfiles(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), mView.getObjectType(), mView.getObjectId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,9 +87,8 @@ public class LikesPresenter implements LikesContract.Presenter {
                             mView.setUsers(profileList);
                             mView.renderUsersList();
                         }
-
-                        mView.hideLoadingDialog();
                     }
+                    mView.hideLoadingDialog();
                 }, e -> {
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
