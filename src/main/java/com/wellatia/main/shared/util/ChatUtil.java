@@ -173,7 +173,8 @@ public class ChatUtil {
                                 chatProfileUserId = cdProfile.getUserid();
                                 chatProfileName = cdProfile.getFullName();
                                 chatProfilePhotoPath = cdProfile.getPhotoPath();
-                                chatProfileDescription = cdProfile.getTitle() + " " + cdProfile.getCompany();
+                                chatProfileDescription = ((cdProfile.getTitle() != null ? cdProfile.getTitle() : "") + " "
+                                        + (cdProfile.getCompany() != null ? cdProfile.getCompany() : "")).trim();
                                 break;
                             }
                         }
