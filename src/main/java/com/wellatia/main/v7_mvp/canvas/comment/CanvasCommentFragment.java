@@ -185,8 +185,8 @@ public class CanvasCommentFragment extends CBaseFragment
     }
 
     /**
-     * Re-queries comments and room on every call; room is used without a null check, so it must
-     * exist locally for the current instance.
+     * Re-queries comments and room on every call. A room missing locally leaves the comment field
+     * as it is.
      */
     @Override
     public void renderData(boolean loading) {
@@ -199,10 +199,12 @@ public class CanvasCommentFragment extends CBaseFragment
         if (mAdapter != null) mAdapter.refresh(comments);
 
         // A room with nocomment == 1 makes the field non-interactive and swaps its hint.
-        binding.etComment.setClickable(room.getNocomment() != 1);
-        binding.etComment.setFocusable(room.getNocomment() != 1);
-        binding.etComment.setFocusableInTouchMode(room.getNocomment() != 1);
-        binding.etComment.setHint(GeneralUtil.getTranslation(room.getNocomment() == 1? "Admin has disabled comment feature": "Write a comment"));
+        if (room != null) {
+            binding.etComment.setClickable(room.getNocomment() != 1);
+            binding.etComment.setFocusable(room.getNocomment() != 1);
+            binding.etComment.setFocusableInTouchMode(room.getNocomment() != 1);
+            binding.etComment.setHint(GeneralUtil.getTranslation(room.getNocomment() == 1? "Admin has disabled comment feature": "Write a comment"));
+        }
 
         hideLoading();
     }
