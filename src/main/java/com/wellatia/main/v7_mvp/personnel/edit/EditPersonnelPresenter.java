@@ -225,6 +225,7 @@ public class EditPersonnelPresenter implements EditPersonnelContractor.Presenter
                         .build();
 
                 response = client.newCall(request).execute();
+                response.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
