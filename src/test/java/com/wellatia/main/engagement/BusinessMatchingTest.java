@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.shared.util.ModuleUtil;
 import com.wellatia.main.v7_mvp.business_matching.create_meeting.BMNewMeetingsFragment;
@@ -105,6 +106,25 @@ public class BusinessMatchingTest extends EngagementTest {
         Fragment matches = top(event);
         click(matches.requireView(), "View Meeting");
         waitFor(() -> top(event) instanceof BMMeetingsFragment && find(top(event).requireView(), "Ben Okafor") != null);
+    }
+
+    /** Matches the server refuses end the "Retrieving" wait with the app's error instead of spinning on. */
+    @Test
+    public void refusedMatchesEndTheWaitWithTheAppsError() throws Exception {
+        Fragment history = openModule(7, "ipad_module_businessmatching");
+        FragmentActivity event = history.requireActivity();
+        JsonObject refused = refusal("/api/web/getBMMatches", "GENERAL", "Matching is closed");
+        server.faults().add(refused);
+        try {
+            history.requireView().findViewById(R.id.rlBmMatches).performClick();
+            waitFor(() -> top(event) instanceof BMFindingFragment);
+            View matches = top(event).requireView();
+            waitFor(() -> toast().equals(event.getString(R.string.error_message_rest)));
+            assertFalse(matches.findViewById(R.id.progressBar).isShown());
+            assertFalse(matches.findViewById(R.id.mHeader).isShown());
+        } finally {
+            server.faults().remove(refused);
+        }
     }
 
     @Test
