@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.wellatia.main.R;
@@ -63,6 +64,30 @@ public class ChatTest extends EngagementTest {
         waitFor(() -> kept().matches("(?s).*\"channelid\":1101,\"userid\":7,\"status\":1,[^}]*\"timestamp_blocked\":0.*"));
         room.findViewById(R.id.tvPost).performClick();
         waitFor(() -> kept().contains("\"channelid\":1101,\"message\":\"Sorry, wrong button.\""));
+    }
+
+    /** A pull to refresh that the server refuses still ends the list's refresh spinner. */
+    @Test
+    public void aRefusedRefreshStopsTheSpinner() throws Exception {
+        Fragment channels = openModule(7, "ipad_module_chat");
+        RecyclerView list = channels.requireView().findViewById(R.id.rvChatHistory);
+        waitFor(() -> listShows(list, "Ben Okafor"));
+        JsonObject refused = refusal("/api/sp2/getChatChannels", "GENERAL", "Try again later");
+        server.faults().add(refused);
+        try {
+            SwipeRefreshLayout swipe = channels.requireView().findViewById(R.id.mSwipeRefreshLayout);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) channels).onRefresh();
+            waitFor(() -> {
+                synchronized (server.store()) {
+                    return refused.has("hits");
+                }
+            });
+            waitFor(() -> !swipe.isRefreshing());
+            assertTrue(listShows(list, "Ben Okafor"));
+        } finally {
+            server.faults().remove(refused);
+        }
     }
 
     /** Event 1005: Ana and Ben have no channel there yet. A tall screen lays out the attendee list under its header. */
