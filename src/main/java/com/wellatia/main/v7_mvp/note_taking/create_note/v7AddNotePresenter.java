@@ -245,7 +245,7 @@ public class v7AddNotePresenter implements v7AddNoteContract.Presenter {
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			Dao.daoSession.getCDAnnotationDao().insertInTx(fAnnotation);
+			Dao.daoSession.getCDAnnotationDao().insertOrReplaceInTx(fAnnotation);
 
 			return null;
 		}
