@@ -149,6 +149,18 @@ public class AgendaTest extends AppTest {
         waitFor(() -> !shows(notes.getView(), "Check the retry chart on page 3") && notes("Check the retry chart on page 3") == 0);
     }
 
+    /** I10: saving the edit of a note that is gone (deleted elsewhere meanwhile) tells of the error. */
+    @Test
+    public void savingTheEditOfANoteThatIsGoneShowsTheError() throws Exception {
+        enterEvent(7, 1001);
+        Activity edit = Robolectric.buildActivity(AddAnnotationActivity.class, new Intent()
+                .putExtra("action", "edit").putExtra("annotationid", 1799)).setup().get();
+        ((EditText) edit.findViewById(R.id.etNote)).setText("Check the retry chart");
+        edit.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> edit.getString(R.string.error_message_rest).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+    }
+
     /** I11: joining one lab group of a workshop shows it as joined in the agenda; leaving frees it again. */
     @Test
     public void joinAndLeaveGroupWorkshop() throws Exception {
