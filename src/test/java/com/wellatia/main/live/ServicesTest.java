@@ -102,4 +102,15 @@ public class ServicesTest extends LiveTest {
         waitFor(() -> Dao.daoSession.getCDTrackDao().count() == 0);
         assertFalse(kept().contains("\"objectid\":0,\"type\":\"personnel\""));
     }
+
+    @Test
+    public void clearedTracksAreSentAsFinalAndDroppedOnceTheServerTookThem() throws Exception {
+        enterEvent(7, 1001);
+        com.wellatia.main.shared.util.LocalStorageUtil.updateVariable("trackInstanceId", "1001");
+        com.wellatia.main.shared.util.TrackUtil tracker = Injection.provideTrackUtil();
+        tracker.createTrackSession("view", "exhibitor", 502);
+        tracker.clearExistingTracks();
+        // only tracks that the server took as final are dropped
+        waitFor(() -> Dao.daoSession.getCDTrackDao().count() == 0);
+    }
 }
