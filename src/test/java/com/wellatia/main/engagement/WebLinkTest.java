@@ -1,5 +1,6 @@
 package com.wellatia.main.engagement;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,7 @@ import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,5 +30,16 @@ public class WebLinkTest extends EngagementTest {
         WebView web = page.requireView().findViewById(R.id.webview);
         waitFor(() -> "https://app.wellatia.co/data/files/venue.html".equals(shadowOf(web).getLastLoadedUrl()));
         assertFalse(screenText(event).contains("No Venue guide content available"));
+    }
+
+    @Test
+    public void theRefreshButtonReloadsThePage() throws Exception {
+        SmNavigationActivity event = (SmNavigationActivity) enterEvent(7, 1003);
+        waitFor(() -> find(event.findViewById(R.id.rvModulePreview), "Venue guide") != null);
+        click(event.findViewById(R.id.rvModulePreview), "Venue guide");
+        waitFor(() -> event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof FullWebViewFragment);
+        View page = event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe).requireView();
+        page.findViewById(R.id.btnRefresh).performClick();
+        assertEquals(1, shadowOf((WebView) page.findViewById(R.id.webview)).getReloadInvocations());
     }
 }
