@@ -385,7 +385,7 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 				.putInputParams("apikey", LocalStorageUtil.getStringVariable("apikey"))
 				.putInputParams("last_timestamp", runGetSocialOnly ? 0 : GeneralUtil.getSocialTimestamp())
 				.putInputParams("instanceid", LocalStorageUtil.getStringVariable("instanceid"))
-				.putInputParams("roomid ", 0)
+				.putInputParams("roomid", 0)
 				.onResponseListener(new RestUtil.ResponseListener() {
 					@Override
 					public void onResponse(final Object res) {
