@@ -97,6 +97,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ViewHolder> {
         }
 
         public void onClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (mCallback != null) {
                 // Index 0 toggles every tag; any other index is passed through as-is, so it
                 // already includes the "All" offset.
