@@ -92,6 +92,7 @@ public class DiscussionSortAdapter extends RecyclerView.Adapter<DiscussionSortAd
          * Without a listener, taps do nothing.
          */
         public void onClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (mCallback != null) {
                 mCallback.onSortItemClicked(dialogListItems.get(getAdapterPosition()), getAdapterPosition());
             }
