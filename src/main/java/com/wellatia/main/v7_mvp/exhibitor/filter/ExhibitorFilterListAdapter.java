@@ -115,6 +115,7 @@ public class ExhibitorFilterListAdapter extends RecyclerView.Adapter<ExhibitorFi
 
         // toggle the tick on this view and add or remove the item id in the selectedChoices list.
         public void onClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // un-select
             if (selectedChoices.contains(categoryList.get(getAdapterPosition()).getId())) {
                 // Removes by value. An id of type long or Long never selects the remove(int) index
