@@ -162,6 +162,7 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<RecyclerView.View
          * User clicked on exhibitor item, get exhibitor info.
          */
         public void onRootClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (mCallback != null) {
                 // The position is read at click time, so the item and index passed match the row
                 // currently bound.
