@@ -61,6 +61,7 @@ public class OrganisationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public void onClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (mCallback != null) {
                 mCallback.onItemClicked(organisationList.get(getAdapterPosition()), getAdapterPosition());
             }
