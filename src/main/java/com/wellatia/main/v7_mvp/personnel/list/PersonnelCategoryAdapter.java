@@ -108,6 +108,7 @@ public class PersonnelCategoryAdapter extends RecyclerView.Adapter<PersonnelCate
         }
 
         public void onClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (mCallback != null) {
                 mCallback.onCategoryClicked(categoryList.get(getAdapterPosition()), getAdapterPosition());
             }
