@@ -157,6 +157,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         void onContentClicked(){
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Looked up at click time so the item matches the holder's current position. Its type
             // is passed as the module name, along with its id.
             SearchContentItem item = searchContentItems.get(getAdapterPosition());
