@@ -77,12 +77,14 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
         }
 
         public void onDeleteClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The position is read at click time rather than bind time, so the id follows the row
             // after moves.
             if (mCallback != null) mCallback.onDeleteClicked(searchHistoryItems.get(getAdapterPosition()).id);
         }
 
         public void onItemClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (mCallback != null) mCallback.onItemClicked(searchHistoryItems.get(getAdapterPosition()).term);
         }
 
