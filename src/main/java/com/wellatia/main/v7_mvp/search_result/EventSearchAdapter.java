@@ -152,6 +152,7 @@ public class EventSearchAdapter extends RecyclerView.Adapter<EventSearchAdapter.
       this.binding.root.setOnClickListener(view -> onClick());
     }
     public void onClick() {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       if (mCallback != null) {
         mCallback.onItemClicked(instanceList.get(getAdapterPosition()), getAdapterPosition());
       }
