@@ -119,6 +119,7 @@ public class OrganisationSearchAdapter extends
     }
 
     public void onClick() {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
       if (mCallback != null) {
         mCallback.onItemClicked(organisationList.get(getAdapterPosition()), getAdapterPosition());
       }
