@@ -67,6 +67,7 @@ public class ServerSwitcherAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         public void onServerSelect() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The selection is kept in Urls.choice, applied as the base URL, and saved under
             // "selection" in shared preferences so it persists.
             Urls.choice = serverList.get(getAdapterPosition());
