@@ -109,6 +109,7 @@ public class BottomNavigationAdapter
         }
 
         public void onClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if(mCallback != null)
                 mCallback.onItemClicked(modules.get(getAdapterPosition()), getAdapterPosition());
         }
