@@ -1,6 +1,7 @@
 package com.wellatia.main.content;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +72,29 @@ public class InfoPagesTest extends InEventTest {
         waitDrawn(again, () -> screenText(again).contains("Lounge Wi-Fi: harbour-speakers"));
         letInFlightWorkFinish();
         assertNull(shadowOf(again).getNextStartedActivityForResult());
+    }
+
+    /** The keyboard's Done key sends the typed password as OK does. */
+    @Test
+    public void theKeyboardsDoneKeySendsThePassword() throws Exception {
+        ArticlesActivity pages = start(ModuleUtil.getGeneralIntent("page", 0, "{\"moduleid\":7}"));
+        tapRow(pages.findViewById(R.id.rvArticle), "Speaker lounge");
+        Intent[] ask = new Intent[1];
+        waitDrawn(pages, () -> {
+            ShadowActivity.IntentForResult next;
+            while (ask[0] == null && (next = shadowOf(pages).getNextStartedActivityForResult()) != null)
+                if (PasswordActivity.class.getName().equals(next.intent.getComponent().getClassName())) ask[0] = next.intent;
+            return ask[0] != null;
+        });
+        PasswordActivity password = start(ask[0]);
+        // started for a result, as the page does
+        shadowOf(password).setCallingActivity(pages.getComponentName());
+        EditText typed = password.findViewById(R.id.etPassword);
+        typed.setText("lounge-2030");
+        typed.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(password::isFinishing);
+        shadowOf(pages).receiveResult(ask[0], shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        waitDrawn(pages, () -> screenText(pages).contains("Lounge Wi-Fi: harbour-speakers"));
     }
 
     /** Waits for the page to ask for its password, showing none of its contents, then types one and taps OK. */
