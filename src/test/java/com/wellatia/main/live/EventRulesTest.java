@@ -88,4 +88,14 @@ public class EventRulesTest extends LiveTest {
                 .where(CDSurveyDao.Properties.Surveyid.eq(402)).unique().getHidden() == 1);
         ticks(() -> announced().contains("Survey closed"));
     }
+
+    /** A toggle that also names a survey this app does not have still hides the ones it has. */
+    @Test
+    public void aSurveyToggleNamingAnUnknownSurveyStillHidesTheKnownOne() throws Exception {
+        enterEvent(7, 1001);
+        ticks(() -> LocalStorageUtil.getIntVariable("wsSessionId") > 0);
+        push("feedback", "toggle", "{\"surveyIds\":[499,403],\"hidden\":1}");
+        ticks(() -> Dao.daoSession.getCDSurveyDao().queryBuilder()
+                .where(CDSurveyDao.Properties.Surveyid.eq(403)).unique().getHidden() == 1);
+    }
 }
