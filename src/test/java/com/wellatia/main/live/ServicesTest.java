@@ -90,6 +90,22 @@ public class ServicesTest extends LiveTest {
         assertEquals(1, count.getInt(seen.event));
     }
 
+    /** The service counts afresh each time it runs, as when a second request reaches it. */
+    @Test
+    public void aSecondCountIsNotAddedToTheFirst() throws Exception {
+        enterEvent(7, 1001);
+        CountSeen seen = new CountSeen();
+        EventBus.getDefault().register(seen);
+        try {
+            Robolectric.buildIntentService(GetBmCountService.class, new Intent()).create().handleIntent().handleIntent();
+        } finally {
+            EventBus.getDefault().unregister(seen);
+        }
+        java.lang.reflect.Field count = OnUpdateBMCountEvent.class.getDeclaredField("count");
+        count.setAccessible(true);
+        assertEquals(1, count.getInt(seen.event));
+    }
+
     @Test
     public void aFinishedViewIsTrackedAndDroppedOnceTheServerTookIt() throws Exception {
         enterEvent(7, 1001);
