@@ -74,7 +74,7 @@ public class SearchContentPresenter implements SearchContentContract.Presenter {
                             mView.renderSearchHistory();
                         }
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -93,7 +93,7 @@ public class SearchContentPresenter implements SearchContentContract.Presenter {
                     // Reloads whatever the server returns after the delete, so the list reflects
                     // its state rather than a local removal.
                     getSearchHistory();
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -108,7 +108,7 @@ public class SearchContentPresenter implements SearchContentContract.Presenter {
                 .observeOn(AndroidSchedulers.mainThread())  // to process the results in the main thread (UI thread)
                 .subscribe(response -> {
                     getSearchHistory();
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -360,7 +360,7 @@ public class SearchContentPresenter implements SearchContentContract.Presenter {
                         mView.setSearchContentItems(searchContentItemsWithHeaders);
                         mView.renderSearch();
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 }
