@@ -41,7 +41,7 @@ public class LivePresenter implements LiveContract.Presenter {
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(response -> {}, Throwable::printStackTrace);
     }
 
     @Override
@@ -58,6 +58,6 @@ public class LivePresenter implements LiveContract.Presenter {
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(response -> {}, Throwable::printStackTrace);
     }
 }
