@@ -112,12 +112,12 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
             Injection.provideRetrofitService().startRecordEventRoom(LocalStorageUtil.getStringVariable("apikey"),
                     LocalStorageUtil.getStringVariable("instanceid"), LocalStorageUtil.getIntVariable("languageid"), screenId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(response -> {}, Throwable::printStackTrace);
         }else {
             Injection.provideRetrofitService().stopRecordEventRoom(LocalStorageUtil.getStringVariable("apikey"),
                     LocalStorageUtil.getStringVariable("instanceid"), LocalStorageUtil.getIntVariable("languageid"), screenId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(response -> {}, Throwable::printStackTrace);
         }
     }
 
@@ -138,7 +138,7 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
 
             Injection.provideRetrofitService().changeStageStatus(requestBody).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe();
+                    .subscribe(response -> {}, Throwable::printStackTrace);
         }catch (Exception ignored) {}
     }
 
@@ -148,7 +148,7 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
                 LocalStorageUtil.getStringVariable("instanceid"), LocalStorageUtil.getIntVariable("languageid"), screenId,
                 selectedLanguageId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(response -> {}, Throwable::printStackTrace);
     }
 
     /**
