@@ -32,6 +32,22 @@ public class DiscussionTest extends EngagementTest {
         assertTrue(kept().matches("(?s).*\"message\":\"Is there coffee on the terrace\\?\"[^}]*\"anonymous\":0.*"));
     }
 
+    @Test
+    public void anAnonymousChoiceHoldsWhenTheRoomIsOpenedAgain() throws Exception {
+        Fragment room = openModule(7, "ipad_module_discussion");
+        room.requireView().findViewById(R.id.ivChangeIdentity).performClick();
+        waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Anonymous") != null);
+        clickInDialog("Anonymous");
+        room.requireActivity().onBackPressed();
+        waitFor(() -> !room.isResumed());
+
+        Fragment again = openModule(7, "ipad_module_discussion");
+        ((EditText) again.requireView().findViewById(R.id.editQuestion)).setText("Is the cloakroom free?");
+        again.requireView().findViewById(R.id.tvSubmitButton).performClick();
+        waitFor(() -> kept().contains("Is the cloakroom free?"));
+        assertTrue(kept().matches("(?s).*\"message\":\"Is the cloakroom free\\?\",\"parentid\":0,[^}]*\"anonymous\":1.*"));
+    }
+
     /** The list row that shows this text. */
     private static View row(RecyclerView list, String text) {
         View view = find(list, text);
