@@ -6,14 +6,17 @@ import android.content.Intent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.wellatia.main.AppTest;
+import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.greendao.CDSchedule;
+import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -21,6 +24,7 @@ import java.util.List;
 
 import static com.wellatia.main.outside.OrganisationTest.tick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +75,22 @@ public class EnterEventTest extends AppTest {
             assertEquals("", LocalStorageUtil.getStringVariable("instanceid"));
         } finally {
             server.faults().remove(rejected);
+        }
+    }
+
+    @Test
+    public void aRefusedEntryClosesTheLoadingDialog() throws Exception {
+        JsonObject refused = refusal("/api/sp/enterEvent", "GENERAL", "Busy");
+        server.faults().add(refused);
+        try {
+            signedIn(7);
+            LocalStorageUtil.updateVariable("instanceid", "1001");
+            LandingActivity landing = launch();
+            tick(() -> landing.getString(R.string.error_message_rest).equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof CustomTextLoadingDialog);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.faults().remove(refused);
         }
     }
 }
