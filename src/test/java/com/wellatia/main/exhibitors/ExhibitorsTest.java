@@ -48,6 +48,22 @@ public class ExhibitorsTest extends InEventTest {
     }
 
     @Test
+    public void applyingTheFilterUnchangedKeepsIt() throws Exception {
+        ExhibitorListActivity list = openLink("exhibitor", 0);
+        RecyclerView rows = list.findViewById(R.id.rvExhibitorList);
+        waitFor(() -> rowsText(rows).contains("Blue Finch"));
+        list.findViewById(R.id.imgSort).performClick();
+        tapInDialog("Start-ups");
+        tapInDialog(list.getString(R.string.apply));
+        waitFor(() -> !rowsText(rows).contains("Northwind Labs"));
+
+        list.findViewById(R.id.imgSort).performClick();
+        tapInDialog(list.getString(R.string.apply));
+        waitFor(() -> true);
+        assertEquals("Start-ups\nB4\nBlue Finch\n", rowsText(rows));
+    }
+
+    @Test
     public void serverErrors() throws Exception {
         // an error of no listed kind only tells; the stored list stays
         refuse("/api/sp2/getExhibitors", "GENERAL", "Busy");
