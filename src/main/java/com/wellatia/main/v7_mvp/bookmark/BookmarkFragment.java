@@ -115,6 +115,7 @@ public class BookmarkFragment extends Fragment implements BookmarkContract.View 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPresenter.onViewInactive();
 
         // Each child's onDestroyView unregisters it from EventBus and clears its binding.
         for (int i = 0; i < fragmentList.size(); i++) {
