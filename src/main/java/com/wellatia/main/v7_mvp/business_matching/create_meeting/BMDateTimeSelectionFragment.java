@@ -234,6 +234,7 @@ public class BMDateTimeSelectionFragment extends CBaseFragment implements BMDate
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPresenter.onViewInactive();
         // The binding is tied to the view, so it is dropped when the view is destroyed.
         binding = null;
     }
