@@ -3,10 +3,13 @@ package com.wellatia.main.agenda;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.wellatia.main.AppTest;
 import com.wellatia.main.R;
@@ -16,6 +19,7 @@ import com.wellatia.main.greendao.CDBookmarkDao;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.v7_mvp.agenda.annotation.AddAnnotationActivity;
 import com.wellatia.main.v7_mvp.agenda.annotation.NewAgendaAnnotationFragment;
+import com.wellatia.main.v7_mvp.agenda.content.PdfGalleryAdapter;
 import com.wellatia.main.v7_mvp.agenda.details.AgendaDetailsActivity;
 import com.wellatia.main.v7_mvp.agenda.workshop.WorkshopActivity;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
@@ -101,6 +105,22 @@ public class AgendaTest extends AppTest {
         LocalStorageUtil.updateVariable("onsite", "virtual");
         FragmentActivity live = (FragmentActivity) Robolectric.buildActivity(AgendaDetailsActivity.class, details).setup().get();
         waitFor(() -> live.getSupportFragmentManager().findFragmentById(R.id.flLive) instanceof LiveFragment);
+    }
+
+    /** I10: a long press on a session's slide starts a note at the pressed point of that slide. */
+    @Test
+    public void longPressOnASlideStartsANoteThere() throws Exception {
+        enterEvent(7, 1001);
+        FragmentActivity session = (FragmentActivity) Robolectric.buildActivity(AgendaDetailsActivity.class,
+                new Intent().putExtra("scheduleid", 101).putExtra("type", 0)).setup().get();
+        waitFor(() -> slides(root(session)) != null && slides(root(session)).getChildCount() > 0);
+        View slide = slides(root(session)).getChildAt(0);
+        slide.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 120, 80, 0));
+        slide.performLongClick();
+        Intent add = shadowOf(session).getNextStartedActivity();
+        assertEquals(AddAnnotationActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(120, add.getIntExtra("x", -1));
+        assertEquals(80, add.getIntExtra("y", -1));
     }
 
     /** I10: notes on a session's slides are added, edited, commented on and deleted; an empty note is refused. */
@@ -201,6 +221,18 @@ public class AgendaTest extends AppTest {
         row(root(tabs), "AGENDA").performClick();
         waitFor(Duration.ofMillis(50), () -> shows(root(tabs), "App building workshop"));
         assertTrue(shows(root(tabs), "09:00 am - 05:00 pm"));
+    }
+
+    /** The pager of a PDF's slides under this view, or null. */
+    private static ViewPager slides(View view) {
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof PdfGalleryAdapter) return (ViewPager) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewPager found = slides(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static long bookmarks(String type, int objectid) {
