@@ -203,6 +203,24 @@ public class AgendaTest extends AppTest {
         waitFor(() -> !shows(row(root(workshop), "Lab B: maps and floor plans"), "Joined"));
     }
 
+    /** I11: after joining a lab group, Back from the workshop screen shows the joined group in the agenda. */
+    @Test
+    public void backFromWorkshopShowsTheJoinedGroup() throws Exception {
+        Activity activity = agenda();
+        View screen = root(activity);
+        row(activity.findViewById(R.id.rvDay), "Wednesday, 10 March").performClick();
+        waitFor(() -> shows(screen, "Hands-on labs"));
+        tapInRow(activity.findViewById(R.id.rvAgenda), "Hands-on labs", R.id.llRegister);
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        Activity workshop = Robolectric.buildActivity(WorkshopActivity.class, open).setup().get();
+        waitFor(() -> shows(root(workshop), "Lab B: maps and floor plans"));
+        tapInRow(root(workshop), "Lab B: maps and floor plans", R.id.attendingButton);
+        waitFor(() -> shows(row(root(workshop), "Lab B: maps and floor plans"), "Joined"));
+        workshop.onBackPressed();
+        shadowOf(activity).receiveResult(open, shadowOf(workshop).getResultCode(), shadowOf(workshop).getResultIntent());
+        waitFor(() -> shows(screen, "Lab B: maps and floor plans"));
+    }
+
     /** Event 1004 (tabs): the agenda tab lists its one session, on the session's day, at its time. */
     @Test
     public void agendaTabOfATabEventListsItsSession() throws Exception {
