@@ -22,6 +22,7 @@ import com.wellatia.main.v7_mvp.agenda.annotation.NewAgendaAnnotationFragment;
 import com.wellatia.main.v7_mvp.agenda.content.PdfGalleryAdapter;
 import com.wellatia.main.v7_mvp.agenda.details.AgendaDetailsActivity;
 import com.wellatia.main.v7_mvp.agenda.workshop.WorkshopActivity;
+import com.wellatia.main.v7_mvp.business_matching.create_meeting.BMDateTimeSelectionFragment;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.onboard.welcome_page.WelcomeActivity;
 import com.wellatia.main.v7_mvp.tab_mode.BottomNavigationActivity;
@@ -39,6 +40,7 @@ import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
 import static com.wellatia.main.agenda.Screen.row;
 import static com.wellatia.main.agenda.Screen.shows;
+import static com.wellatia.main.agenda.Screen.tap;
 import static com.wellatia.main.agenda.Screen.tapInRow;
 import static com.wellatia.main.agenda.Screen.text;
 import static org.junit.Assert.assertEquals;
@@ -84,6 +86,20 @@ public class AgendaTest extends AppTest {
         activity.onBackPressed();
         openModule(activity, "ipad_module_agenda");
         waitFor(() -> bookmarks("schedule", 105) == 1);
+    }
+
+    /** I8: the day's sessions show again on coming back from a meeting request begun at a session's speaker. */
+    @Test
+    public void sessionsShowAgainAfterAMeetingRequestFromASpeaker() throws Exception {
+        FragmentActivity activity = (FragmentActivity) agenda();
+        View screen = root(activity);
+        tap(screen, "Ben Okafor");
+        waitFor(Duration.ofMillis(50), () -> shows(screen, "Arrange meeting"));
+        tap(screen, "Arrange meeting");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof BMDateTimeSelectionFragment);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        waitFor(Duration.ofMillis(50), () -> shows(screen, "Opening keynote"));
     }
 
     /** I9: a session with contents opens its details: its slides, a notes tab, and the live session of a virtual event. */
