@@ -160,7 +160,7 @@ public class GamificationListFragment extends Fragment implements GamificationLi
         fragment.setArguments(bundle);
         ((FragmentActivity)mContext).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.activity_mainframe, fragment, "GamificationContentFragment")
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -204,6 +204,8 @@ public class GamificationListFragment extends Fragment implements GamificationLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A response arriving after this point no longer reaches renderData.
+        mPresenter.onViewInactive();
         // Dropped so the view hierarchy is not held after the view is destroyed.
         binding = null;
     }
