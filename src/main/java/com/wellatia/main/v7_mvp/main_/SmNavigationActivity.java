@@ -210,6 +210,9 @@ public class SmNavigationActivity extends CBaseActivity implements SmNavigationC
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (Constant.context == this) {
+            Constant.context = getApplicationContext();
+        }
         super.onDestroy();
     }
 
