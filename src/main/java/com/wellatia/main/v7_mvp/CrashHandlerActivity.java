@@ -54,4 +54,11 @@ public class CrashHandlerActivity extends AppCompatActivity {
         startActivity(new Intent(CrashHandlerActivity.this, LandingActivity.class));
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (Constant.context == this)
+            Constant.context = getApplicationContext();
+    }
 }
