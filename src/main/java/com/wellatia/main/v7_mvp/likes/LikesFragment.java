@@ -87,6 +87,8 @@ public class LikesFragment extends Fragment implements LikesContract.View {
                 ((SmNavigationActivity) getActivity()).showRightIcon();
             }
         }
+        // A likes response arriving after this point no longer reaches the view.
+        mPresenter.onViewInactive();
         // From here on, any callback that touches binding would throw.
         binding = null;
     }
