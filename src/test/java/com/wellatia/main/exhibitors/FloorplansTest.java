@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.R;
+import com.wellatia.main.constant.Dao;
 import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.v7_mvp.exhibitor.details.ExhibitorDetailsActivity;
 import com.wellatia.main.v7_mvp.floorplan.boothItemList.BoothItemListFragment;
@@ -67,6 +68,17 @@ public class FloorplansTest extends InEventTest {
         // an unknown exhibitor, or none, has no map
         assertTrue(start(new Intent(link, ExhibitorMapActivity.class).putExtra("id", 903)).isFinishing());
         assertTrue(start(new Intent(link, ExhibitorMapActivity.class)).isFinishing());
+    }
+
+    /** A plan that this phone has not stored yet (its row dropped here) shows with its booths once its fetch stores it. */
+    @Test
+    public void aPlanNotYetStoredShowsWithItsBoothsOnceFetched() throws Exception {
+        Dao.daoSession.getCDFloorplanDao().deleteByKey(951L);
+        FloorplanViewActivity link = openLink("floorplan", 951);
+        waitFor(() -> shown(link) instanceof FloorplanViewFragment);
+        ImageView image = shown(link).requireView().findViewById(R.id.mFloorplanImage);
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable && isBlue(pixel(image, 80, 70)));
+        assertTrue(screenText(link).contains("Exhibition hall"));
     }
 
     @Test
