@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.shared.util.GeneralUtil;
@@ -21,6 +22,7 @@ import com.wellatia.main.view.exhibitor.ExhibitorMapActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,6 +81,17 @@ public class FloorplansTest extends InEventTest {
         ImageView image = shown(link).requireView().findViewById(R.id.mFloorplanImage);
         waitFor(() -> image.getDrawable() instanceof BitmapDrawable && isBlue(pixel(image, 80, 70)));
         assertTrue(screenText(link).contains("Exhibition hall"));
+    }
+
+    /** A plan's answer without its tables says so, and the booths stored before are kept. */
+    @Test
+    public void aPlanAnswerWithoutItsTablesSaysSoAndKeepsTheBooths() throws Exception {
+        long booths = Dao.daoSession.getCDBoothDao().count();
+        assertTrue(booths > 0);
+        answer("/api/sp2/getFloorplan", 200, new JsonObject());
+        FloorplanViewActivity link = openLink("floorplan", 951);
+        waitFor(() -> link.getString(R.string.error_message_rest).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(booths, Dao.daoSession.getCDBoothDao().count());
     }
 
     @Test
