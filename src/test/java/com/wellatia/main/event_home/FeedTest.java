@@ -1,5 +1,6 @@
 package com.wellatia.main.event_home;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -8,8 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.event.EventManager;
+import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.v7_mvp.home.comment.HomeCommentFragment;
 import com.wellatia.main.v7_mvp.home.feed.PostFeedActivity;
 import com.wellatia.main.v7_mvp.likes.LikesActivity;
@@ -83,6 +86,23 @@ public class FeedTest extends EventHomeTest {
         assertEquals(5002, intent.getIntExtra("objectId", 0));
         LikesActivity likers = Robolectric.buildActivity(LikesActivity.class, intent).setup().get();
         waitFor(() -> screenText(likers).contains("Ana"));
+    }
+
+    /** A refused list of likers ends its loading instead of leaving the screen blocked. */
+    @Test
+    public void aRefusedLikersListEndsItsLoading() throws Exception {
+        SmNavigationActivity home = home();
+        JsonObject refused = refusal("/api/sp/getLikeProfiles", "INVALID_OBJECT", "Post not found");
+        server.faults().add(refused);
+        try {
+            feedRow(home, BENS_POST).findViewById(R.id.tvLikesCount).performClick();
+            Robolectric.buildActivity(LikesActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+            Dialog loading = ShadowDialog.getLatestDialog();    // shown as the list starts loading
+            assertTrue(loading instanceof CustomTextLoadingDialog);
+            waitFor(() -> !loading.isShowing());
+        } finally {
+            server.faults().remove(refused);
+        }
     }
 
     @Test
