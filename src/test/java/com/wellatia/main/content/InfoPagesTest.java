@@ -18,6 +18,8 @@ import com.wellatia.main.v7_mvp.infopage.content.InfoContentFragment;
 import com.wellatia.main.v7_mvp.infopage.list.ArticlesActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -112,6 +114,17 @@ public class InfoPagesTest extends InEventTest {
         password.findViewById(R.id.tvOkay).performClick();
         waitFor(password::isFinishing);
         shadowOf(pages).receiveResult(ask[0], shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+    }
+
+    /** The list still shows its module's pages after the system recreates the screen. */
+    @Test
+    public void theListKeepsItsModulesPagesWhenRecreated() throws Exception {
+        ActivityController<ArticlesActivity> screen = Robolectric.buildActivity(ArticlesActivity.class,
+                ModuleUtil.getGeneralIntent("page", 0, "{\"moduleid\":7}")).setup();
+        waitFor(() -> rowsText(screen.get().findViewById(R.id.rvArticle)).contains("Visitor guide"));
+        screen.recreate();
+        ArticlesActivity pages = screen.get();
+        waitFor(() -> rowsText(pages.findViewById(R.id.rvArticle)).contains("Visitor guide"));
     }
 
     @Test
