@@ -242,7 +242,7 @@ public class DocumentContentFragment extends Fragment implements InfoContentCont
         }
         CDBookmark bookmark = Dao.daoSession.getCDBookmarkDao().queryBuilder()
                 .where(CDBookmarkDao.Properties.Type.eq("project"),
-                        CDBookmarkDao.Properties.Objectid.eq(project != null ? project.getProjectid().intValue() : 0),
+                        CDBookmarkDao.Properties.Objectid.eq(project.getProjectid().intValue()),
                         CDBookmarkDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid"))).unique();
 
         if (bookmark != null)
