@@ -81,26 +81,20 @@ public class InfoPagesTest extends InEventTest {
     public void theKeyboardsDoneKeySendsThePassword() throws Exception {
         ArticlesActivity pages = start(ModuleUtil.getGeneralIntent("page", 0, "{\"moduleid\":7}"));
         tapRow(pages.findViewById(R.id.rvArticle), "Speaker lounge");
-        Intent[] ask = new Intent[1];
-        waitDrawn(pages, () -> {
-            ShadowActivity.IntentForResult next;
-            while (ask[0] == null && (next = shadowOf(pages).getNextStartedActivityForResult()) != null)
-                if (PasswordActivity.class.getName().equals(next.intent.getComponent().getClassName())) ask[0] = next.intent;
-            return ask[0] != null;
-        });
-        PasswordActivity password = start(ask[0]);
+        Intent ask = passwordAsked(pages);
+        PasswordActivity password = start(ask);
         // started for a result, as the page does
         shadowOf(password).setCallingActivity(pages.getComponentName());
         EditText typed = password.findViewById(R.id.etPassword);
         typed.setText("lounge-2030");
         typed.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(password::isFinishing);
-        shadowOf(pages).receiveResult(ask[0], shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        shadowOf(pages).receiveResult(ask, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
         waitDrawn(pages, () -> screenText(pages).contains("Lounge Wi-Fi: harbour-speakers"));
     }
 
-    /** Waits for the page to ask for its password, showing none of its contents, then types one and taps OK. */
-    private static void typePassword(ArticlesActivity pages, String typed) throws InterruptedException {
+    /** Waits for the page to start the password screen for a result, and returns that screen's intent. */
+    private static Intent passwordAsked(ArticlesActivity pages) throws InterruptedException {
         Intent[] ask = new Intent[1];
         waitDrawn(pages, () -> {
             ShadowActivity.IntentForResult next;
@@ -108,12 +102,18 @@ public class InfoPagesTest extends InEventTest {
                 if (PasswordActivity.class.getName().equals(next.intent.getComponent().getClassName())) ask[0] = next.intent;
             return ask[0] != null;
         });
+        return ask[0];
+    }
+
+    /** Waits for the page to ask for its password, showing none of its contents, then types one and taps OK. */
+    private static void typePassword(ArticlesActivity pages, String typed) throws InterruptedException {
+        Intent ask = passwordAsked(pages);
         assertFalse(screenText(pages).contains("Lounge Wi-Fi: harbour-speakers"));
-        PasswordActivity password = start(ask[0]);
+        PasswordActivity password = start(ask);
         ((EditText) password.findViewById(R.id.etPassword)).setText(typed);
         password.findViewById(R.id.tvOkay).performClick();
         waitFor(password::isFinishing);
-        shadowOf(pages).receiveResult(ask[0], shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        shadowOf(pages).receiveResult(ask, shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
     }
 
     /** The list still shows its module's pages after the system recreates the screen. */

@@ -22,10 +22,7 @@ public class WebLinkTest extends EngagementTest {
 
     @Test
     public void theModuleShowsItsPageWithoutTheEmptyState() throws Exception {
-        SmNavigationActivity event = (SmNavigationActivity) enterEvent(7, 1003);
-        waitFor(() -> find(event.findViewById(R.id.rvModulePreview), "Venue guide") != null);
-        click(event.findViewById(R.id.rvModulePreview), "Venue guide");
-        waitFor(() -> event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof FullWebViewFragment);
+        SmNavigationActivity event = venueGuide();
         Fragment page = event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe);
         WebView web = page.requireView().findViewById(R.id.webview);
         waitFor(() -> "https://app.wellatia.co/data/files/venue.html".equals(shadowOf(web).getLastLoadedUrl()));
@@ -34,12 +31,18 @@ public class WebLinkTest extends EngagementTest {
 
     @Test
     public void theRefreshButtonReloadsThePage() throws Exception {
+        SmNavigationActivity event = venueGuide();
+        View page = event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe).requireView();
+        page.findViewById(R.id.btnRefresh).performClick();
+        assertEquals(1, shadowOf((WebView) page.findViewById(R.id.webview)).getReloadInvocations());
+    }
+
+    /** Enters event 1003 and opens "Venue guide" from the home's grid, waiting for its web page. */
+    private SmNavigationActivity venueGuide() throws Exception {
         SmNavigationActivity event = (SmNavigationActivity) enterEvent(7, 1003);
         waitFor(() -> find(event.findViewById(R.id.rvModulePreview), "Venue guide") != null);
         click(event.findViewById(R.id.rvModulePreview), "Venue guide");
         waitFor(() -> event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof FullWebViewFragment);
-        View page = event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe).requireView();
-        page.findViewById(R.id.btnRefresh).performClick();
-        assertEquals(1, shadowOf((WebView) page.findViewById(R.id.webview)).getReloadInvocations());
+        return event;
     }
 }
