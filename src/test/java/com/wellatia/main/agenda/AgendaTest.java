@@ -2,6 +2,7 @@ package com.wellatia.main.agenda;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
@@ -73,7 +74,7 @@ public class AgendaTest extends AppTest {
         waitFor(() -> shows(screen, "Closing talk") && !shows(screen, "Hands-on labs"));
 
         tapInRow(activity.findViewById(R.id.rvAgenda), "Closing talk", R.id.imgBookmark);
-        waitFor(() -> activity.findViewById(R.id.cfabAddToCalendar).getVisibility() == View.VISIBLE
+        waitFor(() -> activity.findViewById(R.id.cfabAddToCalendar).findViewById(R.id.root).isShown()
                 && bookmarks("schedule", 105) == 1);
         activity.findViewById(R.id.cfabAddToCalendar).performClick();
         Intent calendar = shadowOf(activity).getNextStartedActivity();
@@ -86,6 +87,18 @@ public class AgendaTest extends AppTest {
         activity.onBackPressed();
         openModule(activity, "ipad_module_agenda");
         waitFor(() -> bookmarks("schedule", 105) == 1);
+    }
+
+    /** I8: a bookmark answered after the agenda was left is kept, and the gone list is left alone. */
+    @Test
+    public void aBookmarkAnsweredAfterLeavingTheAgendaIsKept() throws Exception {
+        Activity activity = agenda();
+        tapInRow(activity.findViewById(R.id.rvAgenda), "Building for flaky venue Wi-Fi", R.id.imgBookmark);
+        activity.onBackPressed();
+        waitFor(() -> bookmarks("schedule", 102) == 1);
+        // the answer reaches the list's callback on the main thread after the bookmark is stored
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** I8: the day's sessions show again on coming back from a meeting request begun at a session's speaker. */
