@@ -2,6 +2,8 @@ package com.wellatia.main.people;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -95,6 +97,23 @@ public class SpeakersTest extends AppTest {
         activity.onBackPressed();
         openModule(activity, "ipad_module_bookmark");
         settle(() -> bookmarks("personnel", 201) == 1 && shows(root(activity), "Dana Reyes"));
+    }
+
+    /** I15: a session bookmarked on the speaker's page shows the calendar button, which adds that session. */
+    @Test
+    public void aSessionBookmarkedOnTheSpeakersPageGoesIntoTheCalendar() throws Exception {
+        FragmentActivity activity = speakers(7);
+        V7PersonnelDetailFragment dana = open(activity, "Dana Reyes");
+        settle(() -> shows(dana.getView(), "Panel: events after dark"));
+        View session = text(dana.getView(), "Panel: events after dark");
+        while (session.getParent() != dana.getView().findViewById(R.id.llSpeakerSession)) {
+            session = (View) session.getParent();
+        }
+        session.findViewById(R.id.imgBookmark).performClick();
+        View calendar = dana.getView().findViewById(R.id.cfabAddToCalendar);
+        settle(() -> calendar.findViewById(R.id.root).isShown());
+        calendar.performClick();
+        assertEquals("Panel: events after dark", shadowOf(activity).getNextStartedActivity().getStringExtra(CalendarContract.Events.TITLE));
     }
 
     /** I16: Ben edits his own speaker profile: an invalid e-mail is refused, a valid one is saved. */
