@@ -12,19 +12,27 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.wellatia.main.R;
+import com.wellatia.main.shared.event.OnChatStatusUpdateEvent;
 import com.wellatia.main.shared.util.LocalStorageUtil;
+import com.wellatia.main.shared.util.network.RetrofitService;
 import com.wellatia.main.shared.view.CSwitchButton;
 import com.wellatia.main.shared.util.ModuleUtil;
 import com.wellatia.main.v7_mvp.profile.event_profile.AdvEditProfileActivity;
 import com.wellatia.main.v7_mvp.profile.event_profile.custom_fields.GuestFieldFragment;
 import com.wellatia.main.v7_mvp.profile.event_profile.settings.PrivacySettingFragment;
 
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.wellatia.main.agenda.Screen.root;
 import static com.wellatia.main.agenda.Screen.shows;
@@ -128,12 +136,39 @@ public class EventProfileTest extends ProfileTest {
 
     @Test
     public void qrTabShowsMyCodeAndPrivacySwitchesReachTheServer() throws Exception {
+        PrivacyAnswers answers = new PrivacyAnswers();
+        EventBus.getDefault().register(answers);
         AdvEditProfileActivity profile = profile(1001);
         assertEquals("HTS-USER-7", decode(profile.findViewById(R.id.imgQrCode)));
         CSwitchButton chat = profile.findViewById(R.id.csChat);
-        waitFor(() -> chat.isChecked() && profile.findViewById(R.id.rlChatStatus).getVisibility() == View.VISIBLE);
+        // Each switch that showing the page turns on sends the states at once; the tap waits until those are
+        // answered, as a later one of them would otherwise set the chat state back.
+        waitFor(() -> chat.isChecked() && profile.findViewById(R.id.rlChatStatus).getVisibility() == View.VISIBLE
+                && answers.count.get() > 0 && restCallsInFlight() == 0);
         chat.performClick();
         waitFor(() -> !LocalStorageUtil.getBooleanVariable("chatstatus"));
         assertTrue(kept().contains("\"chatstatus\":0"));
+        EventBus.getDefault().unregister(answers);
+    }
+
+    /** The app's REST calls not yet answered. */
+    private static int restCallsInFlight() {
+        try {
+            Field client = RetrofitService.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Counts the privacy updates that the server answered; each answer posts the chat state. */
+    public static class PrivacyAnswers {
+        final AtomicInteger count = new AtomicInteger();
+
+        @Subscribe
+        public void onAnswer(OnChatStatusUpdateEvent event) {
+            count.incrementAndGet();
+        }
     }
 }
