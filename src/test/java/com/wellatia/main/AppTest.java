@@ -92,7 +92,7 @@ public abstract class AppTest {
         }
     }
 
-    private static Object field(Class<?> type, String name, Object owner) throws Exception {
+    protected static Object field(Class<?> type, String name, Object owner) throws Exception {
         java.lang.reflect.Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);

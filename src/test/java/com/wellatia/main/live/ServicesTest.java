@@ -85,9 +85,7 @@ public class ServicesTest extends LiveTest {
         } finally {
             EventBus.getDefault().unregister(seen);
         }
-        java.lang.reflect.Field count = OnUpdateBMCountEvent.class.getDeclaredField("count");
-        count.setAccessible(true);
-        assertEquals(1, count.getInt(seen.event));
+        assertEquals(1, field(OnUpdateBMCountEvent.class, "count", seen.event));
     }
 
     /** The service counts afresh each time it runs, as when a second request reaches it. */
@@ -101,9 +99,7 @@ public class ServicesTest extends LiveTest {
         } finally {
             EventBus.getDefault().unregister(seen);
         }
-        java.lang.reflect.Field count = OnUpdateBMCountEvent.class.getDeclaredField("count");
-        count.setAccessible(true);
-        assertEquals(1, count.getInt(seen.event));
+        assertEquals(1, field(OnUpdateBMCountEvent.class, "count", seen.event));
     }
 
     @Test

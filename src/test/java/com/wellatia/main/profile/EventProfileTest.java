@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -154,10 +153,8 @@ public class EventProfileTest extends ProfileTest {
     /** The app's REST calls not yet answered. */
     private static int restCallsInFlight() {
         try {
-            Field client = RetrofitService.class.getDeclaredField("httpClient");
-            client.setAccessible(true);
-            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
-        } catch (ReflectiveOperationException e) {
+            return ((OkHttpClient) field(RetrofitService.class, "httpClient", null)).dispatcher().runningCallsCount();
+        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
