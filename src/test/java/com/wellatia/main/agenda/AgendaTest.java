@@ -215,15 +215,9 @@ public class AgendaTest extends AppTest {
     public void joinAndLeaveGroupWorkshop() throws Exception {
         Activity activity = agenda();
         View screen = root(activity);
-        row(activity.findViewById(R.id.rvDay), "Wednesday, 10 March").performClick();
-        waitFor(() -> shows(screen, "Hands-on labs"));
-        tapInRow(activity.findViewById(R.id.rvAgenda), "Hands-on labs", R.id.llRegister);
-        Intent open = shadowOf(activity).getNextStartedActivity();
+        Intent open = workshopOfTheLabs(activity);
         assertEquals(106, open.getIntExtra("scheduleid", 0));
-        Activity workshop = Robolectric.buildActivity(WorkshopActivity.class, open).setup().get();
-        waitFor(() -> shows(root(workshop), "Lab B: maps and floor plans"));
-        tapInRow(root(workshop), "Lab B: maps and floor plans", R.id.attendingButton);
-        waitFor(() -> shows(row(root(workshop), "Lab B: maps and floor plans"), "Joined"));
+        Activity workshop = joinLabB(open);
         workshop.finish();
         shadowOf(activity).receiveResult(open, Activity.RESULT_OK, new Intent().putExtra("isChanged", true));
         waitFor(() -> shows(screen, "Lab B: maps and floor plans") && !shows(screen, "Lab A: push and polling"));
@@ -237,14 +231,8 @@ public class AgendaTest extends AppTest {
     public void backFromWorkshopShowsTheJoinedGroup() throws Exception {
         Activity activity = agenda();
         View screen = root(activity);
-        row(activity.findViewById(R.id.rvDay), "Wednesday, 10 March").performClick();
-        waitFor(() -> shows(screen, "Hands-on labs"));
-        tapInRow(activity.findViewById(R.id.rvAgenda), "Hands-on labs", R.id.llRegister);
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        Activity workshop = Robolectric.buildActivity(WorkshopActivity.class, open).setup().get();
-        waitFor(() -> shows(root(workshop), "Lab B: maps and floor plans"));
-        tapInRow(root(workshop), "Lab B: maps and floor plans", R.id.attendingButton);
-        waitFor(() -> shows(row(root(workshop), "Lab B: maps and floor plans"), "Joined"));
+        Intent open = workshopOfTheLabs(activity);
+        Activity workshop = joinLabB(open);
         workshop.onBackPressed();
         shadowOf(activity).receiveResult(open, shadowOf(workshop).getResultCode(), shadowOf(workshop).getResultIntent());
         waitFor(() -> shows(screen, "Lab B: maps and floor plans"));
@@ -271,6 +259,23 @@ public class AgendaTest extends AppTest {
     }
 
     /** The pager of a PDF's slides under this view, or null. */
+    /** Opens the second day's "Hands-on labs" workshop from the agenda; the intent that the agenda started. */
+    private static Intent workshopOfTheLabs(Activity activity) throws InterruptedException {
+        row(activity.findViewById(R.id.rvDay), "Wednesday, 10 March").performClick();
+        waitFor(() -> shows(root(activity), "Hands-on labs"));
+        tapInRow(activity.findViewById(R.id.rvAgenda), "Hands-on labs", R.id.llRegister);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The workshop screen for that intent, once it shows lab B as joined. */
+    private static Activity joinLabB(Intent open) throws InterruptedException {
+        Activity workshop = Robolectric.buildActivity(WorkshopActivity.class, open).setup().get();
+        waitFor(() -> shows(root(workshop), "Lab B: maps and floor plans"));
+        tapInRow(root(workshop), "Lab B: maps and floor plans", R.id.attendingButton);
+        waitFor(() -> shows(row(root(workshop), "Lab B: maps and floor plans"), "Joined"));
+        return workshop;
+    }
+
     private static ViewPager slides(View view) {
         if (view instanceof ViewPager && ((ViewPager) view).getAdapter() instanceof PdfGalleryAdapter) return (ViewPager) view;
         if (view instanceof ViewGroup) {
