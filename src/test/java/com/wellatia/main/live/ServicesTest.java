@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.IntentServiceController;
 
 import java.time.Duration;
 
@@ -75,39 +76,43 @@ public class ServicesTest extends LiveTest {
         }
     }
 
-    @Test
-    public void meetingsToRespondToAreCounted() throws Exception {
+    /** The count that GetBmCountService posts last after handling its intent this many times in event 1001. */
+    private static Object bmCountAfter(int runs) throws Exception {
         enterEvent(7, 1001);
         CountSeen seen = new CountSeen();
         EventBus.getDefault().register(seen);
         try {
-            Robolectric.buildIntentService(GetBmCountService.class, new Intent()).create().handleIntent();
+            IntentServiceController<GetBmCountService> service = Robolectric.buildIntentService(GetBmCountService.class, new Intent()).create();
+            for (int i = 0; i < runs; i++) {
+                service.handleIntent();
+            }
         } finally {
             EventBus.getDefault().unregister(seen);
         }
-        assertEquals(1, field(OnUpdateBMCountEvent.class, "count", seen.event));
+        return field(OnUpdateBMCountEvent.class, "count", seen.event);
+    }
+
+    @Test
+    public void meetingsToRespondToAreCounted() throws Exception {
+        assertEquals(1, bmCountAfter(1));
     }
 
     /** The service counts afresh each time it runs, as when a second request reaches it. */
     @Test
     public void aSecondCountIsNotAddedToTheFirst() throws Exception {
+        assertEquals(1, bmCountAfter(2));
+    }
+
+    /** The app's tracker inside event 1001, entered from the event's details screen, which sets the track event. */
+    private static com.wellatia.main.shared.util.TrackUtil trackerInEvent1001() throws InterruptedException {
         enterEvent(7, 1001);
-        CountSeen seen = new CountSeen();
-        EventBus.getDefault().register(seen);
-        try {
-            Robolectric.buildIntentService(GetBmCountService.class, new Intent()).create().handleIntent().handleIntent();
-        } finally {
-            EventBus.getDefault().unregister(seen);
-        }
-        assertEquals(1, field(OnUpdateBMCountEvent.class, "count", seen.event));
+        com.wellatia.main.shared.util.LocalStorageUtil.updateVariable("trackInstanceId", "1001");
+        return Injection.provideTrackUtil();
     }
 
     @Test
     public void aFinishedViewIsTrackedAndDroppedOnceTheServerTookIt() throws Exception {
-        enterEvent(7, 1001);
-        // Set as the event's details screen does when the user enters from there.
-        com.wellatia.main.shared.util.LocalStorageUtil.updateVariable("trackInstanceId", "1001");
-        com.wellatia.main.shared.util.TrackUtil tracker = Injection.provideTrackUtil();
+        com.wellatia.main.shared.util.TrackUtil tracker = trackerInEvent1001();
         tracker.createTrackSession("view", "personnel", 501);
         tracker.stopTracking();
         waitFor(() -> kept().contains("\"type\":\"personnel\"") && kept().contains("\"final\":1"));
@@ -117,9 +122,7 @@ public class ServicesTest extends LiveTest {
 
     @Test
     public void clearedTracksAreSentAsFinalAndDroppedOnceTheServerTookThem() throws Exception {
-        enterEvent(7, 1001);
-        com.wellatia.main.shared.util.LocalStorageUtil.updateVariable("trackInstanceId", "1001");
-        com.wellatia.main.shared.util.TrackUtil tracker = Injection.provideTrackUtil();
+        com.wellatia.main.shared.util.TrackUtil tracker = trackerInEvent1001();
         tracker.createTrackSession("view", "exhibitor", 502);
         tracker.clearExistingTracks();
         // only tracks that the server took as final are dropped
