@@ -389,6 +389,8 @@ public class LiveSlideActivity extends EventBaseActivity implements LiveSlideCon
 
             @Override
             public void onError(Throwable e) {
+                e.printStackTrace();
+                toggleEmptyState(true);
             }
 
             @Override
@@ -408,7 +410,8 @@ public class LiveSlideActivity extends EventBaseActivity implements LiveSlideCon
 
                     if (hasActiveSlide) {
                         // pageNum is 1-based, so 1 becomes index 0.
-                        pageNumber = jo.getInt("pageNum") - 1;
+                        if (!isTriggerByAnnotationComponent)
+                            pageNumber = jo.getInt("pageNum") - 1;
                         contentId = jo.getInt("contentID");
                         renderSlide();
                     } else {
@@ -563,6 +566,9 @@ public class LiveSlideActivity extends EventBaseActivity implements LiveSlideCon
     }
 
     private void handleFollowActivate(Intent intent) {
+        isFollowPresentationEnabled = true;
+        binding.llFollowWrapper.setVisibility(View.VISIBLE);
+        binding.pdfGalleryViewPager.setPagingEnabled(true);
         binding.chkFollow.setVisibility(View.VISIBLE);
         toggleTopBarVisibility();
     }
