@@ -39,7 +39,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     @Override
     public void onViewInactive() {
-        // After this, mView is null. Only the guest error-body path checks for that.
+        // After this, mView is null. The guest error-body path and the username callbacks check for that.
         mView = null;
     }
 
@@ -62,6 +62,9 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    if (mView == null) {
+                        return;
+                    }
                     if (response.body() != null) {
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         LoginResponse loginResponse = LoganSquare.parse(jsonObject.toString(), LoginResponse.class);
@@ -96,7 +99,9 @@ public class LoginPresenter implements LoginContract.Presenter {
                     mView.toggleLoginButtonState();
                 }, error -> {
                     error.printStackTrace();
-                    mView.toggleLoginButtonState();
+                    if (mView != null) {
+                        mView.toggleLoginButtonState();
+                    }
                     FirebaseCrashlytics.getInstance().recordException(error);
                 });
     }
@@ -128,14 +133,15 @@ public class LoginPresenter implements LoginContract.Presenter {
                             mView.afterSuccessfulLogin(loginResponse);
                         }
                     } else if (response.errorBody() != null) {
-                        // With an error body, this and the toggle below both run, so the button is
-                        // toggled twice.
-                        mView.toggleLoginButtonState();
+                        // With an error body, only the toggle below runs.
                     }
                     //hide toggle button
                     mView.toggleLoginButtonState();
                 }, error -> {
                     error.printStackTrace();
+                    if (mView != null) {
+                        mView.toggleLoginButtonState();
+                    }
                     FirebaseCrashlytics.getInstance().recordException(error);
                 });
     }
