@@ -35,7 +35,7 @@ public class SuccessFragment extends Fragment {
      * variant.
      */
     private boolean isSignUp = false;
-    private String email;
+    private String email = "";
     private Context mContext;
     private FragmentSuccessBinding binding;
 
