@@ -276,7 +276,7 @@ public class RequestPasswordDialog extends Dialog implements RequestPasswordCont
                 binding.tvSendOTP.setOnClickListener(v -> onSendOTPClicked());
                 binding.tvResendOTP.setVisibility(View.GONE);
             }
-         }.start().start();
+         }.start();
     }
 
     @Override
