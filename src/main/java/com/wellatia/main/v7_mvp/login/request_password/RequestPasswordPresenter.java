@@ -79,6 +79,7 @@ public class RequestPasswordPresenter implements RequestPasswordContract.Present
                             }
                         },
                         throwable -> {
+                            if (mView != null) mView.toggleSubmitButtonState();
                             throwable.printStackTrace();
                             FirebaseCrashlytics.getInstance().recordException(throwable);
                         });
@@ -130,8 +131,10 @@ public class RequestPasswordPresenter implements RequestPasswordContract.Present
                      } else if (response.errorBody() != null) {
                          // Any error body is shown as an invalid OTP, whatever its content.
                          mView.renderInvalidOTP();
+                         mView.toggleSubmitButtonState();
                      }
                  }, throwable -> {
+                     if (mView != null) mView.toggleSubmitButtonState();
                      throwable.printStackTrace();
                      FirebaseCrashlytics.getInstance().recordException(throwable);
                  });
