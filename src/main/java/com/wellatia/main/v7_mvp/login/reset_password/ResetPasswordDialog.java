@@ -205,8 +205,8 @@ public class ResetPasswordDialog extends Dialog implements ResetPasswordContract
         SuccessFragment mFragment = new SuccessFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isSignUp", false);
-        // This is the email passed to the constructor, not the current text of the input field.
-        bundle.putString("email", email);
+        // This is the email the reset was requested for, as returned by getEmail.
+        bundle.putString("email", getEmail());
         mFragment.setArguments(bundle);
 
         // This cast requires the dialog's context to be a FragmentActivity whose layout holds
