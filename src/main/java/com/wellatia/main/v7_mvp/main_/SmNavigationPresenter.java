@@ -90,7 +90,9 @@ public class SmNavigationPresenter implements SmNavigationContract.Presenter {
     private void updateDeviceToken() {
         Injection.provideRetrofitService().registerDeviceToken(LocalStorageUtil.getStringVariable("apikey"), Constant.firebaseToken)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                }, Throwable::printStackTrace);
     }
 
     @Override
