@@ -71,10 +71,11 @@ public class v7AddNoteFragment extends CBaseFragment implements
     private long currentJobId;
 
     /**
-     * The annotation id is stored in a field, and the arguments bundle stays empty.
+     * The annotation id is stored in a field and also kept in the arguments bundle.
      */
     public static v7AddNoteFragment newInstance(int annotationId) {
         Bundle args = new Bundle();
+        args.putInt("annotationId", annotationId);
         v7AddNoteFragment fragment = new v7AddNoteFragment();
         fragment.setArguments(args);
         fragment.setAnnotationId(annotationId);
@@ -91,6 +92,8 @@ public class v7AddNoteFragment extends CBaseFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("annotationId"))
+            annotationId = getArguments().getInt("annotationId");
         GeneralUtil.logCrashlytic(getClass().getSimpleName(), CrashlyticLogType.TRANSACTION);
     }
 
@@ -319,6 +322,7 @@ public class v7AddNoteFragment extends CBaseFragment implements
         });
         storagePermissionDialog.setNegativeButton(R.string.deny, v -> {
             storagePermissionDialog.dismiss();
+            hideLoading();
             GeneralUtil.toastLong(R.string.permission_storage_rationale);
         });
         storagePermissionDialog.show();
@@ -339,6 +343,7 @@ public class v7AddNoteFragment extends CBaseFragment implements
                             fireDownload(fileUrl);
                         } else {
                             // a permission was denied, explain why storage access is needed
+                            hideLoading();
                             GeneralUtil.toastLong(R.string.permission_storage_rationale);
                         }
                     }
