@@ -36,6 +36,7 @@ public class v7AddNotePresenter implements v7AddNoteContract.Presenter {
 	 */
 	private int annotationId = -1;
 	private CDContent content;
+	private String noteContent;
 
 	private InsertAnnotationTask insertAnnotationTask;
 	private EditAnnotationTask editAnnotationTask;
@@ -88,6 +89,7 @@ public class v7AddNotePresenter implements v7AddNoteContract.Presenter {
 
 		mView.hideKeyboard();
 		mView.showLoading();
+		noteContent = mView.getNoteContent();
 		// A note written here is not tied to any page or content, so position, page and content id
 		// are all 0. InsertAnnotationTask uses the same values.
 		final int x = 0;
@@ -140,6 +142,7 @@ public class v7AddNotePresenter implements v7AddNoteContract.Presenter {
 	@Override
 	public void editAnnotation() {
 		if (mView == null || annotation.getAnnotationid() == null || mView.getNoteContent() == null) return;
+		noteContent = mView.getNoteContent();
 
 		mView.hideKeyboard();
 		mView.showLoading();
@@ -205,8 +208,8 @@ public class v7AddNotePresenter implements v7AddNoteContract.Presenter {
 
 
 	/**
-	 * Inserts the new note locally. onPreExecute runs on the main thread, so the note text is read
-	 * from the view there, before doInBackground.
+	 * Inserts the new note locally. onPreExecute runs on the main thread, so the note text captured
+	 * with the request is set there, before doInBackground.
 	 */
 	private class InsertAnnotationTask extends AsyncTask<Void, Void, Void> {
 
@@ -219,7 +222,7 @@ public class v7AddNotePresenter implements v7AddNoteContract.Presenter {
 		@Override
 		protected void onPreExecute() {
 			fAnnotation = new CDAnnotation();
-			fAnnotation.setMessage(mView.getNoteContent());
+			fAnnotation.setMessage(noteContent);
 			fAnnotation.setPage(page);
 			fAnnotation.setUserid(LocalStorageUtil.getIntVariable("userid"));
 			fAnnotation.setContentid(contentid);
@@ -268,15 +271,15 @@ public class v7AddNotePresenter implements v7AddNoteContract.Presenter {
 	}
 
 	/**
-	 * Updates the loaded annotation in place. The message is copied from the view on the main
-	 * thread before the background update.
+	 * Updates the loaded annotation in place. The message captured with the request is copied in on
+	 * the main thread before the background update.
 	 */
 	protected class EditAnnotationTask extends AsyncTask<Void, Void, Void> {
 
 
 		@Override
 		protected void onPreExecute() {
-			annotation.setMessage(mView.getNoteContent());
+			annotation.setMessage(noteContent);
 		}
 
 		@Override
