@@ -190,6 +190,8 @@ public class v7NoteMainFragment extends CBaseFragment implements v7NoteMainContr
 	@Override
 	public void onResume() {
 		super.onResume();
+		if (!EventBus.getDefault().isRegistered(this))
+			EventBus.getDefault().register(this);
 		GeneralUtil.setActionBarTitle(getActivity(), setTitle());
 	}
 
@@ -247,8 +249,8 @@ public class v7NoteMainFragment extends CBaseFragment implements v7NoteMainContr
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Registration happens in onCreateView, so events arrive only between view creation and
-		// the next pause.
+		// Registration happens in onCreateView and again in onResume, so events arrive only until
+		// the next pause and resume again afterwards.
 		if (EventBus.getDefault().isRegistered(this))
 			EventBus.getDefault().unregister(this);
 	}
