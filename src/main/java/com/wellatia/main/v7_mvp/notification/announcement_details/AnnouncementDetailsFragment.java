@@ -80,7 +80,7 @@ public class AnnouncementDetailsFragment extends Fragment {
             title = bundle.getString("title", "Announcement");
             // Capitalises only the first letter and lowercases the rest, e.g. "NEW update" becomes
             // "New update".
-            title = title.substring(0,1).toUpperCase()+title.substring(1).toLowerCase();
+            if (!title.isEmpty()) title = title.substring(0,1).toUpperCase()+title.substring(1).toLowerCase();
         }
     }
 
@@ -179,6 +179,7 @@ public class AnnouncementDetailsFragment extends Fragment {
     }
 
     public void onEventClicked() {
+        if (event == null) return;
         EventDetailsFragment settingsFragment = new EventDetailsFragment();
         Bundle args = new Bundle();
         // This needs a non-null event. The row that triggers it is hidden when isInEvent is set.
