@@ -183,6 +183,7 @@ public class PaginateNotificationAdapter extends PaginateBaseAdapter<V7Notificat
         contentViewHolder.setId(notification.getId());
         contentViewHolder.setRead(notification.isRead());
         binding.tvTitle.setText(notification.getTitle());
+        binding.tvEventName.setVisibility(View.VISIBLE);
         if (notification.isOrganizationType()) {
             /* Set current organization name and banner */
             binding.tvEventName.setText(notification.getAccount().getName());
