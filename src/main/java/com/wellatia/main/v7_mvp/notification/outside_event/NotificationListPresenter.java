@@ -89,7 +89,7 @@ public class NotificationListPresenter implements NotificationListContract.Prese
         }
 
         mView.showLoading();
-        // Blocks scroll-triggered loads until addItems clears the flag.
+        // Blocks scroll-triggered loads until addItems or a failed request clears the flag.
         mView.setLoading(true);
 
         Injection.provideRetrofitService().getUserNotifications(LocalStorageUtil.getStringVariable("apikey"), mView.getOrganisationId(), mView.getInstanceId(), mView.getPageNumber())
@@ -97,7 +97,8 @@ public class NotificationListPresenter implements NotificationListContract.Prese
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> {
                 if (response.body() != null) {
-                    JSONObject jsonObject = new JSONObject(response.body().string());
+                    String body = response.body().string();
+                    JSONObject jsonObject = new JSONObject(body);
                     List<V7Notification> notifications = new ArrayList<>();
                     // Without the key the page counts as empty, which ends paging.
                     if (jsonObject.has("notifications")) { // Check the array exists first
@@ -107,10 +108,10 @@ public class NotificationListPresenter implements NotificationListContract.Prese
                     // Takes the first {"QAActive": object up to its first closing brace. Example:
                     // ...{"QAActive":true}... gives {"QAActive":true}. A nested object would be
                     // cut at its inner brace.
-                    if(response.toString().contains("QAActive")){
-                        String params = response.toString().substring(
-                            response.toString().indexOf("{\"QAActive\":"),
-                            response.toString().indexOf('}', response.toString().indexOf("{\"QAActive\":")) +1
+                    if(body.contains("{\"QAActive\":")){
+                        String params = body.substring(
+                            body.indexOf("{\"QAActive\":"),
+                            body.indexOf('}', body.indexOf("{\"QAActive\":")) +1
                         );
 
                         mView.setParams(params);
@@ -178,6 +179,11 @@ public class NotificationListPresenter implements NotificationListContract.Prese
             }, error -> {
                 error.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(error);
+                if (mView != null) {
+                    mView.setLoading(false);
+                    mView.hideLoading();
+                    mView.hideSwipeRefresh();
+                }
             });
     }
 
