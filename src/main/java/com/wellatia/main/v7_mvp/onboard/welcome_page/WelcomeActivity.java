@@ -84,7 +84,7 @@ public class WelcomeActivity extends CBaseFragmentActivity {
         // next tap opens the main page.
         if (mCurrentPage < mWelcomePages.size()) {
             loadInfoContentFragment(mWelcomePages.get(mCurrentPage));
-        } else {
+        } else if (mCurrentPage == mWelcomePages.size()) {
             goToMainPage();
         }
         mCurrentPage++;
