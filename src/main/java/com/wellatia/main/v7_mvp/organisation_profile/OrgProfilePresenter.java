@@ -73,7 +73,7 @@ public class OrgProfilePresenter implements OrgProfileContract.Presenter
     @Override
     public void getOrganisationData()
     {
-        if (mView == null) return;
+        if (mView == null || mView.getOrganisationProfile() == null) return;
         mView.setLogin(GeneralUtil.isV7LoggedIn());
         // The view must already hold a profile with an id, because the id is read before the
         // request is sent.
@@ -114,9 +114,8 @@ public class OrgProfilePresenter implements OrgProfileContract.Presenter
                         new InstanceParser().parse(pastInstanceArray);
                     }
 
-                    // Without an "account" key, this empty organisation still replaces the view's
-                    // profile further down.
-                    V7Organisation currentOrganisation = new V7Organisation();
+                    // Without an "account" key, the profile already held by the view is kept.
+                    V7Organisation currentOrganisation = mView.getOrganisationProfile();
                     // check if account object exist
                     if (result.has("account")) currentOrganisation = LoganSquare.parse(result.getJSONObject("account").toString(), V7Organisation.class);
 
@@ -223,8 +222,7 @@ public class OrgProfilePresenter implements OrgProfileContract.Presenter
         String accountId = mView.getOrganisationProfile().getId();
         if (GeneralUtil.isV7LoggedIn())
         {
-            // The force refresh below is posted right away, without waiting for the response, and
-            // it is posted even when the interactor is gone.
+            // The force refresh is posted once the server confirms the change.
             if (mInteractor != null)
             {
                 if (isSubscribed)
@@ -233,6 +231,8 @@ public class OrgProfilePresenter implements OrgProfileContract.Presenter
                         public void onSuccess(String result)
                         {
                             EventBus.getDefault().post(new OnOrganisationSubscribedEvent(true));
+                            // Force refresh upcoming visible events
+                            EventBus.getDefault().post(new OnForceRefreshEvent(true));
                         }
 
                         @Override
@@ -253,6 +253,8 @@ public class OrgProfilePresenter implements OrgProfileContract.Presenter
                         public void onSuccess(String result)
                         {
                             EventBus.getDefault().post(new OnOrganisationSubscribedEvent(true));
+                            // Force refresh upcoming visible events
+                            EventBus.getDefault().post(new OnForceRefreshEvent(true));
                         }
 
                         @Override
@@ -268,9 +270,6 @@ public class OrgProfilePresenter implements OrgProfileContract.Presenter
                         }
                     });
             }
-
-            // Force refresh upcoming visible events
-            EventBus.getDefault().post(new OnForceRefreshEvent(true));
         }
     }
 
