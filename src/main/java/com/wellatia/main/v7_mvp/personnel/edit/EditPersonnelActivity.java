@@ -52,12 +52,14 @@ public class EditPersonnelActivity extends AppCompatActivity {
             bd = this.getIntent().getExtras();
 
             // MVP View to be used for Edit Profile
-            EditPersonnelFragment editPersonnelFragment = new EditPersonnelFragment();
-            if(bd != null) editPersonnelFragment.setArguments(bd);
+            if (savedInstanceState == null) {
+                EditPersonnelFragment editPersonnelFragment = new EditPersonnelFragment();
+                if(bd != null) editPersonnelFragment.setArguments(bd);
 
-            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-            ft.add(R.id.container_profile, editPersonnelFragment, "TAG_EDIT_PERSONNEL_PROFILE");
-            ft.commit();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.add(R.id.container_profile, editPersonnelFragment, "TAG_EDIT_PERSONNEL_PROFILE");
+                ft.commit();
+            }
         } catch (Exception e)
         {
             // If any setup step throws, the activity closes rather than staying on a half-built
