@@ -333,10 +333,17 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
     @Override
     public String getDescription() {
         // check whether getCdPersonnel().getDescription() is the same with getBiography()
-        if (!Html.fromHtml(getCdPersonnel().getDescription()).toString().trim().equals(getBiography())) {
+        if (!getRenderedDescription().equals(getBiography())) {
             return getBiography();
         }
         return getCdPersonnel().getDescription();
+    }
+
+    private String getRenderedDescription() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            return Html.fromHtml(getCdPersonnel().getDescription(), Html.FROM_HTML_MODE_COMPACT).toString();
+        }
+        return Html.fromHtml(getCdPersonnel().getDescription()).toString();
     }
 
     @Override
@@ -459,7 +466,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
                     profilePicture != null;
             
             // check whether getCdPersonnel().getDescription() is the same with getBiography()
-            if (!Html.fromHtml(getCdPersonnel().getDescription()).toString().trim().equals(getBiography())) {
+            if (!getRenderedDescription().equals(getBiography())) {
                 enabledSave = true;
             }
 
