@@ -88,6 +88,9 @@ public class EditPersonnelPresenter implements EditPersonnelContractor.Presenter
 
                     @Override
                     public void onNext(CDPersonnel personnel) {
+                        if (mView == null) {
+                            return;
+                        }
                         mView.setCdPersonnel(personnel);
                     }
 
@@ -95,12 +98,18 @@ public class EditPersonnelPresenter implements EditPersonnelContractor.Presenter
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         FirebaseCrashlytics.getInstance().recordException(e);
+                        if (mView != null) {
+                            mView.showToastMessage(R.string.error_message_rest);
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                         // Rendering waits for completion so the record is already set, and the
                         // custom fields need its speaker value.
+                        if (mView == null) {
+                            return;
+                        }
                         mView.renderData();
                         getCustomFields();
                     }
