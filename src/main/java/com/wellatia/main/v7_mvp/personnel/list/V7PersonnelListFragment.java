@@ -63,6 +63,9 @@ public class V7PersonnelListFragment extends CBaseFragment implements V7Personne
     public static V7PersonnelListFragment newInstance(int moduleId) {
         V7PersonnelListFragment personnelListFragment = new V7PersonnelListFragment();
         personnelListFragment.moduleId = moduleId;
+        Bundle args = new Bundle();
+        args.putInt("moduleId", moduleId);
+        personnelListFragment.setArguments(args);
         return personnelListFragment;
     }
 
@@ -119,7 +122,7 @@ public class V7PersonnelListFragment extends CBaseFragment implements V7Personne
         binding.rvCategory.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         binding.rvPersonnel.setLayoutManager(new LinearLayoutManager(mContext));
         binding.rvPersonnel.setItemViewCacheSize(-1);
-        binding.rvPersonnel.addItemDecoration(new CBaseDividerItemDecoration(mContext, false));
+        if (binding.rvPersonnel.getItemDecorationCount() == 0) binding.rvPersonnel.addItemDecoration(new CBaseDividerItemDecoration(mContext, false));
         binding.llEmptyState.initEmptyState("ipad_module_personnel", moduleId);
         // attachToRecyclerView throws if a fling listener is already set, so this guard keeps
         // repeated initView calls from attaching twice.
@@ -214,7 +217,7 @@ public class V7PersonnelListFragment extends CBaseFragment implements V7Personne
         if (personnels != null) {
             // For an empty category, the skeleton fades into the empty state if it is still
             // showing. Otherwise the empty state is shown directly.
-            if (personnels.size() == 0) { if (!skipLoading) { if (binding.csvSkeletonView.getVisibility() == View.VISIBLE)
+            if (personnels.size() == 0) { if (!skipLoading) { binding.rvPersonnel.setVisibility(View.GONE); if (binding.csvSkeletonView.getVisibility() == View.VISIBLE)
                 AnimationUtil.fadeOutAndIn(binding.csvSkeletonView, new View[]{binding.llEmptyState});
             else showEmptyState(); } }
             else { if (personnelAdapter == null) {
