@@ -57,7 +57,10 @@ public class V7PersonnelListPresenter implements V7PersonnelListContract.Present
                 .subscribe((Response<ResponseBody> response) -> {
                     // A response that arrives after the view went inactive is dropped, and its
                     // data is not written to the database.
-                    if (mView == null) return;
+                    if (mView == null) {
+                        if (response != null && response.body() != null) response.body().close();
+                        return;
+                    }
                     if (response != null && response.body() != null) {
                         JSONObject jobj = new JSONObject(response.body().string());
                         JSONArray personnelarray = jobj.getJSONArray("personnels");
