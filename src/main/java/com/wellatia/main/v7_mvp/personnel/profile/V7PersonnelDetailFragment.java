@@ -373,6 +373,7 @@ public class V7PersonnelDetailFragment extends CBaseFragment implements V7Person
         } catch (Exception e) {
             e.printStackTrace();
             stopRefresh();
+            showErrorDialog();
         }
     }
 
@@ -446,7 +447,7 @@ public class V7PersonnelDetailFragment extends CBaseFragment implements V7Person
                     } else {
                         // The geo URI with coordinates 0,0 and a q parameter asks the maps app to
                         // search for the address text rather than a fixed point.
-                        gmmIntentUri = Uri.parse("geo:0,0?q=" + mPersonnel.getAddress());
+                        gmmIntentUri = Uri.parse("geo:0,0?q=" + Uri.encode(mPersonnel.getAddress()));
 
                         Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                         // The intent is bound to the Google Maps package. This call is not inside
@@ -498,32 +499,38 @@ public class V7PersonnelDetailFragment extends CBaseFragment implements V7Person
         if (!mPersonnel.getTwitter().isEmpty()) {
             // A click listener is attached only when a link exists. Empty links hide the icon, so
             // no intent is built from an empty URI.
+            binding.ivTwitter.setVisibility(View.VISIBLE);
             binding.ivTwitter.setOnClickListener(v -> redirectTwitter(mPersonnel.getTwitter()));
         } else binding.ivTwitter.setVisibility(View.GONE);
 
         // Checks if the Facebook link has been added into backend mp
         if (!mPersonnel.getFacebook().isEmpty()) {
+            binding.ivFacebook.setVisibility(View.VISIBLE);
             binding.ivFacebook.setOnClickListener(v -> redirectFacebook(mPersonnel.getFacebook()));
         } else binding.ivFacebook.setVisibility(View.GONE);
 
         // Checks if the linkedin link has been added into backend mp
         if (!mPersonnel.getLinkedin().isEmpty()) {
+            binding.ivLinkedin.setVisibility(View.VISIBLE);
             binding.ivLinkedin.setOnClickListener(v -> redirectLinkedin(mPersonnel.getLinkedin()));
         } else binding.ivLinkedin.setVisibility(View.GONE);
 
         // Checks if the google + link has been added into backend mp
         if (!mPersonnel.getGoogleplus().isEmpty()) {
+            binding.ivGooglePlus.setVisibility(View.VISIBLE);
             binding.ivGooglePlus.setOnClickListener(v -> redirectGoogleplus(mPersonnel.getGoogleplus()));
         } else binding.ivGooglePlus.setVisibility(View.GONE);
 
         // Checks if the line.me link has been added into backend mp
         if (!mPersonnel.getLine().isEmpty()) {
+            binding.ivLine.setVisibility(View.VISIBLE);
             binding.ivLine.setOnClickListener(v -> redirectLine(mPersonnel.getLine()));
         } else binding.ivLine.setVisibility(View.GONE);
 
 
         // Checks if the wechat link has been added into backend mp
         if (!mPersonnel.getWechat().isEmpty()) {
+            binding.ivWeChat.setVisibility(View.VISIBLE);
             binding.ivWeChat.setOnClickListener(v -> redirectWechat(mPersonnel.getWechat()));
         } else binding.ivWeChat.setVisibility(View.GONE);
     }
