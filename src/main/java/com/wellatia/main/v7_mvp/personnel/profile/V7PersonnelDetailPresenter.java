@@ -175,6 +175,11 @@ public class V7PersonnelDetailPresenter implements V7PersonnelDetailContract.Pre
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    if(mView == null) {
+                        if(response.body() != null) response.body().close();
+                        return;
+                    }
+
                     // Retrofit gives a body only for successful responses; otherwise errorBody
                     // holds the server's reply.
                     if(response.body() != null) {
@@ -256,6 +261,8 @@ public class V7PersonnelDetailPresenter implements V7PersonnelDetailContract.Pre
 
                     } else if(response.errorBody() != null) {
                         String errorResponse = response.errorBody().string();
+                        mView.hideLoading();
+                        mView.stopRefresh();
                         // An invalid object gets the error dialog; every other error type only
                         // gets a toast.
                         switch (ErrorUtil.getErrorType(errorResponse)) {
@@ -270,7 +277,8 @@ public class V7PersonnelDetailPresenter implements V7PersonnelDetailContract.Pre
                 }, throwable -> {
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
-                    mView.hideLoading();
+                    if(mView != null)
+                        mView.hideLoading();
                 });
     }
 
