@@ -32,6 +32,7 @@ import com.wellatia.main.v7_mvp.personnel.profile.V7PersonnelDetailFragment;
 import com.wellatia.main.v7_mvp.tab_mode.BottomNavigationActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,8 @@ public class SearchPersonnelFragment extends CBaseFragment implements SearchPers
     private SearchPersonnelAdapter personnelAdapter;
 
     private SearchPersonnelContract.Presenter mPresenter;
+
+    private Disposable textChangesDisposable;
 
     public static SearchPersonnelFragment newInstance() {
         return new SearchPersonnelFragment();
@@ -83,6 +86,10 @@ public class SearchPersonnelFragment extends CBaseFragment implements SearchPers
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+            textChangesDisposable = null;
+        }
         binding = null;
     }
 
@@ -103,7 +110,11 @@ public class SearchPersonnelFragment extends CBaseFragment implements SearchPers
         binding.etSearch.requestFocus();
         // onSearchClicked posts again to the field, so the keyboard opens after this delay and the
         // following pass.
-        new Handler().postDelayed(this::onSearchClicked, 300);
+        new Handler().postDelayed(() -> {
+            if (binding != null) {
+                onSearchClicked();
+            }
+        }, 300);
     }
 
     @Override
@@ -131,7 +142,10 @@ public class SearchPersonnelFragment extends CBaseFragment implements SearchPers
 
         // textChanges also emits the current text on subscribe, so one search runs at start.
         // Debounce waits for 500 ms without typing before searching.
-        RxTextView.textChanges(binding.etSearch)
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+        }
+        textChangesDisposable = RxTextView.textChanges(binding.etSearch)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
