@@ -60,6 +60,10 @@ public class SearchPersonnelPresenter implements SearchPersonnelContract.Present
 
         mView.showLoading();
 
+        if (dposSearchPersonnelByKeyword != null) {
+            dposSearchPersonnelByKeyword.dispose();
+        }
+
         // A blank keyword skips the query, hides the empty state and renders an empty list.
         if (mView.getKeyword().trim().length() > 0) {
             dposSearchPersonnelByKeyword = Injection.providePersonnelHelper()
@@ -86,7 +90,9 @@ public class SearchPersonnelPresenter implements SearchPersonnelContract.Present
 
                                 mView.hideLoading();
                             }, e -> {
-                                mView.hideLoading();
+                                if (mView != null) {
+                                    mView.hideLoading();
+                                }
                                 e.printStackTrace();
                                 FirebaseCrashlytics.getInstance().recordException(e);
                             });
