@@ -25,7 +25,7 @@ public class CFieldDateTimePicker extends CField {
     public FieldChoice choice;
     private DatePicker dpDate;
     private TimePicker tpTime;
-    private String dateDisplay, timeDisplay = "";
+    private String dateDisplay = "", timeDisplay = "";
     private Object answer;
     private DatePicker.OnDateChangedListener onDateChangedListener;
     private boolean isDate = false, isDateTime = false;
@@ -190,7 +190,7 @@ public class CFieldDateTimePicker extends CField {
                 tpTime.setOnTimeChangedListener((view, hourOfDay, mins) -> {
                     // 12-hour display: hour 13 shows "1", minute 5 shows "05", and hours 12 and
                     // above get PM.
-                    timeDisplay = ((hourOfDay > 12 ? hourOfDay - 12 : hourOfDay) + ":" +
+                    timeDisplay = ((hourOfDay % 12 == 0 ? 12 : hourOfDay % 12) + ":" +
                             (mins >= 10 ? mins : "0" + mins) +
                             (hourOfDay > 11 ? " PM" : " AM"));
                     binding.tvFieldAnswer.setText(dateDisplay + " " + timeDisplay);
@@ -205,7 +205,7 @@ public class CFieldDateTimePicker extends CField {
                 });
         } else { //time only
             tpTime.setOnTimeChangedListener((view, hourOfDay, minute) -> {
-                binding.tvFieldAnswer.setText((hourOfDay > 12 ? hourOfDay - 12 : hourOfDay) + ":" +
+                binding.tvFieldAnswer.setText((hourOfDay % 12 == 0 ? 12 : hourOfDay % 12) + ":" +
                         (minute >= 10 ? minute : "0" + minute) +
                         (hourOfDay > 11 ? " PM" : " AM"));
 
@@ -260,7 +260,7 @@ public class CFieldDateTimePicker extends CField {
                     binding.tvFieldAnswer.setText(day + " " +
                             new DateFormatSymbols().getMonths()[month] + " " +
                             year + " " +
-                            (tpTime.getHour() > 12 ? tpTime.getHour() - 12 : tpTime.getHour()) + ":" +
+                            (tpTime.getHour() % 12 == 0 ? 12 : tpTime.getHour() % 12) + ":" +
                             (tpTime.getMinute() >= 10 ? tpTime.getMinute() : "0" + tpTime.getMinute()) +
                             (tpTime.getHour() <= 11 ? " AM" : " PM"));
 
@@ -323,7 +323,7 @@ public class CFieldDateTimePicker extends CField {
     @Override
     public String getAnswer() {
         // Date fields give an epoch number; time fields give "HHmm" or 12-hour text.
-        return answer.toString();
+        return answer == null ? "" : answer.toString();
     }
 
     @Override
