@@ -187,7 +187,8 @@ public class CFieldDropdown extends CField {
                 // as a change.
                 if (!isFirstTimeLoad) {
                     mCallback.onAnswerChanged(CFieldDropdown.this.position);
-                    setError("");
+                    if (!selectedItem.code.equalsIgnoreCase("nil") || !guestItem.compulsory)
+                        setError("");
                 }
 
                 // Child 0 is the spinner's shown item view; its colour follows view-only and
