@@ -16,8 +16,6 @@ import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.shared.util.V7ColorUtil;
 import com.wellatia.main.shared.view.FullWebView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.Objects;
 
 /**
@@ -113,13 +111,9 @@ public class CFieldHeader extends CField {
                     // WebResourceRequest.getUrl needs API 21. Below that the method returns false.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Uri url = webResourceRequest.getUrl();
-                        try {
-                            // The scheme test and the FullWebView extra use the percent-decoded
-                            // string. The mailto and tel intents get the undecoded Uri.
-                            str = URLDecoder.decode(webResourceRequest.getUrl().toString(), "UTF-8");
-                        } catch (UnsupportedEncodingException e) {
-                            e.printStackTrace();
-                        }
+                        // The scheme test and the FullWebView extra use the URL string as given.
+                        // The mailto and tel intents get the Uri itself.
+                        str = url.toString();
 
                         if (Objects.requireNonNull(str).startsWith("http")) {
                             Intent intent = new Intent(activity, FullWebView.class);
