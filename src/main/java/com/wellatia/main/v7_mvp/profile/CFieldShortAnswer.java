@@ -98,8 +98,6 @@ public class CFieldShortAnswer extends CField {
         }
 
         binding.tvFieldName.setText(isCompulsory ? getCompulsorySpannable(fieldName) : fieldName);
-        binding.tvFieldAnswer.setText(answerText);
-
         binding.imgReadOnly.setVisibility(isDisabled && !isViewOnly ? VISIBLE : GONE);
 
         if (instanceField.instructions != null) {
@@ -162,6 +160,8 @@ public class CFieldShortAnswer extends CField {
             });
         }
 
+        binding.tvFieldAnswer.setText(answerText);
+
         // Only visibility 1 shows the field. Any other value hides it.
         binding.getRoot().setVisibility((guestItem.visibility == 1) ? VISIBLE : GONE);
     }
@@ -181,8 +181,13 @@ public class CFieldShortAnswer extends CField {
                 count = s.toString().length();
             } else if (limitType.equals("number")) {
                 // For "number", the parsed value itself is compared with the limits. Text that is
-                // not an integer, such as "1.5", makes parseInt throw NumberFormatException.
-                count = Integer.parseInt(s.toString());
+                // not an integer, such as "1.5", is reported as an invalid format.
+                try {
+                    count = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    setError("Invalid format");
+                    return;
+                }
             } else {
                 count = countWords(s.toString());
             }
