@@ -348,17 +348,25 @@ public class SelectionFragment extends Fragment {
                     binding.tvText.setVisibility(View.VISIBLE);
                     binding.tvAnswer.setVisibility(View.VISIBLE);
                     binding.cDividerBottom.setVisibility(View.VISIBLE);
+                } else {
+                    binding.tvText.setVisibility(View.GONE);
+                    binding.tvAnswer.setVisibility(View.GONE);
+                    binding.cDividerBottom.setVisibility(View.GONE);
                 }
 
                 // A failure while filling the answer text is logged, and binding of the row
                 // continues.
                 try {
+                    boolean found = false;
                     for (Answer answer : guestItem.answers) {
                         if (fieldChoice.id == answer.instanceFieldChoiceId) {
                             binding.tvAnswer.setText(answer.answer);
-                        } else {
-                            binding.tvAnswer.setText(fieldChoice.answer);
+                            found = true;
+                            break;
                         }
+                    }
+                    if (!found) {
+                        binding.tvAnswer.setText(fieldChoice.answer);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
