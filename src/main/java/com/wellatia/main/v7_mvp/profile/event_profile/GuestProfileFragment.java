@@ -159,7 +159,7 @@ public class GuestProfileFragment extends Fragment implements OnAnswerChangedLis
                 // Save is shown and clickable only on the fields tab.
                 binding.tvSave.setVisibility(binding.tlProfile.getSelectedTabPosition() == 0
                         ? View.VISIBLE : View.INVISIBLE);
-                binding.tvSave.setClickable(binding.tlProfile.getSelectedTabPosition() == 0);
+                binding.tvSave.setClickable(binding.tlProfile.getSelectedTabPosition() == 0 && saveEnabled);
                 GeneralUtil.hideKeyboard(mContext, getActivity());
             }
 
@@ -179,6 +179,7 @@ public class GuestProfileFragment extends Fragment implements OnAnswerChangedLis
         });
 
         binding.tvSave.setOnClickListener(v -> onSavedPressed());
+        binding.tvSave.setClickable(saveEnabled);
         binding.imgBack.setOnClickListener(v -> onBackPressed());
     }
 
