@@ -281,7 +281,7 @@ public class GuestFieldFragment extends Fragment implements GuestFieldContract.V
                                 if (hasOption) {
                                     multiAnswer.append("\n").append("(").append(choice.answer).append(")");
                                 }
-                                if (guestItem.answers.size() > i + 1) {
+                                if (updatedAnswer.size() > i + 1) {
                                     multiAnswer.append("\n").append("\n");
                                 }
                             }
@@ -668,9 +668,14 @@ public class GuestFieldFragment extends Fragment implements GuestFieldContract.V
     @Override
     public void renderPicture() {
         // The rebuilt photo view is inserted at the same index, so field order is unchanged.
+        CField oldField = arrayFields.get(llPosition);
         binding.llFields.removeViewAt(llPosition);
         CFieldPhoto fieldPhoto = new CFieldPhoto(mContext, guestItems.guestItems.get(llPosition), llPosition, this);
         binding.llFields.addView(fieldPhoto, llPosition);
+        arrayFields.set(llPosition, fieldPhoto);
+        arrayPhotoFields.remove(oldField);
+        arrayPhotoFields.add(fieldPhoto);
+        mapFields.put(guestItems.guestItems.get(llPosition).id, fieldPhoto);
         isUploadPhoto = false;
     }
 
