@@ -140,12 +140,12 @@ public class EventProfileTest extends ProfileTest {
         AdvEditProfileActivity profile = profile(1001);
         assertEquals("HTS-USER-7", decode(profile.findViewById(R.id.imgQrCode)));
         CSwitchButton chat = profile.findViewById(R.id.csChat);
-        // Each switch that showing the page turns on sends the states at once; the tap waits until those are
-        // answered, as a later one of them would otherwise set the chat state back.
+        // Showing the page sends nothing; only the tap sends the states.
         waitFor(() -> chat.isChecked() && profile.findViewById(R.id.rlChatStatus).getVisibility() == View.VISIBLE
-                && answers.count.get() > 0 && restCallsInFlight() == 0);
+                && restCallsInFlight() == 0);
+        assertEquals(0, answers.count.get());
         chat.performClick();
-        waitFor(() -> !LocalStorageUtil.getBooleanVariable("chatstatus"));
+        waitFor(() -> answers.count.get() == 1 && !LocalStorageUtil.getBooleanVariable("chatstatus"));
         assertTrue(kept().contains("\"chatstatus\":0"));
         EventBus.getDefault().unregister(answers);
     }

@@ -38,6 +38,7 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
     private boolean isChatEnabled;
     private boolean isEmailEnabled;
     private boolean isContactEnabled;
+    private boolean isApplyingProfile;
 
     private V7InstanceUser instanceUser;
     private ArrayList<CDLanguage> languageList;
@@ -64,8 +65,8 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
         binding = FragmentGuestPrivacyBinding.inflate(inflater, container, false);
 
         // A new presenter is made on every view creation. Listeners are attached before start, so
-        // a setChecked call in initView that changes a switch fires its listener and calls
-        // updateInstanceProfile.
+        // a setChecked call in initView that changes a switch fires its listener, which updates the
+        // flags without calling updateInstanceProfile.
         mPresenter = new PrivacySettingPresenter(mContext, this);
 
         initColor();
@@ -91,10 +92,12 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
         binding.rlSwitchLanguage.setVisibility(languageList.size() > 0 ? View.VISIBLE : View.GONE);
 
         // The server uses 1 for on; any other value shows the switch off.
+        isApplyingProfile = true;
         binding.csEmail.setChecked(instanceUser.getShowEmail() == 1);
         binding.csPhone.setChecked(instanceUser.getShowContact() == 1);
         binding.csChat.setChecked(instanceUser.getChatStatus() == 1);
         binding.csBm.setChecked(instanceUser.getBmstatus() == 1);
+        isApplyingProfile = false;
 
         binding.tvSelectedLanguage.setText(Constant.languageLabel);
     }
@@ -128,12 +131,12 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
             // The field is set before updateInstanceProfile so the getter already returns the new
             // state.
             isEmailEnabled = b;
-            mPresenter.updateInstanceProfile();
+            if (!isApplyingProfile) mPresenter.updateInstanceProfile();
         });
 
         binding.csPhone.setOnCheckedChangeListener((compoundButton, b) -> {
             isContactEnabled = b;
-            mPresenter.updateInstanceProfile();
+            if (!isApplyingProfile) mPresenter.updateInstanceProfile();
         });
 
         binding.csBm.setOnCheckedChangeListener((compoundButton, b) -> {
@@ -145,12 +148,12 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
             binding.rlBmInterest.setVisibility((!b||!isBmModuleEnabled) ? View.GONE : View.VISIBLE);
             binding.vDividerBm.setVisibility((!b||!isBmModuleEnabled) ? View.GONE : View.VISIBLE);
 
-            mPresenter.updateInstanceProfile();
+            if (!isApplyingProfile) mPresenter.updateInstanceProfile();
         });
 
         binding.csChat.setOnCheckedChangeListener((compoundButton, b) -> {
             isChatEnabled = b;
-            mPresenter.updateInstanceProfile();
+            if (!isApplyingProfile) mPresenter.updateInstanceProfile();
         });
 
         binding.rlBmInterest.setOnClickListener(view -> onInterestClicked());
