@@ -291,6 +291,7 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
     @Override
     public void onDestroyView(){
         super.onDestroyView();
+        mPresenter.onViewInactive();
         binding = null;
     }
 }

@@ -18,6 +18,7 @@ import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
 
     private Context mContext;
     private PrivacySettingContract.View mView;
+    private Disposable mProfileDisposable;
 
     public PrivacySettingPresenter(Context context, PrivacySettingContract.View view){
         mContext = context;
@@ -46,6 +48,9 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
 
     @Override
     public void onViewInactive() {
+        if(mProfileDisposable != null){
+            mProfileDisposable.dispose();
+        }
         mView = null;
     }
 
@@ -131,7 +136,7 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
 
         // The request runs on the IO scheduler and its result is delivered on the main thread,
         // where the view can be touched.
-        Injection.provideRetrofitService().getSessionUserProfile(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"))
+        mProfileDisposable = Injection.provideRetrofitService().getSessionUserProfile(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -202,14 +207,14 @@ public class PrivacySettingPresenter implements PrivacySettingContract.Presenter
                     // Other screens listening on the default EventBus are told the new states.
                     EventBus.getDefault().post(new OnBusinessMatchingUpdateEvent(bmStatus == 1 ? true : false));
                     EventBus.getDefault().post(new OnChatStatusUpdateEvent(chatStatus == 1 ? true : false));
-                    mView.hideLoading();
+                    if(mView != null) mView.hideLoading();
 
                 }, throwable -> {
 
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
                     GeneralUtil.toastLong(R.string.error_message_rest);
-                    mView.hideLoading();
+                    if(mView != null) mView.hideLoading();
 
                 });
 
