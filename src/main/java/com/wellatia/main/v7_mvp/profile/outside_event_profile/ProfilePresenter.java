@@ -87,6 +87,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
             mInteractor.postUpdatePassword(LocalStorageUtil.getStringVariable("apikey"), currentPwd, newPwd, new BaseCallback<JSONObject>() {
                 @Override
                 public void onNetworkFailure() {
+                    if (mView == null) return;
 
                     mView.hideLoading();
                     mView.showToastMessage(R.string.error_message_rest);
@@ -95,6 +96,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
                 @Override
                 public void onFailure(Throwable t, String strErrMsg) {
+                    if (mView == null) return;
 
                     mView.hideLoading();
                     mView.showErrorDialog(strErrMsg);
@@ -103,6 +105,7 @@ public class ProfilePresenter implements ProfileContract.Presenter {
 
                 @Override
                 public void onSuccess(JSONObject event) {
+                    if (mView == null) return;
 
                     mView.hideLoading();
                     mView.showToastMessage(R.string.password_updated);
