@@ -149,7 +149,7 @@ public class ProjectorListFragment extends Fragment implements ProjectorListCont
             // Results arrive on the main thread, so views can be touched here. On error the list
             // stays as it was and the exception goes to Crashlytics.
             mPresenter.getProjectorList(roomType).subscribe(response -> {
-                if (response.body() != null) {
+                if (binding != null && response.body() != null) {
                     // string() reads the body and closes it, so it can be read only once.
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     String jsonArray = jsonObject.getJSONArray("screens").toString();
@@ -164,13 +164,14 @@ public class ProjectorListFragment extends Fragment implements ProjectorListCont
                         }
                     });
 
-                    // Exactly one screen skips the list and opens that screen. isDirect then keeps
+                    // On the first load, exactly one screen skips the list and opens that screen. isDirect then keeps
                     // the next fragment off the back stack. Zero screens still build an empty
                     // list.
-                    if (list.size() == 1) {
+                    if (list.size() == 1 && needAnimation) {
                         isDirect = true;
                         onItemClicked(list.get(0), 0);
                     } else {
+                        isDirect = false;
 
                         // The adapter is created once; later loads refresh its data in place.
                         if (null == mAdapter) {
@@ -205,7 +206,9 @@ public class ProjectorListFragment extends Fragment implements ProjectorListCont
         if (binding.mSwipeRefreshLayout.isRefreshing()) {
             // The spinner stops 2 s after this call whatever the reload result. Handler() binds to
             // the current thread's looper, which is the main thread here.
-            new Handler().postDelayed(() -> binding.mSwipeRefreshLayout.setRefreshing(false), 2000);
+            new Handler().postDelayed(() -> {
+                if (binding != null) binding.mSwipeRefreshLayout.setRefreshing(false);
+            }, 2000);
         }
     }
 
