@@ -157,7 +157,9 @@ public class QuizListFragment extends Fragment implements QuizListContract.View,
                     /* Initialize adapter for displaying the data. */
                     mAdapter = new QuizListAdapter(listItems, mContext, mCallback);
                     binding.rvRooms.setAdapter(mAdapter);
-                    binding.rvRooms.addItemDecoration(new CBaseDividerItemDecoration(mContext, false));
+                    if (binding.rvRooms.getItemDecorationCount() == 0) {
+                        binding.rvRooms.addItemDecoration(new CBaseDividerItemDecoration(mContext, false));
+                    }
                 } else {
                     /* Refresh the adapter to display the latest data. */
                     mAdapter.refresh(listItems);
@@ -170,6 +172,8 @@ public class QuizListFragment extends Fragment implements QuizListContract.View,
                 } else if (binding.csvSkeletonView.getVisibility() == View.VISIBLE) {
                     AnimationUtil.fadeOutAndIn(binding.csvSkeletonView,
                             new View[]{binding.rvRooms});
+                } else {
+                    hideEmptyState();
                 }
             }
         }
