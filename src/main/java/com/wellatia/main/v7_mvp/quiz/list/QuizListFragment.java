@@ -255,6 +255,8 @@ public class QuizListFragment extends Fragment implements QuizListContract.View,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Cancels a quiz fetch still running, so its answer does not reach this gone view.
+        mPresenter.onViewInactive();
         // Cleared so that a late response returns early in renderData.
         binding = null;
     }

@@ -15,6 +15,7 @@ import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.webservice.parser.QuizParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -32,6 +33,8 @@ public class QuizListPresenter implements QuizListContract.Presenter {
 
     private Context mContext;
 
+    private Disposable mDisposable;
+
     QuizListPresenter(Context context, QuizListContract.View view) {
 
         mContext = context;
@@ -48,7 +51,7 @@ public class QuizListPresenter implements QuizListContract.Presenter {
     public void fetchQuizList() {
         // The request runs on the io scheduler and its callbacks on the main thread, so the view
         // can be touched inside them.
-        Injection.provideRetrofitService().getQuizzes(LocalStorageUtil.getStringVariable("apikey"),
+        mDisposable = Injection.provideRetrofitService().getQuizzes(LocalStorageUtil.getStringVariable("apikey"),
                 LocalStorageUtil.getStringVariable("instanceid"), LocalStorageUtil.getIntVariable("languageid"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -91,9 +94,10 @@ public class QuizListPresenter implements QuizListContract.Presenter {
                         }
                     }
                 }, throwable -> {
-                    // Failures are only logged and recorded; the view gets no callback.
+                    // Failures are logged and recorded, and the view shows an error toast.
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
+                    mView.showToastMessage(R.string.error_message_rest);
                 });
     }
 
@@ -121,6 +125,8 @@ public class QuizListPresenter implements QuizListContract.Presenter {
 
     @Override
     public void onViewInactive() {
-
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
     }
 }
