@@ -107,6 +107,7 @@ public class QuizButton extends LinearLayout {
                     // Each break styles a row once, by the first answer that applies to it.
                     if (i == userAnswerItem - 1 && userAnswerItem - 1 == correctAnswer) {
                         binding.tvChoiceText.setTextColor(colorUtil.getButtonFgColor());
+                        button.findViewById(R.id.root).getBackground().clearColorFilter();
                         correctAnswer(button);
                         break;
                     } else if (i == userAnswerItem - 1 && correctAnswer == -1) {
