@@ -207,8 +207,13 @@ public class QuizMainFragment extends Fragment implements SubmitConfirmDialogLis
                         // A timed quiz with nothing left is submitted automatically. An untimed
                         // quiz (timeallowed 0) is not.
                         if (quiz.getTimeallowed() > 0 && userTimeRemaining == 0) {
-                            submit();
-                            finishQuiz();
+                            // Posted so the pages are built before the answers are read.
+                            binding.getRoot().post(() -> {
+                                if (binding != null) {
+                                    submit();
+                                    finishQuiz();
+                                }
+                            });
                         }
                     } else {
                         // Negative remaining time ends the quiz without sending answers.
@@ -434,7 +439,7 @@ public class QuizMainFragment extends Fragment implements SubmitConfirmDialogLis
                             answerObj.put("answer", quizQuestionFragment.quizQuestion.getUserchoice().toString());
                         }
                     } else {
-                        if (quizQuestionFragment.quizQuestion.getWordanswer() == null) {
+                        if (quizQuestionFragment.quizQuestion.getUseranswer() == null) {
                             answerObj.put("questionid", quizQuestionFragment.quizQuestion.getId());
                             answerObj.put("answer", "");
                         } else {
