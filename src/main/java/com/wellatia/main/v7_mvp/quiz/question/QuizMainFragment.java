@@ -519,6 +519,9 @@ public class QuizMainFragment extends Fragment implements SubmitConfirmDialogLis
             countDownTimer.cancel();
         }
 
+        // A submit answer that arrives later is stored but no longer finishes this gone view.
+        mPresenter.onViewInactive();
+
         binding = null;
     }
 }

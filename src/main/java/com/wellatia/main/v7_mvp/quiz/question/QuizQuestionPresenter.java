@@ -73,7 +73,7 @@ public class QuizQuestionPresenter implements QuizQuestionContract.Presenter {
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), body);
 
             // The request runs on the io scheduler and the result arrives on the main thread, so
-            // mView can be called directly.
+            // mView can be called directly while the view is active.
             Injection.provideRetrofitService().submitQuizAnswers(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,9 @@ public class QuizQuestionPresenter implements QuizQuestionContract.Presenter {
                             quizQuestionParser.parse(returnJSON.getJSONArray("quizquestions"));
                             QuizParser quizParser = new QuizParser();
                             quizParser.parse(returnJSON.getJSONObject("quiz"));
-                            mView.finishQuiz();
+                            if (mView != null) {
+                                mView.finishQuiz();
+                            }
                         }
                     }, throwable -> {
                         // Failures are only logged to Crashlytics, and the view gets no callback.
@@ -107,7 +109,7 @@ public class QuizQuestionPresenter implements QuizQuestionContract.Presenter {
 
     @Override
     public void onViewInactive() {
-
+        mView = null;
     }
 
     @Override
