@@ -59,7 +59,7 @@ public class StartQuizFragment extends Fragment implements StartQuizContract.Vie
 
         getArgs();
         quiz = mPresenter.getQuiz(quizId);
-        if (quiz != null && quiz.getQuestioncount() == null) { // question count not loaded yet, fetch the quiz first
+        if (quiz == null || quiz.getQuestioncount() == null) { // quiz or question count not loaded yet, fetch the quiz first
             mPresenter.fetchQuiz(quizId);
         } else {
             renderData();
@@ -69,7 +69,7 @@ public class StartQuizFragment extends Fragment implements StartQuizContract.Vie
         // When the quiz reports a required password, entry is tried silently with the password
         // saved after the last accepted start. isDirect is still false here, so success only hides
         // the password field and does not open the quiz.
-        if (quiz.getPassword().equalsIgnoreCase("required")) {
+        if (quiz != null && quiz.getPassword().equalsIgnoreCase("required")) {
             mPresenter.startQuiz(quizId, LocalStorageUtil.getStringVariable("quizPassword" + quizId));
         }
 
@@ -197,11 +197,11 @@ public class StartQuizFragment extends Fragment implements StartQuizContract.Vie
         binding.llQuizTime.setVisibility(quiz.getTimeallowed() > 0 && quiz.getQuestioncount() > 0 ? View.VISIBLE : View.GONE);
         // The password field appears only for a quiz that has a password and that the user has not
         // completed. A usercompleted value of 1 turns the button into review.
-        binding.llQuizPassword.setVisibility(!quiz.getPassword().isEmpty() && quiz.getUsercompleted() == 0 ? View.VISIBLE : View.GONE);
+        binding.llQuizPassword.setVisibility(!quiz.getPassword().isEmpty() && quiz.getUsercompleted() != null && quiz.getUsercompleted() == 0 ? View.VISIBLE : View.GONE);
 
         GeneralUtil.setActionBarTitle(getActivity(), ModuleUtil.getModuleName("ipad_module_quiz"));
         ModuleUtil.setModuleIconImage("quiz", mContext, binding.ivEmptyState);
-        binding.btnStartQuiz.setText(quiz.getUsercompleted() == 1 ? R.string.quiz_button_review : R.string.quiz_button_start);
+        binding.btnStartQuiz.setText(quiz.getUsercompleted() != null && quiz.getUsercompleted() == 1 ? R.string.quiz_button_review : R.string.quiz_button_start);
         binding.tvQuizName.setText(quiz.getTitle());
         // A time allowed of 0 means the quiz is untimed, so the time row stays hidden.
         if (quiz.getTimeallowed() == 0) {
