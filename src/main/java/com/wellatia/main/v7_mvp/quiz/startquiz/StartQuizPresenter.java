@@ -117,10 +117,11 @@ public class StartQuizPresenter implements StartQuizContract.Presenter {
                         }
                     }
                 }, throwable -> {
-                    // Network and parsing failures are only logged and reported to Crashlytics;
-                    // the view receives no callback.
+                    // Network and parsing failures are logged, reported to Crashlytics and
+                    // shown to the user as a general error message.
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
+                    mView.showToastMessage(R.string.error_message_rest);
                 });
 
     }
