@@ -134,6 +134,8 @@ public class SearchFragment extends Fragment{
 
     private void initListener(){
         binding.tvVersion.setOnClickListener(view -> onVersionClicked());
+        // setOnClickListener makes the view clickable again, so keep it locked until the long press
+        binding.tvVersion.setClickable(false);
 
         // Returning true consumes the long press so no click is sent after it.
         binding.btnSwitch.setOnLongClickListener(view -> onSwitcherClicked());
