@@ -24,6 +24,7 @@ import com.wellatia.main.shared.util.V7ColorUtil;
 import com.wellatia.main.shared.view.recyclerview.DividerItemDecoration.CBaseDividerItemDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 public class SearchContentFragment extends Fragment implements SearchContentContract.View, OnClickListener {
 
     private FragmentSearchGlobalBinding binding;
+    private Disposable textChangesDisposable;
     private Context mContext;
 
     /**
@@ -103,7 +105,7 @@ public class SearchContentFragment extends Fragment implements SearchContentCont
 
     private void initListener() {
         // text change debounce
-        RxTextView.textChanges(binding.etSearch)
+        textChangesDisposable = RxTextView.textChanges(binding.etSearch)
                 // a search operation will only be fired 1 second after the user stops typing
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -299,6 +301,11 @@ public class SearchContentFragment extends Fragment implements SearchContentCont
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+            textChangesDisposable = null;
+        }
 
         binding = null;
     }
