@@ -78,18 +78,19 @@ public class EventSearchAdapter extends RecyclerView.Adapter<EventSearchAdapter.
     H.tvOrganisations.setText(event.getOrganizerName());
 
     String filePath;
+    RequestOptions options = glideOptions;
     // The first banner is used only if one exists, its path is non-empty, and the path does not
     // end in "/", which is a folder with no file name. Otherwise the main logo is loaded.
     if(event.getBanners().size()>0 && !event.getBanners().get(0).getFilepath().equals("") && !event.getBanners().get(0).getFilepath().endsWith("/")){
       filePath = event.getBanners().get(0).getFilepath();
-      glideOptions.centerInside();
+      options = glideOptions.clone().centerInside();
 
     } else {
       filePath = event.getMainLogo();
     }
 
 
-    ImageUtilX.loadImageWithGlide(mContext, filePath, glideOptions,
+    ImageUtilX.loadImageWithGlide(mContext, filePath, options,
         new ImageViewTarget<Drawable>(H.imgEvent) {
           // Left empty because the image is set in onResourceReady after scaling. Glide's default
           // handling would show the unscaled drawable instead.
@@ -116,6 +117,7 @@ public class EventSearchAdapter extends RecyclerView.Adapter<EventSearchAdapter.
           public void onResourceReady(@Nullable Drawable resource,
               @Nullable Transition<? super Drawable> transition) {
             H.imgPlaceHolder.setVisibility(View.GONE);
+            H.imgEvent.setVisibility(View.VISIBLE);
             H.imgEvent.setImageBitmap(ImageUtilX.getScaledBitmap(mContext, resource));
           }
         }, null);
