@@ -71,18 +71,23 @@ public class SearchResultPresenter implements SearchResultContract.Presenter{
                     .subscribe(dataResponse -> {
                         // The view can be detached while the request is in flight, so it is
                         // checked again when the response arrives.
-                        if (mView == null || dataResponse.body() == null)
+                        if (mView == null)
                             return;
+                        if (dataResponse.body() == null) {
+                            mView.hideProgressBar();
+                            mView.showToastMessage(R.string.error_message_rest);
+                            return;
+                        }
                         List<V7Event> eventList = new ArrayList<>();
                         List<V7Organisation> organisationList = new ArrayList<>();
 
                         // OkHttp's body().string() consumes the response stream, so the body is
                         // read once here and only the parsed object is used after that.
                         JSONObject jsonObject = new JSONObject(dataResponse.body().string());
-                        if (jsonObject.get("instances") != null) {
+                        if (jsonObject.opt("instances") != null) {
                             eventList = LoganSquare.parseList(jsonObject.get("instances").toString(), V7Event.class);
                         }
-                        if (jsonObject.get("organizations") != null) {
+                        if (jsonObject.opt("organizations") != null) {
                             organisationList = LoganSquare.parseList(jsonObject.get("organizations").toString(), V7Organisation.class);
                         }
                         // The empty state appears only when both lists are empty. Otherwise both
@@ -99,6 +104,9 @@ public class SearchResultPresenter implements SearchResultContract.Presenter{
                     }, e -> {
                         e.printStackTrace();
                         FirebaseCrashlytics.getInstance().recordException(e);
+                        if (mView == null)
+                            return;
+                        mView.hideProgressBar();
                         mView.showToastMessage(R.string.error_message_rest);
                     });
         }
