@@ -142,7 +142,8 @@ public class SignUpDialog extends Dialog implements SignUpContract.View {
                     // Restores the plain label after checkInfo has replaced it with an error.
                     binding.tvEmailLabel.setText(R.string.email);
                     colorUtil.setNeutral300Color(binding.tvEmailLabel);
-                    binding.etEmail.getBackground().setColorFilter(colorUtil.getBrandBgColor(), PorterDuff.Mode.SRC_ATOP);
+                    if (binding.etEmail.getBackground() != null)
+                        binding.etEmail.getBackground().setColorFilter(colorUtil.getBrandBgColor(), PorterDuff.Mode.SRC_ATOP);
                     if (s.length() != 0) {
                         ((GradientDrawable) binding.cbSubmit.getBackground()).setColorFilter(colorUtil.getBrandBgColor(), PorterDuff.Mode.SRC_ATOP);
                     } else {
@@ -383,7 +384,7 @@ public class SignUpDialog extends Dialog implements SignUpContract.View {
                 binding.tvResendOTP.setVisibility(View.GONE);
             }
 
-        }.start().start();
+        }.start();
 
     }
 
@@ -492,6 +493,7 @@ public class SignUpDialog extends Dialog implements SignUpContract.View {
         } else if (bt.equalsIgnoreCase("Continue")) {
             if (showEmailDialog) {
                 email = binding.etEmail.getText().toString();
+                name = email.split("@")[0];
                 mPresenter.validateUsername(email);
             } else {
                 // The code is kept for the later signUp call, because the field is then cleared
