@@ -139,6 +139,8 @@ public class SignUpPresenter implements SignUpContract.Presenter {
                             }, e -> {
                                 e.printStackTrace();
                                 FirebaseCrashlytics.getInstance().recordException(e);
+                                mView.showToastMessage(R.string.error_message_rest);
+                                mView.toggleSubmitButtonState();
                             }
                     );
         } else {
@@ -151,17 +153,20 @@ public class SignUpPresenter implements SignUpContract.Presenter {
                                     JSONObject jsonObject = new JSONObject(response.body().string());
                                     int userid = jsonObject.getInt("userid");
                                     login(userid, password);
+                                    return;
                                 } else if (response.errorBody() != null) {
                                     String errorStr = response.errorBody().string();
                                     JSONObject jsonObject = new JSONObject(errorStr);
                                     mView.displayError(jsonObject.getString("error"));
                                 }
-                                // This runs after both the success and the error branch, even
-                                // while login is still in flight.
+                                // This runs after the error branch only. On success, login
+                                // re-enables the button when its own response arrives.
                                 mView.toggleSubmitButtonState();
                             }, e -> {
                                 e.printStackTrace();
                                 FirebaseCrashlytics.getInstance().recordException(e);
+                                mView.showToastMessage(R.string.error_message_rest);
+                                mView.toggleSubmitButtonState();
                             }
                     );
         }
@@ -212,6 +217,8 @@ public class SignUpPresenter implements SignUpContract.Presenter {
                         }, e -> {
                             e.printStackTrace();
                             FirebaseCrashlytics.getInstance().recordException(e);
+                            mView.showToastMessage(R.string.error_message_rest);
+                            mView.toggleSubmitButtonState();
                         }
                 );
     }
