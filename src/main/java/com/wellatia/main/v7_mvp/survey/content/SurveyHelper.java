@@ -157,7 +157,7 @@ public class SurveyHelper {
         try {
             // An empty or missing "placeholdertext" leaves no hint. Invalid options are logged and
             // skipped.
-            JSONObject options = new JSONObject(surveyItem.getOptions());
+            JSONObject options = new JSONObject(surveyItem.getOptions() != null ? surveyItem.getOptions() : "{}");
             String placeholder = options.optString("placeholdertext", "");
             if (!"".equals(placeholder))
                 editText.setHint(placeholder);
