@@ -60,13 +60,15 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
     // Stack and variable for handling survey flow logic
     private final Stack<Integer> positions = new Stack<>();
     /**
-     * True after Next followed a redirect. Back uses it with positions to return to the page the
-     * jump started from.
+     * True after Next followed a redirect. Back uses positions to return to the page each accepted
+     * Next started from.
      */
     private boolean isJump;
+    // Length of answers before each accepted Next, kept in step with positions
+    private final Stack<Integer> answerCounts = new Stack<>();
     /**
-     * Each accepted Next appends to this array. Back after a jump removes the last entry, and a
-     * confirmed submit replaces it with an empty array.
+     * Each accepted Next appends to this array. Back removes the entries the page it returns to
+     * appended, and a confirmed submit replaces it with an empty array.
      */
     private JSONArray answers = new JSONArray();
 
@@ -97,9 +99,18 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GeneralUtil.logCrashlytic(getClass().getSimpleName(), CrashlyticLogType.TRANSACTION);
+        if (savedInstanceState != null) {
+            surveyId = savedInstanceState.getInt("surveyId", surveyId);
+        }
 
         // track user visit
         new TrackUtil().createTrackSession("view", "survey", surveyId);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("surveyId", surveyId);
     }
 
     /**
@@ -306,6 +317,7 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
             // After this point, required means "stay on this page". Section and header pages are
             // never required.
             boolean required = currentFragment.isRequired();
+            final int answersBefore = answers.length();
 
             // fetch saved results of the current question before validating answer
             List<CDSurveyResult> results = mPresenter.getSurveyResult(currentFragment.getSurveyItemId());
@@ -331,7 +343,7 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
 
             // The last page is detected by the button label that onPageSelected sets, not by the
             // page index.
-            if (binding.cbNext.getText().toString().equalsIgnoreCase(getString(R.string.submit))) {    // check if last page when button text is "submit"
+            if (!required && binding.cbNext.getText().toString().equalsIgnoreCase(getString(R.string.submit))) {    // check if last page when button text is "submit"
                 // show confirmation dialog
                 final CBaseCustomDialog dialog = new CBaseCustomDialog(mContext,
                         R.string.confirmation, R.string.submitDesc);
@@ -344,14 +356,19 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
                     // hide back button after submitting
                     binding.cbBack.setVisibility(View.GONE);
                     answers = new JSONArray();    // clear answer array after uploading answers
+                    positions.clear();
+                    answerCounts.clear();
                     dialog.dismiss();
                 });
                 dialog.setNegativeButton(R.string.no,
                         view12 -> dialog.dismiss());
+                // drop the entries this page appended unless they were submitted
+                dialog.setOnDismissListener(dialog1 -> trimAnswers(answersBefore));
                 dialog.show();
             } else {
                 // A required question without an answer keeps the pager on the same page.
                 if (!required) {
+                    answerCounts.push(answersBefore);
                     if (currentFragment.isRedirect()) {    // redirect page
                         isJump = true;
                         // The origin is pushed so Back can return here instead of stepping through
@@ -361,25 +378,29 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
                         binding.vpFeedback.setCurrentItem(pagerAdapter.getQuestionPosition(currentFragment.getNextSurveyItemId()), false);  // update view pager position
                     } else {    // sequential page
                         isJump = false;
+                        positions.push(binding.vpFeedback.getCurrentItem());
                         binding.vpFeedback.setCurrentItem(binding.vpFeedback.getCurrentItem() + 1, false);  // update view pager position
                     }
                 }
             }
         } else if (view.getId() == this.binding.cbBack.getId()) {
-            // The jump is undone only while the current page lies beyond the last pushed origin.
-            if (isJump && positions.size() > 0 &&
-                    binding.vpFeedback.getCurrentItem() != positions.lastElement() &&
-                    binding.vpFeedback.getCurrentItem() > positions.lastElement()) {  // page has jumped and the current position is greater than previous position
-                // Only one entry is removed, even if the page appended several.
-                answers.remove(answers.length() - 1);
+            // Back returns to the page the last accepted Next started from.
+            if (positions.size() > 0) {  // a previous position is recorded
+                // Entries the returned-to page appended are removed.
+                trimAnswers(answerCounts.pop());
                 binding.vpFeedback.setCurrentItem(positions.lastElement(), false);
                 positions.pop();
             } else {
-                // Stepping back one page clears isJump, so an older stacked origin is used only
-                // after a new redirect sets isJump again.
+                // With no recorded position, Back steps one page.
                 binding.vpFeedback.setCurrentItem(binding.vpFeedback.getCurrentItem() - 1, false);  // update view pager position
                 isJump = false;
             }
+        }
+    }
+
+    private void trimAnswers(int length) {
+        while (answers.length() > length) {
+            answers.remove(answers.length() - 1);
         }
     }
     // endregion
