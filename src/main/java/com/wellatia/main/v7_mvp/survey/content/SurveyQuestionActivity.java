@@ -15,7 +15,7 @@ public class SurveyQuestionActivity extends CBaseFragmentActivity {
 
     private int mStackLevel;    // saved and restored with the instance state
     /**
-     * Assigned only on first creation, when savedInstanceState is null.
+     * Created on first creation, and looked up from the FragmentManager on recreation.
      */
     private SurveyRedirectFragment newFragment;
 
@@ -52,6 +52,12 @@ public class SurveyQuestionActivity extends CBaseFragmentActivity {
             ft.commit();
         } else {
             mStackLevel = savedInstanceState.getInt("level");
+            // The question fragment is added on top in the same container, so findFragmentById
+            // would return it rather than this one.
+            for (androidx.fragment.app.Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored instanceof SurveyRedirectFragment)
+                    newFragment = (SurveyRedirectFragment) restored;
+            }
         }
     }
 
