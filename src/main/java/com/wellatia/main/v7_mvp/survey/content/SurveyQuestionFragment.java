@@ -70,6 +70,9 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      surveyId = savedInstanceState.getInt("surveyId", surveyId);
+    }
     GeneralUtil.logCrashlytic(this.getClass().getSimpleName(), CrashlyticLogType.TRANSACTION);
     new TrackUtil().createTrackSession("view", "survey", surveyId);
   }
@@ -90,6 +93,12 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
     return binding.getRoot();
   }
 
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putInt("surveyId", surveyId);
+  }
 
   @Override
   public void onPause() {
@@ -224,6 +233,9 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
             if (item.getSubnum() == 0) {
               tvQuestionTitle.setTextColor(colorUtil.getBrandBgColor());
             }
+            layout.setTag(R.id.FEEDBACK_QUESTION_TYPE, item.getType());
+            layout.setTag(R.id.FEEDBACK_QUESTION_REQUIRED, item.getRequired());
+            binding.llQuestion.addView(layout);
             break;
 
           case "h2": // heading 2
@@ -232,6 +244,9 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
             if (item.getSubnum() == 0) {
               tvQuestionTitle.setTextColor(colorUtil.getBrandBgColor());
             }
+            layout.setTag(R.id.FEEDBACK_QUESTION_TYPE, item.getType());
+            layout.setTag(R.id.FEEDBACK_QUESTION_REQUIRED, item.getRequired());
+            binding.llQuestion.addView(layout);
             break;
 
           default:
