@@ -96,7 +96,7 @@ public class SurveyQuestionPresenter implements SurveyQuestionContract.Presenter
                 // A draft is restored only when the freshly parsed item still has the same type,
                 // so an answer is not put back into a question whose type changed.
                 CDSurveyItem item = Dao.daoSession.getCDSurveyItemDao().queryBuilder().where(CDSurveyItemDao.Properties.Surveyitemid.eq(surveyResult.getSurveyitemid())).limit(1).unique();
-                if (item.getType().equals(surveyResult.getType())) {
+                if (item != null && item.getType().equals(surveyResult.getType())) {
                   // restore the unsubmitted answers kept before the refresh
                   surveyResult.setAnswer(surveyResult.getTempanswer());
                   surveyResult.setChoice(surveyResult.getTempchoice());
@@ -126,10 +126,10 @@ public class SurveyQuestionPresenter implements SurveyQuestionContract.Presenter
             }
           }
         }, e -> {
-          // Parse or network failures are only logged; the view gets no callback and keeps its
-          // loading state.
+          // Parse or network failures are logged and reported to the view with a toast.
           e.printStackTrace();
           FirebaseCrashlytics.getInstance().recordException(e);
+          mView.showToastMessage(R.string.error_message_rest);
         });
   }
 
