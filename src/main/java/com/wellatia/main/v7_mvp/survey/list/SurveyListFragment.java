@@ -155,6 +155,7 @@ public class SurveyListFragment extends CBaseFragment
 
     @Override
     public void renderSurveys(List<CDSurvey> surveys, boolean firstTime, boolean isSearching) {
+        if (binding == null) return;
         // A null list changes nothing but still stops the refresh spinner below.
         if (surveys != null) {
             // keep the current search filter applied
