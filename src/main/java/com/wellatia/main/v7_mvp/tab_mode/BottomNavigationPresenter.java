@@ -205,7 +205,7 @@ public class BottomNavigationPresenter implements BottomNavigationContract.Prese
                         @Override
                         public void onSuccess(JSONObject response) {
                             // A response without the key leaves the badge unchanged.
-                            if (response.has("unreadNotificationCount")) {
+                            if (mView != null && response.has("unreadNotificationCount")) {
 
                                 // Stays 0 if the value cannot be read as an int.
                                 int unreadNotificationCount = 0;
