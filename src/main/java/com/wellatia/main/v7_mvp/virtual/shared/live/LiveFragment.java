@@ -311,9 +311,8 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
                                     countDownTimer.cancel();
                                 }
 
-                                // The waiting time is in seconds and is multiplied as an int, so
-                                // it must stay below 2,147,484 seconds (about 24.8 days).
-                                countDownTimer = new CountDownTimer(liveDetails.waitingTime * 1000, 1000) {
+                                // The waiting time is in seconds and is multiplied as a long.
+                                countDownTimer = new CountDownTimer(liveDetails.waitingTime * 1000L, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         String timeLeft = "";
@@ -385,7 +384,7 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
                                     countDownTimer.cancel();
                                 }
 
-                                countDownTimer = new CountDownTimer(liveDetails.waitingTime * 1000, 1000) {
+                                countDownTimer = new CountDownTimer(liveDetails.waitingTime * 1000L, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
                                         String timeLeft = "";
@@ -447,10 +446,10 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
         // The remaining-time timer runs for every countdown type, separately from the waiting
         // timer.
         if (liveDetails.remainingTime > 0) {
-            // The flag is set on the first tick and cleared in onFinish, so a timer that was
-            // created but has not ticked yet is not cancelled.
-            if (isRemainingTimerRunning) remainingCountDown.cancel();
-            remainingCountDown = new CountDownTimer(liveDetails.remainingTime * 1000, 1000) {
+            // Any earlier timer is cancelled, including one that was created but has not ticked
+            // yet.
+            if (remainingCountDown != null) remainingCountDown.cancel();
+            remainingCountDown = new CountDownTimer(liveDetails.remainingTime * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     isRemainingTimerRunning = true;
@@ -506,7 +505,7 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
 
                     // Force to stop video if time is up
                     if (liveFragment.isVisible()) {
-                        getChildFragmentManager().beginTransaction().remove(liveFragment);
+                        getChildFragmentManager().beginTransaction().remove(liveFragment).commitAllowingStateLoss();
                         liveFragment = new Fragment();
                     }
 
