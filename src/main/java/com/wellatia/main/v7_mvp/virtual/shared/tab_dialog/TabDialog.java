@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.badge.BadgeDrawable;
@@ -210,7 +212,7 @@ public class TabDialog extends BottomSheetDialogFragment {
         // null is ignored.
         new Handler().postDelayed(
             () -> {
-            if (selectedTab != null && tabInfo.containsKey(selectedTab)) {
+            if (binding != null && selectedTab != null && tabInfo.containsKey(selectedTab)) {
                 int tabIndex = tabInfo.get(selectedTab);
                 binding.tlVirtualHome.selectTab(
                         binding.tlVirtualHome.getTabAt(tabIndex)
@@ -303,10 +305,17 @@ public class TabDialog extends BottomSheetDialogFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        for (int i = 0; i < fragmentList.size(); i++) {
-            fragmentList.get(i).onDestroy();
-            fragmentList.get(i).onDestroyView();
+        // The pages belong to the activity's fragment manager (the adapter is built on the
+        // activity), so they are removed there; a manager being destroyed destroys them itself.
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        if (!fragmentManager.isDestroyed()) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            for (Fragment fragment : fragmentList) {
+                if (fragment.isAdded()) transaction.remove(fragment);
+            }
+            transaction.commitAllowingStateLoss();
         }
+        fragmentList.clear();
 
         // Pairs with the registration in initListener; the handlers use binding and tabInfo.
         if (EventBus.getDefault().isRegistered(this)) {
