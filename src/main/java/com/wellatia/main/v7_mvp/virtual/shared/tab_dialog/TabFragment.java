@@ -19,6 +19,7 @@ import com.wellatia.main.v7_mvp.exhibitor.details.ExhibitorDetailsFragment;
 import com.wellatia.main.v7_mvp.virtual.shared.LiveSettings;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,6 +41,7 @@ public class TabFragment extends Fragment {
     private int screenId;
     private int roomId;
     private int chatChannelId;
+    private Disposable enterRoomDisposable;
 
     /**
      * screenId is stored under "eventRoomId" and read back from that key in getArgs.
@@ -130,7 +132,7 @@ public class TabFragment extends Fragment {
     }
 
     private void enterEventRoom() {
-        Injection.provideRetrofitService()
+        enterRoomDisposable = Injection.provideRetrofitService()
                 .enterEventRoom(
                         LocalStorageUtil.getStringVariable("apikey"),
                         LocalStorageUtil.getStringVariable("instanceid"),
@@ -205,6 +207,7 @@ public class TabFragment extends Fragment {
         // Unregistered here, not in onDestroy, because the handlers touch binding, which is
         // cleared next.
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        if (enterRoomDisposable != null) enterRoomDisposable.dispose();
         binding = null;
     }
 
