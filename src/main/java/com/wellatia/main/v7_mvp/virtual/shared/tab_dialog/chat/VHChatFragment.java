@@ -190,6 +190,7 @@ public class VHChatFragment extends Fragment implements VHChatContract.View {
         BroadcastUtil.unregister(this);
         // Cleared after unregistering so that late renderChat calls return early.
         binding = null;
+        adapter = null;
     }
 
     @Override
