@@ -68,6 +68,7 @@ public class VHChatPresenter implements VHChatContract.Presenter {
                 }, throwable -> {
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
+                    mView.renderChat();
                 });
     }
 
