@@ -318,7 +318,7 @@ public class VideoConferenceFragment extends Fragment implements VideoConference
         // The record button needs both server availability and the launch flag. Without recording,
         // five buttons share the row.
         binding.llRecord.setVisibility(isRecordingAvailable && isRecordingEnabled ? View.VISIBLE : View.GONE);
-        if (!isRecordingAvailable) binding.llCallActions.setWeightSum(5);
+        if (!(isRecordingAvailable && isRecordingEnabled)) binding.llCallActions.setWeightSum(5);
     }
 
     @Override
@@ -479,8 +479,8 @@ public class VideoConferenceFragment extends Fragment implements VideoConference
         if (!isPublisher) {
             // onStreamReceived adds the subscriber to subscriberList before calling this, so a
             // size of 1 means this is the first remote stream. It takes the large slot only while
-            // we are not publishing ourselves.
-            if (subscriberList.size() <= 1 && (mPublisher == null || mPublisher.getStream() == null)) {
+            // we have no tile of our own.
+            if (subscriberList.size() <= 1 && (isTranslator || mPublisher == null || mPublisher.getStream() == null)) {
                 layoutId = viewId;
                 isLargeView = true;
             } else {
@@ -798,6 +798,8 @@ public class VideoConferenceFragment extends Fragment implements VideoConference
 
         // The strip of small tiles is hidden once none remain.
         binding.clSubscriberWrapper.setVisibility(subLayoutIdsList.size() == 0 ? View.GONE : View.VISIBLE);
+        binding.leftIndicator.setVisibility(subLayoutIdsList.size() > 3 ? View.VISIBLE : View.GONE);
+        binding.rightIndicator.setVisibility(subLayoutIdsList.size() > 3 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -856,10 +858,12 @@ public class VideoConferenceFragment extends Fragment implements VideoConference
     @Override
     public void onDisconnected(Session session) {
         Log.d(TAG, "onDisconnected: disconnected from session " + session.getSessionId());
-        // Either session disconnecting clears both references. onResume, onParticipateClicked and
-        // onEndCallClicked then return early.
+        // Either session disconnecting clears both references and disconnects the other one.
+        // onResume, onParticipateClicked and onEndCallClicked then return early.
+        Session otherSession = session == mainSession ? translatorSession : mainSession;
         mainSession = null;
         translatorSession = null;
+        if (otherSession != null && otherSession != session) otherSession.disconnect();
     }
 
     @Override
@@ -1049,7 +1053,7 @@ public class VideoConferenceFragment extends Fragment implements VideoConference
         isRecording = !isRecording;
         mPresenter.toggleRecording(isRecording, screenId);
         binding.ivRecord.setImageDrawable(getResources().getDrawable(isRecording ? R.drawable.stop_record : R.drawable.record));
-        binding.tvRecord.setText(isRecording ? R.string.start_record : R.string.stop_record);
+        binding.tvRecord.setText(isRecording ? R.string.stop_record : R.string.start_record);
 
         GradientDrawable drawable = (GradientDrawable) binding.ivRecord.getBackground();
         if (isRecording) {
