@@ -14,6 +14,7 @@ import com.wellatia.main.R;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.FragmentVirtualHomeBinding;
 import com.wellatia.main.shared.dialog.CBaseCustomDialog;
+import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.shared.util.V7ColorUtil;
 import com.wellatia.main.v7_mvp.virtual.shared.LiveDetails;
@@ -105,7 +106,7 @@ public class VirtualHomeFragment extends Fragment implements VirtualHomeContract
 
     @Override
     public void showToastMessage(int id) {
-
+        GeneralUtil.toastLong(id);
     }
 
     @Override

@@ -70,10 +70,11 @@ public class VirtualHomePresenter implements VirtualHomeContract.Presenter {
                         }
                     }
                 }, e -> {
-                    // Network and parse failures are only logged and recorded; the view is not
-                    // notified.
+                    // Network and parse failures are logged and recorded, and the view shows the
+                    // generic error message.
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
+                    mView.showToastMessage(R.string.error_message_rest);
                 });
     }
 
