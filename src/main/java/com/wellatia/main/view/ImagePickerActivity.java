@@ -360,7 +360,7 @@ public class ImagePickerActivity extends CBaseActivity {
         FileOutputStream out = new FileOutputStream(file);
         croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         // The URI is set only after compress succeeds. If writing throws, croppedImageUri stays
-        // null and that null is still returned.
+        // null and the selection is cancelled.
         croppedImageUri = Uri.fromFile(file);
         out.close();
 
@@ -384,6 +384,10 @@ public class ImagePickerActivity extends CBaseActivity {
         pd.dismiss();
       }
 
+      if (croppedImageUri == null) {
+        cancelImageSelection(getString(R.string.image_cancel_error));
+        return;
+      }
       returnToCaller(croppedImageUri);
     }
 
