@@ -141,6 +141,9 @@ public class ExhibitorMapFragment extends CBaseFragment {
 
         final Handler handler = new Handler();
         handler.postDelayed(() -> {
+            if (binding == null) {
+                return;
+            }
 
             Bitmap bitmap = drawBoothArea();
 
