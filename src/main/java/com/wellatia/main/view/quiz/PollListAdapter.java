@@ -65,7 +65,9 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
 
             for (String id : userchoices) {
                 // Integer.valueOf throws on any piece that is not a whole number.
-                chosenTags.add(Integer.valueOf(id));
+                if (!id.isEmpty()) {
+                    chosenTags.add(Integer.valueOf(id));
+                }
             }
 
             // Add choices to list
@@ -78,7 +80,7 @@ public class PollListAdapter extends RecyclerView.Adapter<PollListAdapter.ViewHo
 
             v.clSubmitWrapper.setOnClickListener(view -> {
                 if(mCallback != null) {
-                    if (answerButton.getChosenTags().size() >= cdPolls.get(position).getMinimum()) {
+                    if (answerButton != null && answerButton.getChosenTags().size() >= cdPolls.get(position).getMinimum()) {
                     }
                 }
             });
