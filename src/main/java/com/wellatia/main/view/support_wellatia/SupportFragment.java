@@ -154,6 +154,11 @@ public class SupportFragment extends CBaseFragment {
                     .putInputParams("subject",subject)
                     .putInputParams("message", message)
                     .onResponseListener(response -> {
+                        if (binding == null) {
+                            return;
+                        }
+                        // Clears the typed message only once the send has succeeded.
+                        binding.etSupportContent.setText("");
                         // Resets the form to the system-info subject and text after a successful
                         // send.
                         initialise();
@@ -170,9 +175,6 @@ public class SupportFragment extends CBaseFragment {
             e.printStackTrace();
             GeneralUtil.toastGenericRestError();
         }
-        // Runs as soon as the request is queued, so the field is cleared whether or not the send
-        // later succeeds.
-        binding.etSupportContent.setText("");
 
     }
     /**
@@ -185,15 +187,14 @@ public class SupportFragment extends CBaseFragment {
         try
         {
             // For example, with SDK_INT 30 this appends "30", then reads the VERSION_CODES field
-            // at index 31.
+            // at index 30.
             sb.append("Android Version\t: ").append(Build.VERSION.SDK_INT);
-            sb.append(" ").append(Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT + 1].getName()).append("\n");
+            sb.append(" ").append(Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName()).append("\n");
         }
         catch (Exception ex)
         {
-            // Reached after the version number was appended, so the name read at index SDK_INT
-            // follows it with no separating space.
-            sb.append(Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName()).append("\n");
+            // Reached after the version number was appended, so only the line end is added.
+            sb.append("\n");
         }
 
         sb.append("Wellatia Build\t: ").append(Objects.requireNonNull(getContext()).getPackageName()).append("\n");
