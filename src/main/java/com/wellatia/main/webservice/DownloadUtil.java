@@ -201,6 +201,7 @@ public class DownloadUtil {
             if (Constant.ImageDir.contains("null")) {
                 // getExternalCacheDir() can return null, and concatenating it yields "null/…", so
                 // the download is abandoned here.
+                if (config.completeListener != null) {config.completeListener.onComplete();}
                 return 0L;
             }
         }
@@ -238,7 +239,11 @@ public class DownloadUtil {
             String fileName;
 
             // matches("") is true only for the empty string.
-            if (url.matches("")) {return -1;}
+            if (url.matches("")) {
+                stopRemainingDownloads(jobId);
+                if (config.completeListener != null) {config.completeListener.onComplete();}
+                return -1;
+            }
 
             // The local file keeps the raw last path segment; only the requested URL is encoded.
             // For example, ".../a b.png" is saved as "a b.png" but fetched as ".../a+b.png".
@@ -277,6 +282,11 @@ public class DownloadUtil {
 
         for (DownloadManager.Request request : requestList) {
             job.getRequestIds().add(dm.enqueue(request));
+        }
+
+        if (requestList.isEmpty()) {
+            stopRemainingDownloads(jobId);
+            if (config.completeListener != null) {config.completeListener.onComplete();}
         }
 
         return jobId;
