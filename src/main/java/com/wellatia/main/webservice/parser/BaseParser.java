@@ -59,6 +59,8 @@ public abstract class BaseParser<S extends AbstractDao<T, Long>, T extends Objec
         try
         {
             String jsonString = jsonObjectMap.get(key);
+            if (null == jsonString)
+                return null;
             // The value must start with "{" or "[". Anything else, including leading whitespace or
             // a JSON error, returns null.
             if (jsonString.startsWith("{"))
@@ -196,18 +198,18 @@ public abstract class BaseParser<S extends AbstractDao<T, Long>, T extends Objec
 
         try
         {
-            // These are three separate transactions, run in this order. A failure is only printed,
-            // and the timestamp save and onParseCompleted still follow.
+            // These are three separate transactions, run in this order. A failure is only printed
+            // and skips the timestamp save; onParseCompleted still follows.
             entityDao.deleteInTx(entitiesToDelete);
             entityDao.insertInTx(entitiesToInsert);
             entityDao.updateInTx(entitiesToUpdate);
+            saveToSharedPreferences(maxTimeStampUpdated);
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
 
-        saveToSharedPreferences(maxTimeStampUpdated);
         onParseCompleted(entitiesToDelete, entitiesToInsert, entitiesToUpdate);
 
         return filesToDownload;
