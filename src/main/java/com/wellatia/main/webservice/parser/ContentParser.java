@@ -48,10 +48,11 @@ public class ContentParser extends BaseParser<CDContentDao, CDContent> {
         if (jsonObject.has("file")) {
             try {
                 // The stored path is URL-decoded, so "a%20b.pdf" becomes "a b.pdf". If decoding
-                // throws, the error is printed and the file field is left unset.
+                // throws, the error is printed and the raw file value is stored instead.
                 content.setFile(URLDecoder.decode(jsonObject.getString("file"), DECODE_TYPE));
             } catch (Exception e) {
                 e.printStackTrace();
+                content.setFile(jsonObject.getString("file"));
             }
         }
         // Width and height go through parseInt, so text such as "12.5" or "" throws
