@@ -123,7 +123,7 @@ public class FeedParser extends BaseParser<CDFeedDao, CDFeed> {
                 if (feedTmp.getTimestamp_created() != 0) {
                     feedTmp.setTimestamp_published(feedTmp.getTimestamp_created());
                 } else {
-                    feedTmp.setTimestamp_published(Math.round(System.currentTimeMillis() / 1000));
+                    feedTmp.setTimestamp_published((int) (System.currentTimeMillis() / 1000));
                 }
             }
         }
