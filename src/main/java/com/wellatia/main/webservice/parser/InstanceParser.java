@@ -57,6 +57,7 @@ public class InstanceParser extends BaseParser<CDInstanceDao, CDInstance> {
         instance.setIsRegistrationOpened(json.has("isRegistrationOpened") ? json.getInt("isRegistrationOpened") : (entity != null) ? entity.getIsRegistrationOpened() : 0);
         instance.setIsLoginEnabled(json.has("isLoginEnabled") ? json.getInt("isLoginEnabled") : (entity != null) ? entity.getIsLoginEnabled() : 0);
         instance.setIsPreviewAvailable(json.has("isPreviewAvailable") ? json.getInt("isPreviewAvailable") : (entity != null) ? entity.getIsPreviewAvailable() : 0);
+        instance.setEventTimezoneOffset(json.has("eventTimezoneOffset") ? json.getString("eventTimezoneOffset") : "");
 
         instance.setIsHeader(false);     // always false
         instance.setHeaderTitle("");
