@@ -66,6 +66,13 @@ public class ServicesTest extends LiveTest {
         waitFor(() -> kept().contains("\"devicetoken\":\"token-again-7\""));
     }
 
+    @Test
+    public void deviceTokenIsRegisteredWhenTheEventOpens() throws Exception {
+        Constant.firebaseToken = "token-open-7";
+        enterEvent(7, 1001);
+        waitFor(() -> kept().contains("\"devicetoken\":\"token-open-7\""));
+    }
+
     /** Receives the count that GetBmCountService posts. */
     public static class CountSeen {
         volatile OnUpdateBMCountEvent event;

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
@@ -101,6 +102,35 @@ public class LoginTest extends OutsideTest {
         click(box, R.id.cbSubmit);
         waitTicking(() -> info(box).equals("Invalid one-time password"));
         assertFalse(LocalStorageUtil.getStringVariable("apikey").startsWith("key-"));
+    }
+
+    /** A wrong password and then a wrong code each leave the dialog's button ready for another try. */
+    @Test
+    public void aRefusedPasswordOrCodeLeavesTheButtonReady() throws Exception {
+        loginWith("ana@events.example");
+        View box = passwordDialog();
+        type(box, R.id.etInput, "harbour-ben");
+        click(box, R.id.cbSubmit);
+        waitTicking(() -> info(box).equals("Incorrect password"));
+        assertFalse(box.findViewById(R.id.pbSubmit).isShown());
+        click(box, R.id.tvSendOTP);
+        type(box, R.id.etInput, "111111");
+        click(box, R.id.cbSubmit);
+        waitTicking(() -> info(box).equals("Invalid one-time password"));
+        assertFalse(box.findViewById(R.id.pbSubmit).isShown());
+    }
+
+    /** Cara has no password: when the server refuses her login, the login button is ready again. */
+    @Test
+    public void aRefusedLoginLeavesTheButtonReady() throws Exception {
+        JsonObject refused = refusal("/api/sp/validateLoginPassword", "GENERAL", "Busy");
+        server.faults().add(refused);
+        try {
+            View page = shown(loginWith("cara@events.example"), "TAG_LOGIN").getView();
+            waitTicking(() -> !page.findViewById(R.id.pbLogin).isShown());
+        } finally {
+            server.faults().remove(refused);
+        }
     }
 
     @Test
