@@ -1,12 +1,16 @@
 package com.wellatia.main.outside;
 
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.wellatia.main.AppTest;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Constant;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
+import com.wellatia.main.v7_mvp.notification.announcement_details.AnnouncementDetailsFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,6 +23,8 @@ import static com.wellatia.main.outside.OrganisationTest.openFeatured;
 import static com.wellatia.main.outside.OrganisationTest.textOf;
 import static com.wellatia.main.outside.OrganisationTest.tick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** O12: the notification inbox outside an event and an announcement's details. */
@@ -59,6 +65,38 @@ public class NotificationInboxTest extends AppTest {
         View orgInbox = frag(landing, "TAG_NOTIFICATION_LIST").getView();
         tick(() -> orgInbox.findViewById(R.id.llEmptyState).getVisibility() == View.VISIBLE);
         assertEquals(requests, loadingShown());        // each inbox request shows the loading dialog first
+    }
+
+    @Test
+    public void anAnnouncementWithAnEmptyTitleOpens() throws Exception {
+        LandingActivity landing = openInbox();
+        openAnnouncement(landing, "", "Doors open at nine.");
+        assertTrue(textOf(frag(landing, "ANNOUNCEMENT_DETAILS_FRAGMENT").getView()).contains("Doors open at nine."));
+    }
+
+    @Test
+    public void anAnnouncementWithoutAnEventStaysOpenOnItsEventRow() throws Exception {
+        LandingActivity landing = openInbox();
+        openAnnouncement(landing, "Doors", "Doors open at nine.");
+        clickId(frag(landing, "ANNOUNCEMENT_DETAILS_FRAGMENT").getView(), R.id.rlEventWrapper);
+        landing.getSupportFragmentManager().executePendingTransactions();
+        assertNull(frag(landing, "TAG_EVENT_DETAILS"));
+        assertNotNull(frag(landing, "ANNOUNCEMENT_DETAILS_FRAGMENT"));
+    }
+
+    /** An announcement from outside an event that carries no event, opened as the inbox opens one. */
+    private static void openAnnouncement(LandingActivity landing, String title, String message) throws InterruptedException {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isInEvent", false);
+        bundle.putString("title", title);
+        bundle.putString("message", message);
+        Fragment fragment = new AnnouncementDetailsFragment();
+        fragment.setArguments(bundle);
+        landing.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_landing, fragment, "ANNOUNCEMENT_DETAILS_FRAGMENT")
+                .addToBackStack("")
+                .commit();
+        tick(() -> frag(landing, "ANNOUNCEMENT_DETAILS_FRAGMENT") != null);
     }
 
     private static long loadingShown() {

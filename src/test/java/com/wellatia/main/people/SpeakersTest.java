@@ -2,6 +2,7 @@ package com.wellatia.main.people;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wellatia.main.AppTest;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
+import com.wellatia.main.data.Injection;
 import com.wellatia.main.greendao.CDChatChannel;
+import com.wellatia.main.greendao.CDPersonnel;
 import com.wellatia.main.shared.dialog.CBaseCustomDialog;
 import com.wellatia.main.shared.util.ModuleUtil;
 import com.wellatia.main.v7_mvp.chat.room.ChatRoomActivity;
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
@@ -138,6 +143,36 @@ public class SpeakersTest extends AppTest {
         editor.findViewById(R.id.tvSave).performClick();
         settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(kept().contains("ben@bluefinch.example"));
+    }
+
+    /** I16: Ben changes only his address; the biography he did not touch is sent back as its stored HTML. */
+    @Test
+    public void savingAnotherFieldKeepsTheBiographyHtml() throws Exception {
+        Activity activity = enterEvent(8, 1001);
+        CDPersonnel ben = Injection.providePersonnelHelper().getPersonnelById(203);
+        ben.setDescription("<p>Ben talks about <b>offline-first</b> apps.</p><p>He lives in Lagos.</p>");
+        Dao.daoSession.getCDPersonnelDao().update(ben);
+        Intent edit = new Intent(activity, EditPersonnelActivity.class).putExtra("userid", 8).putExtra("personnelid", 203);
+        Activity editor = Robolectric.buildActivity(EditPersonnelActivity.class, edit).setup().get();
+        settle(() -> ((EditText) editor.findViewById(R.id.etEmail)).length() > 0);
+
+        ((EditText) editor.findViewById(R.id.etAddress)).setText("12 Marina, Lagos");
+        editor.findViewById(R.id.tvSave).performClick();
+        settle(() -> kept().contains("12 Marina, Lagos"));
+        assertTrue(kept().contains("<b>offline-first</b>"));
+    }
+
+    /** I14: leaving the search at once, before its keyboard opens, goes back to the list. */
+    @Test
+    public void leavingTheSearchAtOnceGoesBack() throws Exception {
+        FragmentActivity activity = speakers(7);
+        activity.findViewById(R.id.llSearchWrapper).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof SearchPersonnelFragment);
+        activity.onBackPressed();
+        settle(() -> !(activity.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof SearchPersonnelFragment));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shows(root(activity), "Dana Reyes"));
     }
 
     /** I14: a search that matches no one after one that matched shows the empty state and no rows. */
