@@ -20,8 +20,6 @@ import com.wellatia.main.databinding.ComponentFieldAcknowledgementBinding;
 import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.shared.view.FullWebView;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
 import java.util.Objects;
 
 /**
@@ -129,13 +127,9 @@ public class CFieldAcknowledgement extends CField {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     final Uri uri = request.getUrl();
 
-                    try {
-                        // The decoded string is used for matching and for the FullWebView extra.
-                        // The mail and dial intents get the original, undecoded Uri.
-                        parsedURL = URLDecoder.decode(request.getUrl().toString(), "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
-                        e.printStackTrace();
-                    }
+                    // The URL string as given is used for matching and for the FullWebView extra.
+                    // The mail and dial intents get the Uri itself.
+                    parsedURL = uri.toString();
 
                     if (Objects.requireNonNull(parsedURL).startsWith("http")) {
                         Intent intent = new Intent(activity, FullWebView.class);
