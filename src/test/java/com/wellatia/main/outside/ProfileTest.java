@@ -71,6 +71,17 @@ public class ProfileTest extends AppTest {
         assertFalse(kept().contains("new-one"));
     }
 
+    @Test
+    public void leavingBeforeThePasswordAnswerComesKeepsTheAppRunning() throws Exception {
+        LandingActivity landing = openFeatured(7);
+        View profile = openProfile(landing);
+        save(profile, "not-my-password", "new-one", "new-one");
+        clickId(profile, R.id.imgBack);
+        tick(() -> frag(landing, "TAG_PROFILE") == null);
+        letInFlightWorkFinish();
+        assertFalse(kept().contains("new-one"));
+    }
+
     /** The avatar on the featured list; the profile once it shows the user's e-mail. */
     private static View openProfile(LandingActivity landing) throws InterruptedException {
         clickId(frag(landing, "TAG_FEATURED").getView(), R.id.imgProfile);
