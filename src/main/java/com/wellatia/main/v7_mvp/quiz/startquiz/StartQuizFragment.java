@@ -239,6 +239,7 @@ public class StartQuizFragment extends Fragment implements StartQuizContract.Vie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mPresenter.onViewInactive();
         // Released because the fragment can outlive its view.
         binding = null;
     }

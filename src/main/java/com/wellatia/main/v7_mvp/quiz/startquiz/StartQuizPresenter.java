@@ -14,6 +14,7 @@ import com.wellatia.main.webservice.parser.QuizParser;
 import com.wellatia.main.webservice.parser.QuizQuestionParser;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -26,6 +27,7 @@ import org.json.JSONObject;
  */
 public class StartQuizPresenter implements StartQuizContract.Presenter {
     private StartQuizContract.View mView;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public void onViewActive(StartQuizContract.View view) {
@@ -34,7 +36,8 @@ public class StartQuizPresenter implements StartQuizContract.Presenter {
 
     @Override
     public void onViewInactive() {
-
+        // Requests still running are cancelled, so their answers do not reach the gone view.
+        mDisposables.clear();
     }
 
     @Override
@@ -57,7 +60,7 @@ public class StartQuizPresenter implements StartQuizContract.Presenter {
 
     @Override
     public void startQuiz(int quizId, String password) {
-        Injection.provideRetrofitService().enterQuiz(
+        mDisposables.add(Injection.provideRetrofitService().enterQuiz(
                 LocalStorageUtil.getStringVariable("apikey"),
                 LocalStorageUtil.getStringVariable("instanceid"),
                 LocalStorageUtil.getIntVariable("languageid"),
@@ -122,7 +125,7 @@ public class StartQuizPresenter implements StartQuizContract.Presenter {
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
                     mView.showToastMessage(R.string.error_message_rest);
-                });
+                }));
 
     }
 
@@ -136,7 +139,7 @@ public class StartQuizPresenter implements StartQuizContract.Presenter {
     @Override
     public void fetchQuiz(int quizId) {
 
-        Injection.provideRetrofitService().getQuiz(
+        mDisposables.add(Injection.provideRetrofitService().getQuiz(
                 LocalStorageUtil.getStringVariable("apikey"),
                 LocalStorageUtil.getStringVariable("instanceid"),
                 quizId,
@@ -176,6 +179,6 @@ public class StartQuizPresenter implements StartQuizContract.Presenter {
                 }, throwable -> {
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
-                });
+                }));
     }
 }
