@@ -2,9 +2,11 @@ package com.wellatia.main.engagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.wellatia.main.R;
 import com.wellatia.main.shared.activity.RedirectionActivity;
@@ -13,6 +15,10 @@ import com.wellatia.main.shared.view.FullWebView;
 import com.wellatia.main.v7_mvp.projector.ProjectorListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +44,21 @@ public class LinkedScreensTest extends EngagementTest {
         // one screen with one discussion room: the chooser opens that room
         waitFor(() -> screenText(chooser).contains("Ask the speakers")
                 && screenText(chooser).contains("Will the keynote slides be shared?"));
+    }
+
+    /** A pull-to-refresh on the chooser, then Back before its spinner stops (2 s later). */
+    @Test
+    public void leavingTheChooserWhileItRefreshesDoesNotCrash() throws Exception {
+        enterEvent(7, 1001);
+        ActivityController<ProjectorListActivity> chooser = Robolectric.buildActivity(ProjectorListActivity.class,
+                ModuleUtil.getGeneralIntent("discussion", 0, "")).setup();
+        waitFor(() -> screenText(chooser.get()).contains("Will the keynote slides be shared?"));
+        Fragment list = chooser.get().getSupportFragmentManager().findFragmentByTag("projector");
+        SwipeRefreshLayout swipe = list.requireView().findViewById(R.id.mSwipeRefreshLayout);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener", swipe)).onRefresh();
+        chooser.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test

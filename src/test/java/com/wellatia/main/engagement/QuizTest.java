@@ -6,9 +6,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wellatia.main.R;
+import com.wellatia.main.v7_mvp.quiz.startquiz.StartQuizFragment;
 
 import org.junit.Test;
 
@@ -53,14 +57,7 @@ public class QuizTest extends EngagementTest {
     /** A timed quiz counts down; when the time runs out the answers given so far are submitted and the pages lock. */
     @Test
     public void timedQuizIsSubmittedAndLockedWhenTimeRunsOut() throws Exception {
-        Fragment list = openModule(7, "ipad_module_quiz");
-        FragmentActivity event = list.requireActivity();
-        View root = event.getWindow().getDecorView();
-        clickRow(list.requireView().findViewById(R.id.rvRooms), "Harbour trivia");
-        waitFor(() -> event.findViewById(R.id.btnStartQuiz) != null && event.findViewById(R.id.btnStartQuiz).isShown());
-        event.findViewById(R.id.btnStartQuiz).performClick();
-        waitFor(() -> find(root, "Main Hall") != null);
-        click(root, "Main Hall");
+        FragmentActivity event = answerMainHallInHarbourTrivia(7);
 
         TextView time = event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe).requireView()
                 .findViewById(R.id.tvTimeAllowed);
@@ -74,5 +71,49 @@ public class QuizTest extends EngagementTest {
         EditText open = event.findViewById(R.id.tvAnswer);
         assertFalse(open.isEnabled());
         assertTrue(screenText(event).contains("Correct Answer is sync"));
+    }
+
+    /** Reopening a timed quiz with no time left submits the answers already given (Main Hall, right: 10). Ben, so that Ana's quiz stays open. */
+    @Test
+    public void reopenedQuizWithNoTimeLeftSubmitsTheGivenAnswers() throws Exception {
+        FragmentActivity event = answerMainHallInHarbourTrivia(8);
+        event.getSupportFragmentManager().popBackStackImmediate();
+
+        // the server's answer to the next entry: no time remaining
+        ((StartQuizFragment) event.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe)).startQuiz(0, 0);
+        waitFor(() -> kept().matches("(?s).*\"quizstatus\".*\"userid\":8,\"quizid\":451,[^}]*\"score\":10.*"));
+    }
+
+    /** A fetch that leaves no quiz shows the empty state; a pull-to-refresh that finds quizzes shows the list again. */
+    @Test
+    public void refreshAfterAnEmptyFetchShowsTheList() throws Exception {
+        JsonObject none = JsonParser.parseString("{\"quizzes\":[{\"quizid\":451,\"deleted\":1},{\"quizid\":452,\"deleted\":1}]}").getAsJsonObject();
+        JsonObject empty = fault("/api/sp2/getQuizzes", 200, none);
+        server.faults().add(empty);
+        Fragment list;
+        try {
+            list = openModule(7, "ipad_module_quiz");
+            waitFor(() -> list.requireView().findViewById(R.id.llEmptyState).isShown());
+        } finally {
+            server.faults().remove(empty);
+        }
+        SwipeRefreshLayout swipe = list.requireView().findViewById(R.id.mSwipeRefreshLayout);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener", swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        assertTrue(listShows(list.requireView().findViewById(R.id.rvRooms), "Harbour trivia"));
+    }
+
+    /** Opens the timed quiz "Harbour trivia" as this user, starts it and answers "Main Hall". */
+    private static FragmentActivity answerMainHallInHarbourTrivia(int userid) throws InterruptedException {
+        Fragment list = openModule(userid, "ipad_module_quiz");
+        FragmentActivity event = list.requireActivity();
+        View root = event.getWindow().getDecorView();
+        clickRow(list.requireView().findViewById(R.id.rvRooms), "Harbour trivia");
+        waitFor(() -> event.findViewById(R.id.btnStartQuiz) != null && event.findViewById(R.id.btnStartQuiz).isShown());
+        event.findViewById(R.id.btnStartQuiz).performClick();
+        waitFor(() -> find(root, "Main Hall") != null);
+        click(root, "Main Hall");
+        return event;
     }
 }
