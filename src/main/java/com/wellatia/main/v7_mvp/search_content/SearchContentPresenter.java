@@ -310,13 +310,13 @@ public class SearchContentPresenter implements SearchContentContract.Presenter {
                             }
                         }
 
-                        // Sort by title when both items have one, otherwise by subtitle
+                        // Sort by title, or by subtitle for an item without a title
                         Collections.sort(searchContentItems, (first, second) -> {
-                            // If either item has an empty title, both are compared by subtitle.
+                            // An item with an empty title is compared by its subtitle.
                             // compareTo is case-sensitive, so "Zeta" sorts before "alpha". This
                             // order carries into each module group below.
-                            String str1 = (!first.title.isEmpty() && !second.title.isEmpty()) ? first.title : first.subtitle;
-                            String str2 = (!first.title.isEmpty() && !second.title.isEmpty()) ? second.title : second.subtitle;
+                            String str1 = first.title.isEmpty() ? first.subtitle : first.title;
+                            String str2 = second.title.isEmpty() ? second.subtitle : second.title;
                             return str1.compareTo(str2);
                         });
 
