@@ -25,7 +25,12 @@ public class SurveyTest extends EngagementTest {
 
     /** Opens the survey with this name from the module's list. */
     private static Activity survey(String name) throws InterruptedException {
-        SurveyListFragment list = (SurveyListFragment) openModule(7, "ipad_module_survey");
+        return survey(7, name);
+    }
+
+    /** Opens the survey with this name from the module's list as the given user. */
+    private static Activity survey(int userid, String name) throws InterruptedException {
+        SurveyListFragment list = (SurveyListFragment) openModule(userid, "ipad_module_survey");
         clickRow(list.requireView().findViewById(R.id.rvFeedback), name);
         return next(list.requireActivity());
     }
@@ -95,6 +100,31 @@ public class SurveyTest extends EngagementTest {
         clickInDialog(form.getString(R.string.yes));
         waitFor(() -> screenText(form).contains("Thanks for the tips!"));
         assertTrue(kept().matches("(?s).*\"surveyitemid\":424,[^}]*\"choice\":434.*"));
+    }
+
+    /** Back to an answered page and Next again send that page's answer once. */
+    @Test
+    public void backAndNextSendAPageAnswerOnce() throws Exception {
+        Activity form = survey(8, "Venue check");    // Ben: Ana completes this survey in another case
+        waitFor(() -> screenText(form).contains("The venue"));
+        TextView nextButton = form.findViewById(R.id.cbNext);
+        String submit = form.getString(R.string.submit);
+        nextButton.performClick();
+        waitFor(() -> screenText(form).contains("Was the venue easy to find?"));
+        click(form.getWindow().getDecorView(), "Yes");
+        nextButton.performClick();
+        waitFor(() -> nextButton.getText().toString().equalsIgnoreCase(submit));
+        form.findViewById(R.id.cbBack).performClick();
+        waitFor(() -> !nextButton.getText().toString().equalsIgnoreCase(submit));
+        nextButton.performClick();
+        waitFor(() -> nextButton.getText().toString().equalsIgnoreCase(submit));
+        nextButton.performClick();
+        clickInDialog(form.getString(R.string.yes));
+        waitFor(() -> screenText(form).contains("Thanks for the tips!"));
+        int sent = 0;
+        for (JsonElement result : JsonParser.parseString(kept()).getAsJsonObject().getAsJsonObject("1001").getAsJsonArray("surveyresult"))
+            if (result.getAsJsonObject().get("userid").getAsInt() == 8 && result.getAsJsonObject().get("surveyitemid").getAsInt() == 424) sent++;
+        assertEquals(1, sent);
     }
 
     /** With viewing answers allowed, the thank-you panel opens the submitted answers as stored, read-only. */

@@ -3,11 +3,13 @@ package com.wellatia.main.outside;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -60,5 +62,20 @@ public class SearchTest extends OutsideTest {
         type(page, R.id.etSearch, "Nowhere Fest");
         waitTicking(() -> page.findViewById(R.id.llEmptyState).getVisibility() == View.VISIBLE);
         assertEquals("", events(page));
+    }
+
+    /** A refused search ends its progress bar and says so. */
+    @Test
+    public void aRefusedSearchEndsItsProgressWithAMessage() throws Exception {
+        View page = searchBox(searchPage());
+        JsonObject refused = refusal("/api/mp/search", "GENERAL", "Refused");
+        server.faults().add(refused);
+        try {
+            type(page, R.id.etSearch, "Harbour");
+            waitTicking(() -> page.getContext().getString(R.string.error_message_rest).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(View.GONE, page.findViewById(R.id.progressBar).getVisibility());
+        } finally {
+            server.faults().remove(refused);
+        }
     }
 }
