@@ -1173,8 +1173,9 @@ public class VideoConferenceFragment extends Fragment implements VideoConference
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Disconnects both sessions and stops the broadcast receiver registered in initListener
-        // once the views are gone.
+        // Cancels a room request in flight, disconnects both sessions and stops the broadcast
+        // receiver registered in initListener once the views are gone.
+        mPresenter.onViewInactive();
         disconnectSession();
         BroadcastUtil.unregister(this);
     }

@@ -8,6 +8,7 @@ import com.wellatia.main.shared.util.ErrorUtil;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -25,6 +26,7 @@ import org.json.JSONObject;
 public class VideoConferencePresenter implements VideoConferenceContract.Presenter {
 
     private VideoConferenceContract.View mView;
+    private Disposable mLiveVideoDisposable;
 
     VideoConferencePresenter(VideoConferenceContract.View mView){
         this.mView = mView;
@@ -32,7 +34,7 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
 
     @Override
     public void getLiveVideo(int screenId, int liveType) {
-        Injection.provideRetrofitService().enterEventRoom(LocalStorageUtil.getStringVariable("apikey"),
+        mLiveVideoDisposable = Injection.provideRetrofitService().enterEventRoom(LocalStorageUtil.getStringVariable("apikey"),
                 LocalStorageUtil.getStringVariable("instanceid"), LocalStorageUtil.getIntVariable("languageid"), screenId, liveType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -152,8 +154,8 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
     }
 
     /**
-     * The lifecycle hooks do nothing; the view given to the constructor stays referenced for the
-     * presenter's whole life.
+     * onViewInactive cancels a room request in flight; the view given to the constructor stays
+     * referenced for the presenter's whole life.
      */
     @Override
     public void start() {
@@ -167,6 +169,6 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
 
     @Override
     public void onViewInactive() {
-
+        if (mLiveVideoDisposable != null) mLiveVideoDisposable.dispose();
     }
 }
