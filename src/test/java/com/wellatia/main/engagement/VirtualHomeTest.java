@@ -3,6 +3,7 @@ package com.wellatia.main.engagement;
 import android.Manifest;
 import android.app.Dialog;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.wellatia.main.v7_mvp.virtual.shared.tab_dialog.TabDialog;
 import com.wellatia.main.v7_mvp.virtual.shared.tab_dialog.TabFragment;
 import com.wellatia.main.v7_mvp.virtual.virtual_home.VirtualHomeActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -26,6 +28,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -157,6 +161,22 @@ public class VirtualHomeTest extends EngagementTest {
         sheet.findViewById(R.id.btnSubmit).performClick();
         waitWithClock(() -> sheet(tab.tabDialog).contains("Is the keynote recorded?"));
         assertTrue(kept().contains("\"channelid\":1102,\"message\":\"Is the keynote recorded?\""));
+    }
+
+    /** A sheet closed as soon as it opens, before it turns to the tab of the last message, leaves the screen working. */
+    @Test
+    public void aTabSheetClosedAsSoonAsItOpensLeavesTheScreenWorking() throws InterruptedException {
+        VirtualHomeActivity home = openVirtualHome(7);
+        waitFor(() -> tabs(home) != null && tabs(home).tabDialog != null);
+        TabFragment tab = tabs(home);
+        // What a chat message from another user posts: the next sheet opens on the chat tab.
+        EventBus.getDefault().post("OnUpdateChatTabNotification");
+        tab.getView().findViewById(R.id.ivTab).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        tab.tabDialog.dismiss();
+        home.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(home.isFinishing());
     }
 
     /** The session's tab button, under the virtual home. */

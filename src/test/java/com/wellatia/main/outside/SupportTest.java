@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.AppTest;
 import com.wellatia.main.R;
 import com.wellatia.main.v7_mvp.CrashHandlerActivity;
@@ -50,6 +51,23 @@ public class SupportTest extends AppTest {
         press(form, "Submit");
         assertTrue(textOf(form).contains("Please enter a message."));
         assertFalse(kept().contains("supportrequests"));
+    }
+
+    /** A refused request keeps the typed message, so it can be sent again. */
+    @Test
+    public void aRefusedRequestKeepsTheMessage() throws Exception {
+        View form = supportForm();
+        JsonObject refused = fault("/api/sp/supportRequest", 500, new JsonObject());
+        server.faults().add(refused);
+        try {
+            type(form, R.id.etSupportContent, "The agenda stays empty after the crash.");
+            press(form, "Submit");
+            Dialog loading = ShadowDialog.getLatestDialog();
+            tick(() -> refused.has("hits") && !loading.isShowing());
+            assertTrue(textOf(form).contains("The agenda stays empty after the crash."));
+        } finally {
+            server.faults().remove(refused);
+        }
     }
 
     /** The crash screen's Report button and the support form it opens. */
