@@ -362,8 +362,10 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 					public void onErrorResponse(Exception e, String error) {
 						Log.w("UpdateTask", "Error response: " + error);
 						onException("updateAllExceptProfile", e);
-						// An invalid user type cancels the task instead of counting down.
+						// An invalid user type cancels the task instead of counting down. Otherwise
+						// both the response count and the download-step count are released.
 						if (!error.contains("Auth Download Error: Invalid User Type")) {
+							countdown();
 							countdown();
 						} else {
 							cancel(true);
@@ -551,9 +553,8 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 	 * "course/". Returns "" when the entry is at the root, none exists, or the zip can't be read.
 	 */
 	private String getStoryMain(String Directory, String Filename) {
-		try {
-			FileInputStream fis = new FileInputStream(Directory + Filename);
-			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis));
+		try (FileInputStream fis = new FileInputStream(Directory + Filename);
+			ZipInputStream zis = new ZipInputStream(new BufferedInputStream(fis))) {
 			ZipEntry ze;
 
 			while ((ze = zis.getNextEntry()) != null) {
@@ -619,11 +620,11 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 	// function to unzip file
 	private boolean unpackZip(String Directory, String Filename) {
 		InputStream is;
-		ZipInputStream zis;
+		ZipInputStream zis = null;
 		String storyFolder;
 		try {
-			// Found in a separate pass over the zip first, because every entry below has this
-			// prefix cut off. The story then sits at the root of the extraction folder.
+			// Found in a separate pass over the zip first, because every entry below inside this
+			// folder has its prefix cut off. The story then sits at the root of the extraction folder.
 			storyFolder = getStoryMain(Directory, Filename);
 
 			is = new FileInputStream(Directory + Filename);
@@ -656,7 +657,7 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 				Log.d("pulse8", "storyFolder: " + storyFolder);
 				Log.d("pulse8", "Only The Filename: " + filenameonly);
 				Log.d("pulse8", "Old Filename: " + filename);
-				if (!storyFolder.equals("")) {
+				if (!storyFolder.equals("") && filename.startsWith(storyFolder)) {
 					// Example: storyFolder "course/" turns "course/story.html" into "story.html".
 					filename = filename.substring(storyFolder.length());
 				}
@@ -700,11 +701,13 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 
 				// Copies the current entry in 1 KB chunks until read() returns -1 at the end of
 				// that entry.
-				while ((size = zis.read(buffer)) != -1) {
-					fout.write(buffer, 0, size);
+				try {
+					while ((size = zis.read(buffer)) != -1) {
+						fout.write(buffer, 0, size);
+					}
+				} finally {
+					fout.close();
 				}
-
-				fout.close();
 				zis.closeEntry();
 			}
 
@@ -712,6 +715,13 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 		} catch (IOException e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			if (zis != null) {
+				try {
+					zis.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		return true;
 	}
