@@ -92,6 +92,18 @@ public class CommandsTest extends LiveTest {
     }
 
     @Test
+    public void generalUpdateAllClosesItsProgressWhenTheDownloadFails() throws Exception {
+        enterEvent(7, 1001);
+        JsonObject refused = refusal("/api/download/all", "GENERAL", "Busy");
+        server.faults().add(refused);
+        try {
+            updateAll();
+        } finally {
+            server.faults().remove(refused);
+        }
+    }
+
+    @Test
     public void aPostInTheSameSecondAsTheLastUpdateArrivesWithTheNext() throws Exception {
         enterEvent(7, 1001);
         // begun at the start of a second, so that the second post falls in the second of the first (the newest the app has)

@@ -2,11 +2,13 @@ package com.wellatia.main.shared.util;
 
 import com.wellatia.main.AppTest;
 import com.wellatia.main.constant.Constant;
+import com.wellatia.main.constant.Dao;
 import com.wellatia.main.greendao.CDChatMessage;
 import com.wellatia.main.greendao.CDContent;
 import com.wellatia.main.greendao.CDModuleDao;
 import com.wellatia.main.greendao.CDSettingDao;
 import com.wellatia.main.webservice.parser.ChatParticipantParser;
+import com.wellatia.main.webservice.parser.ContentParser;
 import com.wellatia.main.webservice.parser.FileTranslationParser;
 import com.wellatia.main.webservice.parser.ModuleParser;
 import com.wellatia.main.webservice.parser.ProfileParser;
@@ -129,6 +131,16 @@ public class GeneralUtilTest extends AppTest {
         assertTrue(FileUtils.isPDF(file));
         assertFalse(FileUtils.isImageFile(file));
         assertTrue(FileUtils.isImageFile("https://app.wellatia.co/data/files/photo.JPG?v=2"));
+    }
+
+    @Test
+    public void contentFileWithAPercentInItsNameKeepsItsLocalCopy() throws Exception {
+        new ContentParser().parse(rows("[{'contentid':603,'instanceid':1001,'type':'application/pdf','extension':'pdf',"
+                + "'groupid':0,'privateid':0,'contentorder':1,'parentscheduleid':101,'parenttype':0,'size':1,'details':'',"
+                + "'file':'https://app.wellatia.co/data/files/growth-100%.pdf','width':'0','height':'0','url':'','extra':'{}',"
+                + "'timestamp_updated':1}]"));
+        CDContent content = Dao.daoSession.getCDContentDao().load(603L);
+        assertEquals(new java.io.File(Constant.ImageDir, "growth-100%.pdf"), FileUtils.getFile(content.getFile()));
     }
 
     @Test
