@@ -59,11 +59,6 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
 
     // Stack and variable for handling survey flow logic
     private final Stack<Integer> positions = new Stack<>();
-    /**
-     * True after Next followed a redirect. Back uses positions to return to the page each accepted
-     * Next started from.
-     */
-    private boolean isJump;
     // Length of answers before each accepted Next, kept in step with positions
     private final Stack<Integer> answerCounts = new Stack<>();
     /**
@@ -369,16 +364,13 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
                 // A required question without an answer keeps the pager on the same page.
                 if (!required) {
                     answerCounts.push(answersBefore);
+                    // The origin is pushed so Back can return here instead of stepping through
+                    // the pages a redirect skips.
+                    positions.push(binding.vpFeedback.getCurrentItem());    // keep current page position before moving on
                     if (currentFragment.isRedirect()) {    // redirect page
-                        isJump = true;
-                        // The origin is pushed so Back can return here instead of stepping through
-                        // the skipped pages.
-                        positions.push(binding.vpFeedback.getCurrentItem());    // keep current page position before jump
                         // The adapter maps the next survey item id to its page index.
                         binding.vpFeedback.setCurrentItem(pagerAdapter.getQuestionPosition(currentFragment.getNextSurveyItemId()), false);  // update view pager position
                     } else {    // sequential page
-                        isJump = false;
-                        positions.push(binding.vpFeedback.getCurrentItem());
                         binding.vpFeedback.setCurrentItem(binding.vpFeedback.getCurrentItem() + 1, false);  // update view pager position
                     }
                 }
@@ -393,7 +385,6 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
             } else {
                 // With no recorded position, Back steps one page.
                 binding.vpFeedback.setCurrentItem(binding.vpFeedback.getCurrentItem() - 1, false);  // update view pager position
-                isJump = false;
             }
         }
     }

@@ -60,8 +60,6 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
 
     private CountDownTimer countDownTimer, remainingCountDown;
 
-    private boolean isRemainingTimerRunning = false;
-
     /**
      * A placeholder that is never added, so isVisible() in the remaining timer's onFinish returns
      * false until a conference fragment replaces it.
@@ -452,7 +450,6 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
             remainingCountDown = new CountDownTimer(liveDetails.remainingTime * 1000L, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    isRemainingTimerRunning = true;
                     // Keeps remainingTime current, so a later re-render restarts the timer from
                     // the time actually left.
                     liveDetails.remainingTime = (int) (millisUntilFinished / 1000);
@@ -501,8 +498,6 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
 
                 @Override
                 public void onFinish() {
-                    isRemainingTimerRunning = false;
-
                     // Force to stop video if time is up
                     if (liveFragment.isVisible()) {
                         getChildFragmentManager().beginTransaction().remove(liveFragment).commitAllowingStateLoss();
