@@ -15,6 +15,8 @@ import com.wellatia.main.v7_mvp.sign_up.SignUpDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.Consumer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,32 +94,29 @@ public class LoginTest extends OutsideTest {
 
     @Test
     public void passwordDialogShowsWhatTheServerRefuses() throws Exception {
-        loginWith("ana@events.example");
-        View box = passwordDialog();
-        type(box, R.id.etInput, "harbour-ben");
-        click(box, R.id.cbSubmit);
-        waitTicking(() -> info(box).equals("Incorrect password"));
-        click(box, R.id.tvSendOTP);
-        type(box, R.id.etInput, "111111");
-        click(box, R.id.cbSubmit);
-        waitTicking(() -> info(box).equals("Invalid one-time password"));
+        refusePasswordThenCode(box -> { });
         assertFalse(LocalStorageUtil.getStringVariable("apikey").startsWith("key-"));
     }
 
     /** A wrong password and then a wrong code each leave the dialog's button ready for another try. */
     @Test
     public void aRefusedPasswordOrCodeLeavesTheButtonReady() throws Exception {
+        refusePasswordThenCode(box -> assertFalse(box.findViewById(R.id.pbSubmit).isShown()));
+    }
+
+    /** Ana types Ben's password, then a wrong one-time code; afterEach looks at the dialog once each is refused. */
+    private static void refusePasswordThenCode(Consumer<View> afterEach) throws InterruptedException {
         loginWith("ana@events.example");
         View box = passwordDialog();
         type(box, R.id.etInput, "harbour-ben");
         click(box, R.id.cbSubmit);
         waitTicking(() -> info(box).equals("Incorrect password"));
-        assertFalse(box.findViewById(R.id.pbSubmit).isShown());
+        afterEach.accept(box);
         click(box, R.id.tvSendOTP);
         type(box, R.id.etInput, "111111");
         click(box, R.id.cbSubmit);
         waitTicking(() -> info(box).equals("Invalid one-time password"));
-        assertFalse(box.findViewById(R.id.pbSubmit).isShown());
+        afterEach.accept(box);
     }
 
     /** Cara has no password: when the server refuses her login, the login button is ready again. */
