@@ -275,7 +275,7 @@ public class ImageUtilX {
 
                 // Height that keeps the aspect ratio at maxWidth. For example, maxWidth 300 with a
                 // 400x200 scaled image gives 150.
-                int targetH = (int) (((float) maxWidth / (float) resourceImageWidth) * resourceImageHeight);
+                int targetH = (int) (((float) maxWidth / resourceImageWidth) * resourceImageHeight);
 
                 boolean flagEscapeExceedingMaxWidth = maxWidth != 0 && resourceImageWidth > maxWidth && isNormal;
                 // Bitmap.createScaledBitmap rejects sizes that are not positive, so zero collapses

@@ -265,7 +265,7 @@ public class ShapeUtil {
         int yi = (int) y;
         float xindex = radiusOneCircle;
         int xindexi = (int) xindex;
-        float xindex_half = (float) halfR;
+        float xindex_half = halfR;
         int xindex_half_i = (int) xindex_half;
         float y_displaced = halfRsqrt3;
         int ydisplacedi = (int) y_displaced;

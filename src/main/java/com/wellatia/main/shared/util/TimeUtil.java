@@ -176,7 +176,7 @@ public class TimeUtil {
         if (parseAllTimezoneWithSettings) {
             calParam.setTimeZone(TimeZone.getTimeZone("Etc/GMT"));
         }
-        calParam.setTimeInMillis((long) paramTimeStamp * 1000);
+        calParam.setTimeInMillis(paramTimeStamp * 1000);
 
         return calSys.get(Calendar.DAY_OF_MONTH) == calParam.get(Calendar.DAY_OF_MONTH) &&
                 calSys.get(Calendar.MONTH) == calParam.get(Calendar.MONTH) &&
@@ -290,7 +290,7 @@ public class TimeUtil {
         if (parseAllTimezoneWithSettings) {
             calTimeMillis.setTimeZone(TimeZone.getTimeZone(GeneralUtil.getSetting("event_timezone")));
         }
-        calTimeMillis.setTimeInMillis((long) timeMillis * 1000);
+        calTimeMillis.setTimeInMillis(timeMillis * 1000);
 
         long fire = TimeUnit.MILLISECONDS.convert(4, TimeUnit.MINUTES);
         return calTimeMillis.getTimeInMillis() - calSince.getTimeInMillis() > fire;
@@ -301,7 +301,7 @@ public class TimeUtil {
         if (parseAllTimezoneWithSettings) {
             cal.setTimeZone(TimeZone.getTimeZone(GeneralUtil.getSetting("event_timezone")));
         }
-        cal.setTimeInMillis((long) timestamp * 1000);
+        cal.setTimeInMillis(timestamp * 1000);
 
         // Today shows the time only and yesterday shows the translated word plus the time.
         // Anything else shows the date plus the time, both in the same zone.

@@ -56,7 +56,7 @@ public class CAutoCompleteTextView extends AutoCompleteTextView {
     public void setHint(String hint) {
         // Translation keys are upper case. A hint with no entry is shown unchanged. The hint must
         // not be null.
-        super.setHint((Constant.translation.size() > 0) && Constant.translation.containsKey(hint.toUpperCase()) ? (String) Constant.translation.get(hint.toUpperCase()) : hint);
+        super.setHint((Constant.translation.size() > 0) && Constant.translation.containsKey(hint.toUpperCase()) ? Constant.translation.get(hint.toUpperCase()) : hint);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class RankingButton extends LinearLayout {
         // Rows start unranked; a saved result below may overwrite the rank.
         parentView.setTag(R.id.FEEDBACK_TAG_RANKING, 0);
         parentView.setTag(R.id.FEEDBACK_TAG_ORDER, index);
-        CDSurveyResult mResult = (CDSurveyResult)Dao.daoSession.getCDSurveyResultDao().queryBuilder().
+        CDSurveyResult mResult = Dao.daoSession.getCDSurveyResultDao().queryBuilder().
                 where(CDSurveyResultDao.Properties.Surveyitemid.eq(mSurveyItemId), CDSurveyResultDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")),CDSurveyResultDao.Properties.Choice.eq(choice.getId())).limit(1).unique();
         if (mResult != null && !mResult.getAnswer().isEmpty()) {
             try {

@@ -1451,7 +1451,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
                     int imageViewWidth = screenWidth;
                     int imageViewHeight = screenHeight;
 
-                    int limit = (int) item.getSize().intValue();
+                    int limit = item.getSize().intValue();
                     ArrayList<String> images = new ArrayList<>();
                     for (int i = 0; i < limit; i++) {
                         images.add(url.replace(".pdf", "") + "-" + i + ".png");

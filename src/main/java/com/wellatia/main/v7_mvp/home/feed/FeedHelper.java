@@ -203,7 +203,7 @@ public class FeedHelper {
                     int count = (int) daoSession.getCDFeedDao().queryBuilder().where(CDFeedDao.Properties.Parentid.eq(feed.getId()),
                             CDFeedDao.Properties.Instanceid.eq(getStringVariable("instanceid"))).count();
 
-                    homeFeed.setCommentCount((int) count);
+                    homeFeed.setCommentCount(count);
 
                     homeFeed.setFeedIcon(getModuleIconImage(feed.getType(), moduleId));
 

@@ -24,7 +24,7 @@ public class NoteAdapter extends AbstractRoomAdapter<CDAnnotation> {
 
 	@Override
 	protected void bindItemToView(ViewHolder holder, int position) {
-		SegmentListItemsBinding binding = ((ViewHolder) holder).binding;
+		SegmentListItemsBinding binding = holder.binding;
 
 		CDAnnotation annotation = listItems.get(position);
 
