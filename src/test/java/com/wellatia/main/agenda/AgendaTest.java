@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The agenda's jobs (I8-I11) on event 1001 of the stand-in, as Ana (user 7). */
+/** The agenda's jobs on event 1001 of the stand-in, as Ana (user 7). */
 @Config(qualifiers = "w411dp-h2400dp")
 public class AgendaTest extends AppTest {
 
@@ -60,7 +60,7 @@ public class AgendaTest extends AppTest {
         return activity;
     }
 
-    /** I8: days, tags, a bookmark that the next load keeps, and the bookmarked session into the calendar. */
+    /** Days, tags, a bookmark that the next load keeps, and the bookmarked session into the calendar. */
     @Test
     public void agendaByDayAndTagWithBookmarkAndCalendar() throws Exception {
         Activity activity = agenda();
@@ -89,7 +89,7 @@ public class AgendaTest extends AppTest {
         waitFor(() -> bookmarks("schedule", 105) == 1);
     }
 
-    /** I8: a bookmark answered after the agenda was left is kept, and the gone list is left alone. */
+    /** A bookmark answered after the agenda was left is kept, and the gone list is left alone. */
     @Test
     public void aBookmarkAnsweredAfterLeavingTheAgendaIsKept() throws Exception {
         Activity activity = agenda();
@@ -101,7 +101,7 @@ public class AgendaTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** I8: the day's sessions show again on coming back from a meeting request begun at a session's speaker. */
+    /** The day's sessions show again on coming back from a meeting request begun at a session's speaker. */
     @Test
     public void sessionsShowAgainAfterAMeetingRequestFromASpeaker() throws Exception {
         FragmentActivity activity = (FragmentActivity) agenda();
@@ -115,7 +115,7 @@ public class AgendaTest extends AppTest {
         waitFor(Duration.ofMillis(50), () -> shows(screen, "Opening keynote"));
     }
 
-    /** I9: a session with contents opens its details: its slides, a notes tab, and the live session of a virtual event. */
+    /** A session with contents opens its details: its slides, a notes tab, and the live session of a virtual event. */
     @Test
     public void sessionDetailsWithContentsNotesAndLiveSession() throws Exception {
         Activity activity = agenda();
@@ -136,7 +136,7 @@ public class AgendaTest extends AppTest {
         waitFor(() -> live.getSupportFragmentManager().findFragmentById(R.id.flLive) instanceof LiveFragment);
     }
 
-    /** I10: a long press on a session's slide starts a note at the pressed point of that slide. */
+    /** A long press on a session's slide starts a note at the pressed point of that slide. */
     @Test
     public void longPressOnASlideStartsANoteThere() throws Exception {
         enterEvent(7, 1001);
@@ -152,7 +152,7 @@ public class AgendaTest extends AppTest {
         assertEquals(80, add.getIntExtra("y", -1));
     }
 
-    /** I10: notes on a session's slides are added, edited, commented on and deleted; an empty note is refused. */
+    /** Notes on a session's slides are added, edited, commented on and deleted; an empty note is refused. */
     @Test
     public void notesOnSessionSlides() throws Exception {
         enterEvent(7, 1001);
@@ -198,7 +198,7 @@ public class AgendaTest extends AppTest {
         waitFor(() -> !shows(notes.getView(), "Check the retry chart on page 3") && notes("Check the retry chart on page 3") == 0);
     }
 
-    /** I10: saving the edit of a note that is gone (deleted elsewhere meanwhile) tells of the error. */
+    /** Saving the edit of a note that is gone (deleted elsewhere meanwhile) tells of the error. */
     @Test
     public void savingTheEditOfANoteThatIsGoneShowsTheError() throws Exception {
         enterEvent(7, 1001);
@@ -210,7 +210,7 @@ public class AgendaTest extends AppTest {
         assertFalse(edit.isFinishing());
     }
 
-    /** I11: joining one lab group of a workshop shows it as joined in the agenda; leaving frees it again. */
+    /** Joining one lab group of a workshop shows it as joined in the agenda; leaving frees it again. */
     @Test
     public void joinAndLeaveGroupWorkshop() throws Exception {
         Activity activity = agenda();
@@ -226,7 +226,7 @@ public class AgendaTest extends AppTest {
         waitFor(() -> !shows(row(root(workshop), "Lab B: maps and floor plans"), "Joined"));
     }
 
-    /** I11: after joining a lab group, Back from the workshop screen shows the joined group in the agenda. */
+    /** After joining a lab group, Back from the workshop screen shows the joined group in the agenda. */
     @Test
     public void backFromWorkshopShowsTheJoinedGroup() throws Exception {
         Activity activity = agenda();

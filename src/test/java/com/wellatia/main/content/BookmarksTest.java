@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertTrue;
 
-/** My bookmarks (I26) against the stand-in's event 1001: Ana bookmarked the session "Opening keynote" and the document "Session timetable". */
+/** My bookmarks against the stand-in's event 1001: Ana bookmarked the session "Opening keynote" and the document "Session timetable". */
 public class BookmarksTest extends InEventTest {
 
     @Test

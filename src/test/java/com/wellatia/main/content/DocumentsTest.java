@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Documents (I23) against the stand-in's event 1001: folder "Event guides" (Welcome pack, Session timetable) and
+ * Documents against the stand-in's event 1001: folder "Event guides" (Welcome pack, Session timetable) and
  * folder "Partner pack" (password "partners": Partner pricing); each document is a PDF.
  */
 public class DocumentsTest extends InEventTest {

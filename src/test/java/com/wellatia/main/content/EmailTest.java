@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** E-mail to myself (I25): the content's e-mail button and the notes' "e-mail my notes" send to the stand-in. */
+/** E-mail to myself: the content's e-mail button and the notes' "e-mail my notes" send to the stand-in. */
 public class EmailTest extends InEventTest {
 
     private EmailDialogActivity open(int type, int contentId) {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Info pages (I21) and the shared content renderer (ContentAdapter) against the stand-in's event 1001: page 704
+ * Info pages and the shared content renderer (ContentAdapter) against the stand-in's event 1001: page 704
  * "Visitor guide" holds one content of each kind, page 705 "Speaker lounge" asks for the password lounge-2030.
  */
 public class InfoPagesTest extends InEventTest {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
 
-/** Note taking (I24) in the event's screen, against the stand-in's event 1001 (Ana has one note). */
+/** Note taking in the event's screen, against the stand-in's event 1001 (Ana has one note). */
 public class NotesTest extends InEventTest {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I27 business matching: the meeting history, finding matches, requesting a meeting at a picked date
+ * Business matching: the meeting history, finding matches, requesting a meeting at a picked date
  * and time (which reaches Ben, who declines it), confirming, cancelling and rating meetings; a slot taken
  * meanwhile (the server's suggested times, one chosen), an unanswered request past its time, a meeting
  * rated before, and a confirmed meeting put into the calendar.

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * I38 chat: channel list, a channel's messages, send, block and unblock, a new chat from the attendee list, and a
+ * Chat: channel list, a channel's messages, send, block and unblock, a new chat from the attendee list, and a
  * message the server refuses.
  */
 public class ChatTest extends EngagementTest {

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I33 discussion rooms: messages, post (empty refused), like, an anonymous post and a comment thread. */
+/** Discussion rooms: messages, post (empty refused), like, an anonymous post and a comment thread. */
 public class DiscussionTest extends EngagementTest {
 
     @Test

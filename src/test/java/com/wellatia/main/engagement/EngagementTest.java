@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the engagement tests (I27-I38): enters event 1001 as Ana (user 7) and opens a module as the
+ * Base of the engagement tests: enters event 1001 as Ana (user 7) and opens a module as the
  * home grid does, or the next screen an activity started.
  */
 public abstract class EngagementTest extends AppTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I31 live polls and word clouds: answer, results (PollResultActivity), a pushed live poll. */
+/** Live polls and word clouds: answer, results (PollResultActivity), a pushed live poll. */
 public class InteractiveTest extends EngagementTest {
 
     /** The list row that holds the view showing this text. */

@@ -23,7 +23,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I35 the screen chooser and redirection, I36 missions and their tasks, I37 the web link (FullWebView). */
+/** The screen chooser and redirection, missions and their tasks, the web link (FullWebView). */
 public class LinkedScreensTest extends EngagementTest {
 
     @Test

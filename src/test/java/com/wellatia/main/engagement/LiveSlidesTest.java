@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I32: live slides of event 1001 (module "Live slides"), following the presenter's "slides" commands on its
+ * Live slides of event 1001 (module "Live slides"), following the presenter's "slides" commands on its
  * eight-page keynote deck (content 631): jumps, follow off, swiping ahead switched off and on, a note on the slide
  * shown, and posting a question to the session's Q&A room 301.
  */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I34 the photo wall: list and grid, full screen, like, comment, and a photo picked, cropped, posted and deleted;
+ * The photo wall: list and grid, full screen, like, comment, and a photo picked, cropped, posted and deleted;
  * the room list of an event with several photo rooms; refused posts and walls.
  */
 public class PhotoWallTest extends EngagementTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** I29 quizzes: list, password (empty and wrong refused), questions, submit and check, result, the time limit. */
+/** Quizzes: list, password (empty and wrong refused), questions, submit and check, result, the time limit. */
 public class QuizTest extends EngagementTest {
 
     @Test

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** I28 surveys: the list, a survey on one page or page by page, required answers, submit and results. */
+/** Surveys: the list, a survey on one page or page by page, required answers, submit and results. */
 public class SurveyTest extends EngagementTest {
 
     /** Opens the survey with this name from the module's list. */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I30: the virtual home of event 1001 (link "virtualhome") with its live session, pushed over the
+ * The virtual home of event 1001 (link "virtualhome") with its live session, pushed over the
  * "eventroom" commands, the video conference (also once a countdown is over), the session's tab sheet
  * with its chat (channel 1102), and the error of an event without a virtual home.
  */

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * O10: entering an event fills the database from the download and opens the screen the event's settings name:
+ * Entering an event fills the database from the download and opens the screen the event's settings name:
  * the side-menu home (1001), or for the hybrid tab-mode event 1004 the mode question, its two welcome pages and the tabs,
  * or the onboarding forms for a user not yet onboarded.
  */

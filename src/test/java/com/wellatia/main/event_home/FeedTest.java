@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I2 post to the feed, I3 comment and delete a comment, the feed's like and I4 who liked. */
+/** Post to the feed, comment and delete a comment, the feed's like and who liked. */
 public class FeedTest extends EventHomeTest {
 
     static final String BENS_POST = "Looking forward to the keynote!";

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I1 the event's home in the side-menu host (bell, banners, module grid and "More", feed), I5 search, I6 inbox. */
+/** The event's home in the side-menu host (bell, banners, module grid and "More", feed), search, inbox. */
 public class HomeTest extends EventHomeTest {
 
     @Test
@@ -161,7 +161,7 @@ public class HomeTest extends EventHomeTest {
         return null;
     }
 
-    /** I5: one character shows the history, two search the event; the term joins the history, which can be cleared. */
+    /** One character shows the history, two search the event; the term joins the history, which can be cleared. */
     @Test
     public void searchNeedsTwoCharactersAndKeepsItsHistory() throws Exception {
         SmNavigationActivity home = home();
@@ -184,7 +184,7 @@ public class HomeTest extends EventHomeTest {
         return (SearchContentFragment) home.getSupportFragmentManager().findFragmentById(R.id.dlDrawer);
     }
 
-    /** I6: the bell opens the event's notification inbox and clears its count. */
+    /** The bell opens the event's notification inbox and clears its count. */
     @Test
     public void theBellOpensTheEventsNotifications() throws Exception {
         SmNavigationActivity home = home();

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I42: refresh, my profile and exit the event from the tab host's settings, leaving from the welcome page, and the 401/403 answers. */
+/** Refresh, my profile and exit the event from the tab host's settings, leaving from the welcome page, and the 401/403 answers. */
 public class SessionTest extends EventHomeTest {
 
     /** Enters the hybrid tab-mode event 1004 as Ana (virtual) and passes its two welcome pages into the tab host. */

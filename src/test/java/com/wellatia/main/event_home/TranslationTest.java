@@ -30,8 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The event's translation file, as Ana (user 7) in event 1005 (English, and Bahasa Melayu with a ".strings" file):
- * O10 reads the chosen language's file, which UpdateTask fetches through DownloadUtil, into the shown labels; and
- * I40's language switch in the event profile fetches the file and re-enters the event in that language.
+ * entering the event reads the chosen language's file, which UpdateTask fetches through DownloadUtil, into the shown
+ * labels; and the event profile's language switch fetches the file and re-enters the event in that language.
  */
 public class TranslationTest extends AppTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Exhibitors (I18, I19) against the stand-in's event 1001: Northwind Labs (Platinum, booth A1) and Blue Finch (Start-ups). */
+/** Exhibitors against the stand-in's event 1001: Northwind Labs (Platinum, booth A1) and Blue Finch (Start-ups). */
 public class ExhibitorsTest extends InEventTest {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Floor plans (I20) against the stand-in's event 1001: plan 951 "Exhibition hall" (a 320x200 image) with booth
+ * Floor plans against the stand-in's event 1001: plan 951 "Exhibition hall" (a 320x200 image) with booth
  * A1 (#1F6FB2, Northwind Labs) and B4 (#27AE60, Blue Finch). Native graphics, so the drawn booths have pixels.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O10: entering an event (its first half): enterEvent, then the event's data downloaded into the database. */
+/** Entering an event (its first half): enterEvent, then the event's data downloaded into the database. */
 public class EnterEventTest extends AppTest {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O9: an event's details, its button (a login first when not logged in), and the password an event may ask for. */
+/** An event's details, its button (a login first when not logged in), and the password an event may ask for. */
 public class EventDetailsTest extends AppTest {
 
     @Test

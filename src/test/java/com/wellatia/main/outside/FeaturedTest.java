@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** O5: the featured page of a logged-in user: their upcoming and past events, and the first one opened. */
+/** The featured page of a logged-in user: their upcoming and past events, and the first one opened. */
 public class FeaturedTest extends OutsideTest {
 
     @Test

@@ -14,7 +14,7 @@ import java.io.PrintStream;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start (issue 9): App.onCreate runs whole, and the launcher routes by what is stored (no key: StartTest). */
+/** The start: App.onCreate runs whole, and the launcher routes by what is stored (no key: StartTest). */
 public class LandingRoutingTest extends OutsideTest {
 
     @Test

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O1: logging in by e-mail on the launcher's login page (issue 10, 11). */
+/** Logging in by e-mail on the launcher's login page. */
 public class LoginTest extends OutsideTest {
 
     /** The launcher's login page with the e-mail typed and Login clicked. */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** O12: the notification inbox outside an event and an announcement's details. */
+/** The notification inbox outside an event and an announcement's details. */
 public class NotificationInboxTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** O8: an organisation's profile from the notification inbox, with subscribe and unsubscribe. */
+/** An organisation's profile from the notification inbox, with subscribe and unsubscribe. */
 public class OrganisationTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** O3: asking for a password-reset link from the login page. */
+/** Asking for a password-reset link from the login page. */
 public class PasswordResetTest extends OutsideTest {
 
     private static View resetDialog(LandingActivity landing) throws InterruptedException {

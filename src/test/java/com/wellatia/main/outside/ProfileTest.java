@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O11: the profile outside an event: e-mail and version, change password, log out. */
+/** The profile outside an event: e-mail and version, change password, log out. */
 public class ProfileTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O4: scanning a login or event QR code from the landing pages (the camera hands on the scanned text). */
+/** Scanning a login or event QR code from the landing pages (the camera hands on the scanned text). */
 public class QrLoginTest extends OutsideTest {
 
     /** Opens the scanner from the page's QR button, "scans" the text and hands the scanner's result back. */

@@ -16,7 +16,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O6: searching events and organisations from the landing search page, and sorting the events. */
+/** Searching events and organisations from the landing search page, and sorting the events. */
 public class SearchTest extends OutsideTest {
 
     /** The search page (landing route for a user who is not logged in) with its search box opened. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** O7: the hidden server switcher on the search page moves the app's REST calls to the chosen host. */
+/** The hidden server switcher on the search page moves the app's REST calls to the chosen host. */
 public class ServerSwitcherTest extends OutsideTest {
 
     @After

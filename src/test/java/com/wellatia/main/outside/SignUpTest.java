@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** O2: signing up from the login page, and setting a first password for an account that has none. */
+/** Signing up from the login page, and setting a first password for an account that has none. */
 public class SignUpTest extends OutsideTest {
 
     private static LandingActivity loginPage() throws InterruptedException {

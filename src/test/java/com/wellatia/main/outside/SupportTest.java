@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * O13: a support request from the crash screen. Nothing in this build starts the crash screen (its crash library is
+ * A support request from the crash screen. Nothing in this build starts the crash screen (its crash library is
  * not configured), so the test opens it as that library would, then goes on as the user does.
  */
 public class SupportTest extends AppTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O14: the update prompt when the app comes to the front and the server offers a newer version. */
+/** The update prompt when the app comes to the front and the server offers a newer version. */
 public class UpdatePromptTest extends AppTest {
 
     /** No other screen of the app is in front (earlier tests' screens stay started in this JVM). */

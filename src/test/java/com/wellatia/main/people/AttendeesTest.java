@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The attendee jobs (I12, I13) on event 1001 of the stand-in, as Ana (user 7); Ben (user 8) is the other attendee. */
+/** The attendee jobs on event 1001 of the stand-in, as Ana (user 7); Ben (user 8) is the other attendee. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class AttendeesTest extends AppTest {
 
@@ -59,7 +59,7 @@ public class AttendeesTest extends AppTest {
         return profile;
     }
 
-    /** I12: the directory sorted by name, searched, filtered by an interest and sorted by company. */
+    /** The directory sorted by name, searched, filtered by an interest and sorted by company. */
     @Test
     public void attendeeDirectoryWithSearchInterestFilterAndSort() throws Exception {
         Activity activity = attendees();
@@ -98,7 +98,7 @@ public class AttendeesTest extends AppTest {
         dialogRoot().findViewById(R.id.tvApply).performClick();
     }
 
-    /** I12: a search and the interest filter narrow the list together, also when the chosen interests change. */
+    /** A search and the interest filter narrow the list together, also when the chosen interests change. */
     @Test
     public void searchAndInterestFilterApplyTogether() throws Exception {
         Activity activity = attendees();
@@ -118,7 +118,7 @@ public class AttendeesTest extends AppTest {
         settle(() -> visible(list) && column(list, R.id.tvName).equals(Arrays.asList("Ben Okafor")));
     }
 
-    /** I12: the interest dialog's own search: a tap picks the found choice; Apply does nothing while nothing is found. */
+    /** The interest dialog's own search: a tap picks the found choice; Apply does nothing while nothing is found. */
     @Test
     public void interestDialogSearch() throws Exception {
         Activity activity = attendees();
@@ -141,7 +141,7 @@ public class AttendeesTest extends AppTest {
         settle(() -> column(list, R.id.tvName).equals(Arrays.asList("Ben Okafor")));
     }
 
-    /** I12: the chosen sort holds for the whole list when a search made while sorting is cleared. */
+    /** The chosen sort holds for the whole list when a search made while sorting is cleared. */
     @Test
     public void sortHoldsAfterSearchIsCleared() throws Exception {
         Activity activity = attendees();
@@ -156,7 +156,7 @@ public class AttendeesTest extends AppTest {
         assertEquals(Arrays.asList("Ben Okafor", "Ana Lima"), column(list, R.id.tvName));
     }
 
-    /** I13: Ben's profile: a bookmark that My bookmarks shows after the next load, a chat with him, a meeting request. */
+    /** Ben's profile: a bookmark that My bookmarks shows after the next load, a chat with him, a meeting request. */
     @Test
     public void attendeeProfileBookmarkChatAndMeeting() throws Exception {
         Activity activity = attendees();
@@ -180,7 +180,7 @@ public class AttendeesTest extends AppTest {
         settle(() -> profile.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof BMDateTimeSelectionFragment);
     }
 
-    /** I13: with her own chat switched off, a chat request offers to switch it on, and doing so opens the chat. */
+    /** With her own chat switched off, a chat request offers to switch it on, and doing so opens the chat. */
     @Test
     public void chatDisabledOffersToEnableIt() throws Exception {
         Activity activity = attendees();

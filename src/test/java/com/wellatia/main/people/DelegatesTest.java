@@ -23,11 +23,11 @@ import static com.wellatia.main.people.People.settle;
 import static com.wellatia.main.people.People.visible;
 import static org.junit.Assert.assertTrue;
 
-/** The delegate list (I17) on event 1001 of the stand-in: three delegates with a "Country" field. */
+/** The delegate list on event 1001 of the stand-in: three delegates with a "Country" field. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class DelegatesTest extends AppTest {
 
-    /** I17: the delegates by first name with their fields, searched by company, then sorted by last name and by a field. */
+    /** The delegates by first name with their fields, searched by company, then sorted by last name and by a field. */
     @Test
     public void delegateListWithSearchAndSort() throws Exception {
         Activity activity = enterEvent(7, 1001);
@@ -51,7 +51,7 @@ public class DelegatesTest extends AppTest {
         settle(() -> column(list, R.id.tvName).equals(Arrays.asList("Maya Abbott", "Dr. Ines Moreau", "Karl Berg")));
     }
 
-    /** I17: a search that finds nobody shows the empty state; clearing it brings back everyone in the chosen order. */
+    /** A search that finds nobody shows the empty state; clearing it brings back everyone in the chosen order. */
     @Test
     public void searchWithoutMatchThenCleared() throws Exception {
         Activity activity = enterEvent(7, 1001);

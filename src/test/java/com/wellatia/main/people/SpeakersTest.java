@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The speaker jobs (I14-I16) on event 1001 of the stand-in: speakers 201-203, 205 and 206 under "Speakers", 204 under "Hosts"; Ben (user 8) is speaker 203, Cara (user 9) speaker 205. */
+/** The speaker jobs on event 1001 of the stand-in: speakers 201-203, 205 and 206 under "Speakers", 204 under "Hosts"; Ben (user 8) is speaker 203, Cara (user 9) speaker 205. */
 @Config(qualifiers = "w411dp-h2400dp")
 public class SpeakersTest extends AppTest {
 
@@ -67,7 +67,7 @@ public class SpeakersTest extends AppTest {
         return (V7PersonnelDetailFragment) activity.getSupportFragmentManager().findFragmentByTag("PersonnelDetailsFragment");
     }
 
-    /** I14: the speakers by category, and the search over all of them. */
+    /** The speakers by category, and the search over all of them. */
     @Test
     public void speakersDirectoryWithCategoriesAndSearch() throws Exception {
         FragmentActivity activity = speakers(7);
@@ -82,7 +82,7 @@ public class SpeakersTest extends AppTest {
         settle(() -> shows(search.getView(), "Omar Haddad") && !shows(search.getView(), "Dana Reyes"));
     }
 
-    /** I15: Dana's profile with her contacts and sessions; a bookmark that My bookmarks shows after the next load. */
+    /** Dana's profile with her contacts and sessions; a bookmark that My bookmarks shows after the next load. */
     @Test
     public void speakerProfileWithContactsSessionsAndBookmark() throws Exception {
         FragmentActivity activity = speakers(7);
@@ -104,7 +104,7 @@ public class SpeakersTest extends AppTest {
         settle(() -> bookmarks("personnel", 201) == 1 && shows(root(activity), "Dana Reyes"));
     }
 
-    /** I15: a session bookmarked on the speaker's page shows the calendar button, which adds that session. */
+    /** A session bookmarked on the speaker's page shows the calendar button, which adds that session. */
     @Test
     public void aSessionBookmarkedOnTheSpeakersPageGoesIntoTheCalendar() throws Exception {
         FragmentActivity activity = speakers(7);
@@ -121,7 +121,7 @@ public class SpeakersTest extends AppTest {
         assertEquals("Panel: events after dark", shadowOf(activity).getNextStartedActivity().getStringExtra(CalendarContract.Events.TITLE));
     }
 
-    /** I16: Ben edits his own speaker profile: an invalid e-mail is refused, a valid one is saved. */
+    /** Ben edits his own speaker profile: an invalid e-mail is refused, a valid one is saved. */
     @Test
     public void editOwnSpeakerProfile() throws Exception {
         FragmentActivity activity = speakers(8);
@@ -145,7 +145,7 @@ public class SpeakersTest extends AppTest {
         assertTrue(kept().contains("ben@bluefinch.example"));
     }
 
-    /** I16: Ben changes only his address; the biography he did not touch is sent back as its stored HTML. */
+    /** Ben changes only his address; the biography he did not touch is sent back as its stored HTML. */
     @Test
     public void savingAnotherFieldKeepsTheBiographyHtml() throws Exception {
         Activity activity = enterEvent(8, 1001);
@@ -162,7 +162,7 @@ public class SpeakersTest extends AppTest {
         assertTrue(kept().contains("<b>offline-first</b>"));
     }
 
-    /** I14: leaving the search at once, before its keyboard opens, goes back to the list. */
+    /** Leaving the search at once, before its keyboard opens, goes back to the list. */
     @Test
     public void leavingTheSearchAtOnceGoesBack() throws Exception {
         FragmentActivity activity = speakers(7);
@@ -175,7 +175,7 @@ public class SpeakersTest extends AppTest {
         assertTrue(shows(root(activity), "Dana Reyes"));
     }
 
-    /** I14: a search that matches no one after one that matched shows the empty state and no rows. */
+    /** A search that matches no one after one that matched shows the empty state and no rows. */
     @Test
     public void searchWithNoMatchClearsTheResults() throws Exception {
         FragmentActivity activity = speakers(7);
@@ -192,7 +192,7 @@ public class SpeakersTest extends AppTest {
         assertFalse(shows(search.getView(), "Marta Duarte"));
     }
 
-    /** I15: Chat on a speaker who is a user (Cara, user 9) opens the chat room on a new channel with her. */
+    /** Chat on a speaker who is a user (Cara, user 9) opens the chat room on a new channel with her. */
     @Test
     public void chatWithSpeakerWhoIsAUser() throws Exception {
         FragmentActivity activity = speakers(7);
@@ -207,7 +207,7 @@ public class SpeakersTest extends AppTest {
         assertEquals(7, (int) channel.getUserid());
     }
 
-    /** I15: a speaker with no user (Dana) shows neither Chat nor the meeting option. */
+    /** A speaker with no user (Dana) shows neither Chat nor the meeting option. */
     @Test
     public void speakerWithoutUserShowsNoOptions() throws Exception {
         FragmentActivity activity = speakers(7);
@@ -217,7 +217,7 @@ public class SpeakersTest extends AppTest {
         assertFalse(shows(dana.getView(), "Arrange meeting"));
     }
 
-    /** I15: a speaker link to a speaker the server does not know shows the "no content" dialog. */
+    /** A speaker link to a speaker the server does not know shows the "no content" dialog. */
     @Test
     public void unknownSpeakerShowsNoContentDialog() throws Exception {
         enterEvent(7, 1001);

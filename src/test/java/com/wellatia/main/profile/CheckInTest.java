@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I39 on event 1001 as Ana (user 7): her QR code, the scanner (fed the code's text through its result
+ * Check-in on event 1001 as Ana (user 7): her QR code, the scanner (fed the code's text through its result
  * callback, as the camera's decoder hands it on) for a check-in, a booth's content and a business card,
  * the scan history, and e-mailing the scanned items.
  */
@@ -139,7 +139,7 @@ public class CheckInTest extends ProfileTest {
         assertTrue(kept().contains("emailScannedItems"));
     }
 
-    /** I36: a mission's tasks count once done, the QR-code task by its scanned code and the survey task by its submitted survey. */
+    /** A mission's tasks count once done, the QR-code task by its scanned code and the survey task by its submitted survey. */
     @Test
     public void missionTasksCountOnceDone() throws Exception {
         Activity event = enterEvent(7, 1001);

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I40, my event profile, as Ana (user 7): custom fields of event 1001 saved, and on event 1005 (whose form has a
+ * My event profile, as Ana (user 7): custom fields of event 1001 saved, and on event 1005 (whose form has a
  * required job role, a work e-mail that the server checks, and a photo) the required check, the server's validation
  * errors and the photo upload; the QR tab and the privacy switches.
  */

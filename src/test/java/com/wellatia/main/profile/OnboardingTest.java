@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * I41: Ben (user 8) enters event 1005, whose settings ask for event and business-matching onboarding and which he
+ * Ben (user 8) enters event 1005, whose settings ask for event and business-matching onboarding and which he
  * has not done: the event's onboarding form, then the meeting-interests form, then on into the event.
  */
 @Config(qualifiers = "w411dp-h2400dp")
