@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.canvas;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -497,12 +498,12 @@ public class v7CanvasListFragment extends CBaseFragment implements v7CanvasListC
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED, so a cancelled picker or share does nothing.
-        if (resultCode == 0) return;
+        // A cancelled picker or share does nothing.
+        if (resultCode == Activity.RESULT_CANCELED) return;
 
         if (requestCode == SHARED_CANVAS) {
             DialogUtil.createDialog(getActivity(), GeneralUtil.getTranslation(getString(R.string.canvas_post_title)), GeneralUtil.getTranslation(getString(R.string.canvas_post_message)), "PopIcon_Share");
-        } else if (requestCode == 6001) {
+        } else if (requestCode == ImageUtil.IMAGE_REQUEST) {
             PostCanvasFragment postCanvasFragment = PostCanvasFragment.newInstance(this);
             Bundle args = new Bundle();
             args.putParcelable("croppedImageUri", data.getParcelableExtra("croppedImageUri"));

@@ -264,7 +264,7 @@ public class PostCanvasFragment extends Fragment implements PostCanvasContract.V
         if (resultCode == Activity.RESULT_CANCELED) return;
         switch (requestCode) {
             // cropped image returned from the image picker
-            case 6001:
+            case ImageUtil.IMAGE_REQUEST:
 
                 // Replace both the URI and the file, so the next post uploads the newly cropped
                 // image.
