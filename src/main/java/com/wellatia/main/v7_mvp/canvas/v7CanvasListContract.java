@@ -14,18 +14,18 @@ import java.util.List;
 class v7CanvasListContract {
     interface View extends BaseView<Presenter>{
         int getRoomId();
-        void renderData(boolean isCommentAllowed);
-        void renderData(boolean isCommentAllowed, boolean hasMoreToLoad);
+        void renderData(boolean showLoading);
+        void renderData(boolean showLoading, boolean showNewPosts);
         void updateListItem(List<CDCanvas> data);
         void showErrorDialog();
-        void renderRoomData(int roomid);
+        void renderRoomData(int lastTimestamp);
     }
 
     interface Presenter extends BasePresenter<v7CanvasListContract.View>{
         List<CDCanvas> getRoomCanvases(int roomid);
         CDCanvas getSingleCanvas(int canvasid);
         void updateReadStatus(CDCanvas canvas);
-        void getServerCanvas(int timeStamp, int from, String roomType);
+        void getServerCanvas(int roomId, int timestamp, String roomPassword);
         void onCanvasLiked(CDCanvas canvas);
         CDRoom getRoom(int roomid);
         void fireDownload(String photoname);

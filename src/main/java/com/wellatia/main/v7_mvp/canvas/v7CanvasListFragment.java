@@ -396,8 +396,8 @@ public class v7CanvasListFragment extends CBaseFragment implements v7CanvasListC
                 // lists into them.
                 if (canvasListAdapter == null && canvasGridAdapter == null) {
                     // This flag is true when comments are allowed or the room is unknown.
-                    boolean nocomment = room == null || room.getNocomment() == 0;
-                    canvasListAdapter = new CanvasListAdapter(mContext, canvasList, this, nocomment);
+                    boolean commentAllowed = room == null || room.getNocomment() == 0;
+                    canvasListAdapter = new CanvasListAdapter(mContext, canvasList, this, commentAllowed);
                     canvasGridAdapter = new CanvasGridAdapter(mContext, canvasGridList, this);
                     binding.rvCanvasList.setAdapter(canvasListAdapter);
                     binding.rvCanvasGrid.setAdapter(canvasGridAdapter);

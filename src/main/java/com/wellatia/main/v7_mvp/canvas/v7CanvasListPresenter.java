@@ -73,8 +73,8 @@ public class v7CanvasListPresenter implements v7CanvasListContract.Presenter {
      * not from the response.
      */
     @Override
-    public void getServerCanvas(int roomId, int timestamp, String search) {
-    Injection.provideRetrofitService().getMessages(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), roomId, search, timestamp)
+    public void getServerCanvas(int roomId, int timestamp, String roomPassword) {
+    Injection.provideRetrofitService().getMessages(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), roomId, roomPassword, timestamp)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> {
