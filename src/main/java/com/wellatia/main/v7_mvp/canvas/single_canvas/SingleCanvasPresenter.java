@@ -178,7 +178,7 @@ public class SingleCanvasPresenter implements SingleCanvasContract.Presenter {
     }
 
     @Override
-    public void getServerCanvas(int roomId, int page) {
+    public void getServerCanvas(int roomId, int canvasId) {
         // Room metadata is parsed before the messages, and renderData runs after both. A JSON
         // error thrown here goes to the error handler below.
         Injection.provideRetrofitService().getMessages(
