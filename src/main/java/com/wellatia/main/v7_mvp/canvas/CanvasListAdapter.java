@@ -105,14 +105,12 @@ public class CanvasListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         try {
             final CDCanvas canvas = canvasList.get(position);
-            boolean finalCommentAllowed = isCommentAllowed;
+            boolean commentAllowed = isCommentAllowed;
 
             // Comments stay visible for a canvas that already has some, even when comments are
             // turned off for the list.
             if(canvas.getCommentCount() > 0)
-                finalCommentAllowed = true;
-
-            boolean commentAllowed = finalCommentAllowed;
+                commentAllowed = true;
 
             binding.llActionPanel.setVisibility(View.VISIBLE);
 
