@@ -763,10 +763,10 @@ public class VideoConferenceFragment extends Fragment implements VideoConference
     }
 
     /**
-     * -1 is View.NO_ID, a view that never received an id.
+     * View.NO_ID marks a view that never received an id.
      */
     private void removeView(int viewId) {
-        if (viewId == -1) return;
+        if (viewId == View.NO_ID) return;
 
         // If the view being removed holds the large slot, the first small tile is promoted first.
         // The removed view then sits in the small list and is deleted from there, so the large
