@@ -18,9 +18,9 @@ class LiveContract {
         /**
          * Called with the screen id and the session id that the fragment reads from local storage.
          */
-        void registerEventRoomConnection(int screenId, int userId);
+        void registerEventRoomConnection(int screenId, int wsSessionId);
 
-        void deregisterEventRoomConnection(int screenId, int userId);
+        void deregisterEventRoomConnection(int screenId, int wsSessionId);
 
     }
 

@@ -137,8 +137,8 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
             screenId = args.getInt("eventRoomId");
             moderated = args.getInt("moderated");
             isRecordingEnabled = liveSettings.isRecordingEnabled == 1;
-            // Comes from local storage rather than the arguments, and is passed as the user id to
-            // the presenter and to the conference fragment.
+            // Comes from local storage rather than the arguments, and is passed to the presenter
+            // and to the conference fragment.
             wsSessionId = LocalStorageUtil.getIntVariable("wsSessionId");
         }
     }

@@ -28,7 +28,7 @@ public class LivePresenter implements LiveContract.Presenter {
     }
 
     @Override
-    public void registerEventRoomConnection(int screenId, int status) {
+    public void registerEventRoomConnection(int screenId, int wsSessionId) {
         // Fire-and-forget: the response is discarded and the Disposable isn't kept, so the request
         // can't be cancelled once sent.
         Injection.provideRetrofitService()
@@ -37,7 +37,7 @@ public class LivePresenter implements LiveContract.Presenter {
                         LocalStorageUtil.getStringVariable("instanceid"),
                         LocalStorageUtil.getIntVariable("languageid"),
                         screenId,
-                        status
+                        wsSessionId
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class LivePresenter implements LiveContract.Presenter {
     }
 
     @Override
-    public void deregisterEventRoomConnection(int screenId, int status) {
+    public void deregisterEventRoomConnection(int screenId, int wsSessionId) {
         // Same request shape as registration; runs independently, so ordering against a pending
         // register call isn't guaranteed.
         Injection.provideRetrofitService()
@@ -54,7 +54,7 @@ public class LivePresenter implements LiveContract.Presenter {
                         LocalStorageUtil.getStringVariable("instanceid"),
                         LocalStorageUtil.getIntVariable("languageid"),
                         screenId,
-                        status
+                        wsSessionId
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -19,12 +19,12 @@ class VideoConferenceContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void getLiveVideo(int screenId, int liveType);
+        void getLiveVideo(int screenId, int wsSessionId);
         void toggleRecording(boolean isRecording, int screenId);
         /**
-         * isLive is sent as the "status" value of the request body.
+         * stageStatus is sent as the "status" value of the request body.
          */
-        void changeStageStatus(int screenId, int isLive);
+        void changeStageStatus(int screenId, int stageStatus);
         void translateForScreenLanguage(int screenId, int selectedLanguageId);
     }
 }

@@ -33,9 +33,9 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
     }
 
     @Override
-    public void getLiveVideo(int screenId, int liveType) {
+    public void getLiveVideo(int screenId, int wsSessionId) {
         mLiveVideoDisposable = Injection.provideRetrofitService().enterEventRoom(LocalStorageUtil.getStringVariable("apikey"),
-                LocalStorageUtil.getStringVariable("instanceid"), LocalStorageUtil.getIntVariable("languageid"), screenId, liveType).subscribeOn(Schedulers.io())
+                LocalStorageUtil.getStringVariable("instanceid"), LocalStorageUtil.getIntVariable("languageid"), screenId, wsSessionId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // body() is non-null only for successful responses; string() consumes the
@@ -124,7 +124,7 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
     }
 
     @Override
-    public void changeStageStatus(int screenId, int isLive) {
+    public void changeStageStatus(int screenId, int stageStatus) {
         // A failure while building the body is swallowed, and no request goes out.
         try {
             JSONObject jsonBody = new JSONObject();
@@ -132,7 +132,7 @@ public class VideoConferencePresenter implements VideoConferenceContract.Present
             jsonBody.put("instanceid", LocalStorageUtil.getStringVariable("instanceid"));
             jsonBody.put("languageid", LocalStorageUtil.getIntVariable("languageid"));
             jsonBody.put("screenid", screenId);
-            jsonBody.put("status", isLive);
+            jsonBody.put("status", stageStatus);
             jsonBody.put("userid", LocalStorageUtil.getIntVariable("userid"));
 
             // Unlike the other calls, this one sends its parameters, plus userid, as a JSON body.
