@@ -66,7 +66,7 @@ public class AttendeeSortListDialog extends Dialog implements AttendeeSortListCo
 
         // -1 means nothing was selected before, so the dialog falls back to NAME.
         if (selectedIndex == -1)
-            selectedIndex = 0;
+            selectedIndex = NAME;
 
         // name
         binding.ivSortName.setVisibility(selectedIndex == NAME ? View.VISIBLE : View.GONE);
