@@ -536,7 +536,7 @@ public class AttendeeListFragment extends CBaseFragment implements AttendeeListC
     // region On Interest Filter  Selected Callback
     @Override
     public void onInterestSelected(int groupIndex, AttendeeFilter filter,
-                                                         int position, List<FieldChoice> choices,
+                                                         int count, List<FieldChoice> choices,
                                                          List<Integer> allDatapointIdList) {
         // Replaces the whole choice list of the group. The id list from the dialog replaces the
         // previous one outright.
