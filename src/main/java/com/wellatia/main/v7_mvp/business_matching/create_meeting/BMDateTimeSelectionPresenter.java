@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the date and time selection view. It fetches the business-matching days available
- * between two times and passes them to the view.
+ * for a meeting duration with another user and passes them to the view.
  */
 public class BMDateTimeSelectionPresenter implements BMDateTimeSelectionContract.Presenter {
     private BMDateTimeSelectionContract.View mView;
@@ -36,14 +36,14 @@ public class BMDateTimeSelectionPresenter implements BMDateTimeSelectionContract
     }
 
     @Override
-    public void getBmTimeAvailable(int startTime, int endTime) {
+    public void getBmTimeAvailable(int duration, int requesteeUserId) {
         // The request runs on an io thread and the result is handled on the main thread. A body
         // that fails to parse is only printed. A network error is also sent to Crashlytics. In
         // both cases the view receives nothing.
         mDisposable = Injection.provideRetrofitService()
                 .getBmTimeAvailable(LocalStorageUtil.getStringVariable("apikey"),
                         LocalStorageUtil.getStringVariable("instanceid"),
-                        startTime, endTime)
+                        duration, requesteeUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
