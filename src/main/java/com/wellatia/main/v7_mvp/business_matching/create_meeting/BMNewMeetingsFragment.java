@@ -263,7 +263,7 @@ public class BMNewMeetingsFragment extends CBaseFragment {
                         // This is reached for both keys and for a response that has neither, so
                         // the dialog never stays up after a reply.
                         loadingDialog.dismiss();
-                    }).onErrorListener((errorCode, errorMessage) -> {
+                    }).onErrorListener((exception, errorMessage) -> {
                 // The error body is first tried as JSON, and its "message" replaces the raw text.
                 // If parsing fails, the raw text is kept. If the JSON has no message, the text
                 // becomes "" and a generic toast is shown.
@@ -277,7 +277,7 @@ public class BMNewMeetingsFragment extends CBaseFragment {
                     e.printStackTrace();
                 }
 
-                processError(errorCode, mMessage);
+                processError(exception, mMessage);
             }).callInBackground();
         } catch (JSONException e) {
             processError(e);
