@@ -282,24 +282,24 @@ public class BMFindingFragment extends CBaseFragment {
             if (profileObj == null) return;
 
             try {
-                CDProfile profile1 = new CDProfile();
+                CDProfile parsedProfile = new CDProfile();
 
                 // Only keys that are present are copied. A getLong or getString failure discards
                 // the whole profile.
                 if (profileObj.has("id"))
-                    profile1.setId(profileObj.getLong("id"));
+                    parsedProfile.setId(profileObj.getLong("id"));
                 if (profileObj.has("userid"))
-                    profile1.setUserid(profileObj.optInt("userid", 0));
+                    parsedProfile.setUserid(profileObj.optInt("userid", 0));
                 if (profileObj.has("fullName"))
-                    profile1.setFullName(profileObj.optString("fullName", ""));
+                    parsedProfile.setFullName(profileObj.optString("fullName", ""));
                 if (profileObj.has("title"))
-                    profile1.setTitle(profileObj.getString("title"));
+                    parsedProfile.setTitle(profileObj.getString("title"));
                 if (profileObj.has("photoPath"))
-                    profile1.setPhotoPath(profileObj.getString("photoPath"));
+                    parsedProfile.setPhotoPath(profileObj.getString("photoPath"));
                 if (profileObj.has("company"))
-                    profile1.setCompany(profileObj.getString("company"));
+                    parsedProfile.setCompany(profileObj.getString("company"));
 
-                profile = profile1;
+                profile = parsedProfile;
             } catch (JSONException e) {
                 profile = null;
                 e.printStackTrace();
@@ -315,31 +315,31 @@ public class BMFindingFragment extends CBaseFragment {
 
             try {
                 // Define new bm meeting object
-                CDBmMeeting bmMeeting1 = new CDBmMeeting();
+                CDBmMeeting parsedMeeting = new CDBmMeeting();
                 // Both the id and bmmeetingid come from "bmmeetingid"; "View Meeting" opens the
                 // meeting by getId.
-                bmMeeting1.setId(meetingObj.getLong("bmmeetingid"));
-                bmMeeting1.setBmmeetingid(meetingObj.getInt("bmmeetingid"));
-                bmMeeting1.setInstanceid(meetingObj.getInt("instanceid"));
-                bmMeeting1.setTimestamp_start(meetingObj.getInt("timestamp_start"));
-                bmMeeting1.setTimestamp_end(meetingObj.getInt("timestamp_end"));
-                bmMeeting1.setDuration(meetingObj.getInt("duration"));
-                bmMeeting1.setBoothid(meetingObj.getInt("boothid"));
-                bmMeeting1.setVenue(meetingObj.getString("venue"));
-                bmMeeting1.setMessage(meetingObj.getString("message"));
-                bmMeeting1.setMatchinginterest(meetingObj.getString("matchinginterest"));
-                bmMeeting1.setRequestor_userid(meetingObj.getInt("requestor_userid"));
-                bmMeeting1.setRequestee_userid(meetingObj.getInt("requestee_userid"));
-                bmMeeting1.setStatus(meetingObj.getInt("status"));
-                bmMeeting1.setPrivateVar(meetingObj.getInt("private"));
-                bmMeeting1.setReason(meetingObj.getString("reason"));
-                bmMeeting1.setTimestamp_created(meetingObj.getInt("timestamp_created"));
-                bmMeeting1.setTimestamp_updated(meetingObj.getInt("timestamp_updated"));
+                parsedMeeting.setId(meetingObj.getLong("bmmeetingid"));
+                parsedMeeting.setBmmeetingid(meetingObj.getInt("bmmeetingid"));
+                parsedMeeting.setInstanceid(meetingObj.getInt("instanceid"));
+                parsedMeeting.setTimestamp_start(meetingObj.getInt("timestamp_start"));
+                parsedMeeting.setTimestamp_end(meetingObj.getInt("timestamp_end"));
+                parsedMeeting.setDuration(meetingObj.getInt("duration"));
+                parsedMeeting.setBoothid(meetingObj.getInt("boothid"));
+                parsedMeeting.setVenue(meetingObj.getString("venue"));
+                parsedMeeting.setMessage(meetingObj.getString("message"));
+                parsedMeeting.setMatchinginterest(meetingObj.getString("matchinginterest"));
+                parsedMeeting.setRequestor_userid(meetingObj.getInt("requestor_userid"));
+                parsedMeeting.setRequestee_userid(meetingObj.getInt("requestee_userid"));
+                parsedMeeting.setStatus(meetingObj.getInt("status"));
+                parsedMeeting.setPrivateVar(meetingObj.getInt("private"));
+                parsedMeeting.setReason(meetingObj.getString("reason"));
+                parsedMeeting.setTimestamp_created(meetingObj.getInt("timestamp_created"));
+                parsedMeeting.setTimestamp_updated(meetingObj.getInt("timestamp_updated"));
 
-                bmMeeting1.setType(meetingObj.has("type") ? meetingObj.getString("type") : "bm");
-                bmMeeting1.setUniqueid(meetingObj.has("uniqueid") ? meetingObj.getString("uniqueid") : "");
+                parsedMeeting.setType(meetingObj.has("type") ? meetingObj.getString("type") : "bm");
+                parsedMeeting.setUniqueid(meetingObj.has("uniqueid") ? meetingObj.getString("uniqueid") : "");
 
-                bmMeeting = bmMeeting1;
+                bmMeeting = parsedMeeting;
             } catch (JSONException | NullPointerException e) {
                 bmMeeting = null;
                 e.printStackTrace();
@@ -403,14 +403,14 @@ public class BMFindingFragment extends CBaseFragment {
             }
 
             try {
-                List<Integer> bmMatch1 = bmMatch.getMatchedInterests();
+                List<Integer> matchedInterests = bmMatch.getMatchedInterests();
                 int matchCount = 0;
 
                 // Holders are recycled, so chips from a previously bound row must be removed
                 // before adding this row's.
                 binding.llMatches.removeAllViews();
 
-                for (int n : bmMatch1) {
+                for (int n : matchedInterests) {
                     View newView = createMatchView(n);
                     // Every interest id is counted, including ones with no chip, so the count can
                     // exceed the chips shown.
