@@ -266,10 +266,10 @@ public class BMMeetingsFragment extends CBaseFragment implements ChatDisabledDia
     }
 
     private void showCancelDialog() {
-        // isPending is false only for TORESPOND, the one state in which declineMeeting opens this
+        // isCancel is false only for TORESPOND, the one state in which declineMeeting opens this
         // dialog. PENDING and CONFIRMED come from cancelMeeting and pass true.
-        boolean isPending = (MeetingStatus.getStatus(mBmMeeting).status != MeetingStatus.BMStatus.TORESPOND);
-        new CancelBmDialog(getContext(), bmMeetingId, isPending, mBmMeeting, this).show();
+        boolean isCancel = (MeetingStatus.getStatus(mBmMeeting).status != MeetingStatus.BMStatus.TORESPOND);
+        new CancelBmDialog(getContext(), bmMeetingId, isCancel, mBmMeeting, this).show();
     }
 
     public void sendRating() {
