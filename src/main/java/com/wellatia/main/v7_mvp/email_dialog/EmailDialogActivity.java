@@ -143,7 +143,7 @@ public class EmailDialogActivity extends CBaseActivity implements EmailDialogCon
         //handle checkbox check events
         binding.chkRememberEmail.setOnCheckedChangeListener((buttonView, isChecked) -> {
             //remember email to shared preference
-            SharedPreferences pref = mContext.getSharedPreferences("rememberedEmail", 0);
+            SharedPreferences pref = mContext.getSharedPreferences("rememberedEmail", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
             if (isChecked) {
                 editor.putString("email", emailAddress);
