@@ -64,7 +64,7 @@ public abstract class CBasePDFActivity extends CBaseFragmentActivity {
         rl.findViewById(R.id.llBack).getBackground().setColorFilter(colorUtil.getForegroundColor(), PorterDuff.Mode.SRC_ATOP);
         ((ImageView)rl.findViewById(R.id.imageGridview)).setColorFilter(colorUtil.getButtonFgColor(), PorterDuff.Mode.SRC_ATOP);
 
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // enable status bar tint
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // set a custom tint color for status bar

@@ -172,7 +172,7 @@ public class ImagePickerActivity extends CBaseActivity {
       }
       Intent cameraIntent = new Intent(
           android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         photoUri = FileProvider.getUriForFile(this, "com.wellatia.tdac18.provider", outputsfile);
       } else {
         photoUri = Uri.fromFile(outputsfile);
