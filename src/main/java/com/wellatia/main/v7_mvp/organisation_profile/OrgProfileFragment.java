@@ -2,6 +2,7 @@ package com.wellatia.main.v7_mvp.organisation_profile;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -238,7 +239,7 @@ public class OrgProfileFragment extends Fragment implements OrgProfileContract.V
                 }, null);
 
         binding.tvDescription.setText(getOrganisationProfile().getDescription());
-        binding.tvDescription.setTypeface(0);
+        binding.tvDescription.setTypeface(Typeface.NORMAL);
         // Posted because getLineCount() is 0 until the text has been laid out. The read-more icon
         // is only ever hidden here, never shown again.
         binding.tvDescription.post(() -> {
