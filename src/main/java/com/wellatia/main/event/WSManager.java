@@ -114,7 +114,7 @@ public class WSManager extends WebSocketListener {
             JSONObject object = new JSONObject();
             object.put("devicename", Build.MANUFACTURER + " " + Build.PRODUCT);
             object.put("os", Build.VERSION.SDK_INT);
-            object.put("build", 3283);
+            object.put("build", BuildConfig.VERSION_CODE);
             object.put("params", new JSONObject().toString());
             object.put("version", "8.16.4");
             object.put("model", Build.MODEL);

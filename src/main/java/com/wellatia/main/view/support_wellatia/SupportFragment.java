@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.wellatia.main.BuildConfig;
 import com.wellatia.main.R;
 import com.wellatia.main.base.CBaseFragment;
 import com.wellatia.main.constant.CrashlyticLogType;
@@ -198,7 +199,7 @@ public class SupportFragment extends CBaseFragment {
         }
 
         sb.append("Wellatia Build\t: ").append(Objects.requireNonNull(getContext()).getPackageName()).append("\n");
-        sb.append("Wellatia Version\t: ").append("8.16.4").append(" (").append(3283).append(")").append("\n");
+        sb.append("Wellatia Version\t: ").append("8.16.4").append(" (").append(BuildConfig.VERSION_CODE).append(")").append("\n");
         sb.append("Phone Type\t: ").append("Android ".concat(Build.MODEL)).append("\n");
         sb.append("\n").append(getString(R.string.support_help_prompt)).append("\n");
         return sb.toString();
