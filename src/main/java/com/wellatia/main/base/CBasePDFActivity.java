@@ -55,8 +55,8 @@ public abstract class CBasePDFActivity extends CBaseFragmentActivity {
         // A support action bar is required. Every view below is read from its custom view, outside
         // the null check above.
         View rl = getSupportActionBar().getCustomView();
-        rl.findViewById(R.id.imgBack).setOnClickListener((View.OnClickListener) v -> CBasePDFActivity.this.onBackPressed());
-        rl.findViewById(R.id.imageGridview).setOnClickListener((View.OnClickListener) v -> openGridview());
+        rl.findViewById(R.id.imgBack).setOnClickListener(v -> CBasePDFActivity.this.onBackPressed());
+        rl.findViewById(R.id.imageGridview).setOnClickListener(v -> openGridview());
         // SRC_ATOP keeps each drawable's shape and alpha and replaces only its colour.
         rl.findViewById(R.id.imageGridview).getBackground().setColorFilter(colorUtil.getButtonBgColor(), PorterDuff.Mode.SRC_ATOP);
         rl.findViewById(R.id.RelativeLayout1).getBackground().setColorFilter(colorUtil.getForegroundColor(), PorterDuff.Mode.SRC_ATOP);

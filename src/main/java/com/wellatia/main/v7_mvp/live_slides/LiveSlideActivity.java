@@ -138,16 +138,16 @@ public class LiveSlideActivity extends EventBaseActivity implements LiveSlideCon
 
     private void initMapping() {
         LiveSlideActivity activity = this;
-        mapping.put("jump", (Exec) intent -> activity.handleJump(intent));
-        mapping.put("activate", (Exec) intent -> activity.handleActivate(intent));
-        mapping.put("QAActivate", (Exec) intent -> activity.handleQaActivate(intent));
-        mapping.put("QADeactivate", (Exec) intent -> activity.handleQaDeactivate(intent));
-        mapping.put("FollowActivate", (Exec) intent -> activity.handleFollowActivate(intent));
-        mapping.put("FollowDeactivate", (Exec) intent -> activity.handleFollowDeactivate(intent));
-        mapping.put("ExitActivate", (Exec) intent -> activity.handleExitActivate(intent));
-        mapping.put("ExitDeactivate", (Exec) intent -> activity.handleExitDeactivate(intent));
-        mapping.put("ScrollActivate", (Exec) intent -> activity.handleScrollActivate(intent));
-        mapping.put("ScrollDeactivate", (Exec) intent -> activity.handleScrollDeactivate(intent));
+        mapping.put("jump", intent -> activity.handleJump(intent));
+        mapping.put("activate", intent -> activity.handleActivate(intent));
+        mapping.put("QAActivate", intent -> activity.handleQaActivate(intent));
+        mapping.put("QADeactivate", intent -> activity.handleQaDeactivate(intent));
+        mapping.put("FollowActivate", intent -> activity.handleFollowActivate(intent));
+        mapping.put("FollowDeactivate", intent -> activity.handleFollowDeactivate(intent));
+        mapping.put("ExitActivate", intent -> activity.handleExitActivate(intent));
+        mapping.put("ExitDeactivate", intent -> activity.handleExitDeactivate(intent));
+        mapping.put("ScrollActivate", intent -> activity.handleScrollActivate(intent));
+        mapping.put("ScrollDeactivate", intent -> activity.handleScrollDeactivate(intent));
     }
 
     private void initSetting() {
