@@ -30,17 +30,17 @@ public class FloorplanParser extends BaseParser<CDFloorplanDao, CDFloorplan> {
 
     @Override
     protected CDFloorplan setupEntity(JSONObject json, CDFloorplan entity) throws JSONException {
-        CDFloorplan sponsor = new CDFloorplan();
-        sponsor.setId(json.getLong("floorplanid"));
-        sponsor.setName(json.getString("name"));
-        sponsor.setDescription(json.getString("description"));
-        sponsor.setFilename(json.getString("filename"));
-        sponsor.setInstanceid(json.getInt("instanceid"));
-        sponsor.setFloorplanid(json.getInt("floorplanid"));
-        sponsor.setDisplayorder(json.getInt("displayorder"));
-        sponsor.setDeleted(json.getInt("deleted"));
-        sponsor.setTimestamp_updated(json.getInt("timestamp_updated"));
-        return sponsor;
+        CDFloorplan floorplan = new CDFloorplan();
+        floorplan.setId(json.getLong("floorplanid"));
+        floorplan.setName(json.getString("name"));
+        floorplan.setDescription(json.getString("description"));
+        floorplan.setFilename(json.getString("filename"));
+        floorplan.setInstanceid(json.getInt("instanceid"));
+        floorplan.setFloorplanid(json.getInt("floorplanid"));
+        floorplan.setDisplayorder(json.getInt("displayorder"));
+        floorplan.setDeleted(json.getInt("deleted"));
+        floorplan.setTimestamp_updated(json.getInt("timestamp_updated"));
+        return floorplan;
     }
 
     @Override
@@ -56,8 +56,8 @@ public class FloorplanParser extends BaseParser<CDFloorplanDao, CDFloorplan> {
         // Runs after the base handling of the three lists and removes the local file of every
         // deleted floorplan.
         if (delete.size() > 0) {
-            for (CDFloorplan user : delete) {
-                FileUtils.deleteFile(user.getFilename());
+            for (CDFloorplan floorplan : delete) {
+                FileUtils.deleteFile(floorplan.getFilename());
             }
         }
     }

@@ -71,8 +71,8 @@ public class InfoPageParser extends BaseParser<CDInfoPageDao, CDInfoPage> {
         super.onParseCompleted(delete, insert, update);
         // Removes the picture file of every deleted page after the base handling.
         if (delete.size() > 0) {
-            for (CDInfoPage user : delete) {
-                FileUtils.deleteFile(user.getPagepicture());
+            for (CDInfoPage infoPage : delete) {
+                FileUtils.deleteFile(infoPage.getPagepicture());
             }
         }
     }

@@ -70,8 +70,8 @@ public class LanguageParser extends BaseParser<CDLanguageDao, CDLanguage> {
         super.onParseCompleted(delete, insert, update);
         // The stored ".txt" name is the one deleted after the base handling.
         if (delete.size() > 0) {
-            for (CDLanguage user : delete) {
-                FileUtils.deleteFile(user.getLangfile());
+            for (CDLanguage language : delete) {
+                FileUtils.deleteFile(language.getLangfile());
             }
         }
     }

@@ -67,7 +67,7 @@ public class MissionParser extends BaseParser<CDMissionDao, CDMission>{
     protected void onParseCompleted(List<CDMission> delete, List<CDMission> insert, List<CDMission> update) {
         super.onParseCompleted(delete, insert, update);
         if (delete.size() > 0) {
-            for (CDMission user : delete) {
+            for (CDMission mission : delete) {
             }
         }
     }

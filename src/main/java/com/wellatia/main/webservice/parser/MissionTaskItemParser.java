@@ -69,7 +69,7 @@ public class MissionTaskItemParser extends BaseParser<CDMissionTaskItemDao, CDMi
     protected void onParseCompleted(List<CDMissionTaskItem> delete, List<CDMissionTaskItem> insert, List<CDMissionTaskItem> update) {
         super.onParseCompleted(delete, insert, update);
         if (delete.size() > 0) {
-            for (CDMissionTaskItem user : delete) {
+            for (CDMissionTaskItem item : delete) {
             }
         }
     }
