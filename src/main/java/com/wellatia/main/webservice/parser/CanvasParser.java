@@ -88,10 +88,10 @@ public class CanvasParser extends BaseParser<CDCanvasDao, CDCanvas> {
     }
 
     @Override
-    protected void onParseCompleted(List<CDCanvas> added, List<CDCanvas> unchanged, List<CDCanvas> updated) {
-        super.onParseCompleted(added, unchanged, updated);
-        if (added.size() > 0)
-            for (CDCanvas canvas : added) {
+    protected void onParseCompleted(List<CDCanvas> toDelete, List<CDCanvas> toInsert, List<CDCanvas> toUpdate) {
+        super.onParseCompleted(toDelete, toInsert, toUpdate);
+        if (toDelete.size() > 0)
+            for (CDCanvas canvas : toDelete) {
                 FileUtils.deleteFile(canvas.getFilename());
             }
 

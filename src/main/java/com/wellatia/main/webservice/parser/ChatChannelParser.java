@@ -99,8 +99,8 @@ public class ChatChannelParser extends BaseParser<CDChatChannelDao, CDChatChanne
   }
 
   @Override
-  protected void onParseCompleted(List<CDChatChannel> added, List<CDChatChannel> unchanged, List<CDChatChannel> updated) {
-    super.onParseCompleted(added, unchanged, updated);
+  protected void onParseCompleted(List<CDChatChannel> toDelete, List<CDChatChannel> toInsert, List<CDChatChannel> toUpdate) {
+    super.onParseCompleted(toDelete, toInsert, toUpdate);
 
     // Broadcast failures are caught here, so they never undo or interrupt the parse. They are
     // reported to Crashlytics only when the build enables it.

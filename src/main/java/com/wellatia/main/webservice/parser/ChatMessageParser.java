@@ -88,8 +88,8 @@ public class ChatMessageParser extends BaseParser<CDChatMessageDao, CDChatMessag
 
 
   @Override
-  protected void onParseCompleted(List<CDChatMessage> added, List<CDChatMessage> unchanged, List<CDChatMessage> updated) {
-    super.onParseCompleted(added, unchanged, updated);
+  protected void onParseCompleted(List<CDChatMessage> toDelete, List<CDChatMessage> toInsert, List<CDChatMessage> toUpdate) {
+    super.onParseCompleted(toDelete, toInsert, toUpdate);
     try {
       if (broadcastUpdate) {
 
@@ -97,7 +97,7 @@ public class ChatMessageParser extends BaseParser<CDChatMessageDao, CDChatMessag
         BroadcastUtil.send(BroadcastUtil.Type.CHAT);
 
         // notify the chat tab once if any message came from another user
-        for (CDChatMessage message : unchanged) {
+        for (CDChatMessage message : toInsert) {
           if (message.getUserid() != LocalStorageUtil.getIntVariable("userid")) {
             // The event is a plain String, so subscribers must take a String. break limits it to
             // one post per parse.

@@ -54,11 +54,11 @@ public class RoomParser extends BaseParser<CDRoomDao, CDRoom> {
     }
 
     @Override
-    protected void onParseCompleted(List<CDRoom> toInsert,
-                                    List<CDRoom> toUpdate,
-                                    List<CDRoom> toDelete) {
+    protected void onParseCompleted(List<CDRoom> toDelete,
+                                    List<CDRoom> toInsert,
+                                    List<CDRoom> toUpdate) {
         // The base completion step runs before the badge event is posted.
-        super.onParseCompleted(toInsert, toUpdate, toDelete);
+        super.onParseCompleted(toDelete, toInsert, toUpdate);
         // Any exception from posting is caught and printed, so it never escapes onParseCompleted.
         // The event is posted even when all three lists are empty.
         try {
