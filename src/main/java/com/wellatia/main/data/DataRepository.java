@@ -247,16 +247,16 @@ public class DataRepository extends DataSource {
     }
 
     @Override
-    public void postUpdateNotificationStatus(Context mContext, String type, BaseCallback<String>
+    public void postUpdateNotificationStatus(Context mContext, String ids, BaseCallback<String>
             callback) {
         String url = Urls.UpdateNotificationAsRead;
         HashMap<String, Object> param = new HashMap<>();
         // apikey and instanceid come from local storage, not from the caller.
         param.put("apikey", LocalStorageUtil.getStringVariable("apikey"));
         param.put("instanceid", LocalStorageUtil.getStringVariable("instanceid"));
-        // type must be non-null. When it is empty, "notificationids" is not sent at all.
-        if (!type.matches("")) {
-            param.put("notificationids", type);
+        // ids must be non-null. When it is empty, "notificationids" is not sent at all.
+        if (!ids.matches("")) {
+            param.put("notificationids", ids);
         }
         networkUtil.executePostRequestForString(mContext, url, param, callback, new NetworkUtil
                 .NetworkRequestCallback<String>() {

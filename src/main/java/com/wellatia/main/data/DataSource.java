@@ -27,7 +27,7 @@ public abstract class DataSource {
     /**
      * The first file is sent as "media" and the second as "businesscard". Either may be null.
      */
-    public abstract void postUpdateProfile(Context mContext, String apiKey, JSONObject userProfile, File file, File file1, BaseCallback<JSONObject> callback);
+    public abstract void postUpdateProfile(Context mContext, String apiKey, JSONObject userProfile, File file, File businessCard, BaseCallback<JSONObject> callback);
 
     public abstract void postUpdatePassword(Context mContext, String apiKey, String currentPassword, String newPassword, BaseCallback<JSONObject> callback);
 
