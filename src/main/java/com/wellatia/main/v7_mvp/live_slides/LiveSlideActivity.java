@@ -664,12 +664,12 @@ public class LiveSlideActivity extends EventBaseActivity implements LiveSlideCon
     public void onFullscreenClicked() {
         // Opens the file last stored in pdfname from Constant.ImageDir. Nothing happens if that
         // file is absent.
-        File mp3File = new File(Constant.ImageDir, pdfname);
-        if (mp3File.exists()) {
-            Uri mp3 = Uri.parse(mp3File.getAbsolutePath());
+        File pdfFile = new File(Constant.ImageDir, pdfname);
+        if (pdfFile.exists()) {
+            Uri pdfUri = Uri.parse(pdfFile.getAbsolutePath());
             Intent intent = new Intent(mContext, MuPDFActivity.class);
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(mp3);
+            intent.setData(pdfUri);
             intent.putExtra("pageNumber", binding.pdfGalleryViewPager.getCurrentItem());
             intent.putExtra("contentId", contentId);
             mContext.startActivity(intent);
