@@ -16,9 +16,9 @@ public abstract class CBaseAdapter<T> extends BaseAdapter {
 
     }
 
-    protected abstract long getListItemId(T paramT);
+    protected abstract long getListItemId(T item);
 
-    protected abstract void displayRow(List<T> itemList, int position, View convertView, T paramT, CViewHolder mHolder);
+    protected abstract void displayRow(List<T> itemList, int position, View convertView, T item, CViewHolder mHolder);
 
     protected abstract List<T> refreshListData(List<T> itemList);
 

@@ -167,7 +167,7 @@ public class SupportFragment extends CBaseFragment {
                         showSuccessDialog();
                         dialog.dismiss();
                     })
-                    .onErrorListener((error, message1) -> {
+                    .onErrorListener((error, errorMessage) -> {
                         error.printStackTrace();
                         GeneralUtil.toastGenericRestError();
                         dialog.dismiss();
