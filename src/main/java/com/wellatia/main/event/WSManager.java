@@ -96,8 +96,8 @@ public class WSManager extends WebSocketListener {
         }
     }
 
-    public boolean send(JSONObject jniObject) {
-        return send(jniObject.toString());
+    public boolean send(JSONObject jsonObject) {
+        return send(jsonObject.toString());
     }
 
     private synchronized void dequeueMessages() {
