@@ -57,8 +57,8 @@ public class ArticlesPresenter implements ArticlesContract.Presenter {
                         // The module's old pages are removed only after the response has been
                         // read.
                         Injection.provideArticlesHelper().deleteFromDB(mView.getModuleId());
-                        InfoPageParser ippp = new InfoPageParser();
-                        ippp.parse(array);
+                        InfoPageParser infoPageParser = new InfoPageParser();
+                        infoPageParser.parse(array);
                         mView.renderData(false);
                     }
 
