@@ -292,14 +292,14 @@ public class NotificationListFragment extends Fragment implements NotificationLi
 
     @Override
     public void redirectToEventDetails(int id){
-        Fragment fragmentl = new EventDetailsFragment();
+        Fragment eventDetailsFragment = new EventDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("instanceId",  id);
         bundle.putBoolean("isJumpToEvent",isJumpToEvent);
-        fragmentl.setArguments(bundle);
+        eventDetailsFragment.setArguments(bundle);
 
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_landing, fragmentl, "TAG_EVENT_DETAILS")
+                .add(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS")
                 .addToBackStack("")
                 .commit();
 
