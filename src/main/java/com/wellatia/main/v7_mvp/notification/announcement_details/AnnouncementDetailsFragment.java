@@ -180,16 +180,16 @@ public class AnnouncementDetailsFragment extends Fragment {
 
     public void onEventClicked() {
         if (event == null) return;
-        EventDetailsFragment settingsFragment = new EventDetailsFragment();
+        EventDetailsFragment eventDetailsFragment = new EventDetailsFragment();
         Bundle args = new Bundle();
         // This needs a non-null event. The row that triggers it is hidden when isInEvent is set.
         args.putInt("instanceId", event.getId());
         args.putBoolean("isJumpToEvent", true);
-        settingsFragment.setArguments(args);
+        eventDetailsFragment.setArguments(args);
         // The details screen is added on top rather than replacing this one, and the back stack
         // entry lets onBackClicked pop it.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.container_landing, settingsFragment, "TAG_EVENT_DETAILS").addToBackStack("").commit();
+                .add(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS").addToBackStack("").commit();
     }
 
     @Override

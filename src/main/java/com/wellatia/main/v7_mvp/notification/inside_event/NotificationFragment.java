@@ -392,7 +392,7 @@ public class NotificationFragment extends CBaseFragment implements NotificationL
             LogoutUtil.refreshV7((Activity) mContext);
             ((Activity) mContext).finish();
         } else if(selected.getActionType().equalsIgnoreCase("announcement")){
-            AnnouncementDetailsFragment settingsFragment = new AnnouncementDetailsFragment();
+            AnnouncementDetailsFragment announcementDetailsFragment = new AnnouncementDetailsFragment();
             Bundle args = new Bundle();
             // This tells the details screen to hide the event row.
             args.putBoolean("isInEvent", true);
@@ -400,11 +400,11 @@ public class NotificationFragment extends CBaseFragment implements NotificationL
             args.putParcelable("notification", selected);
             args.putString("title", selected.getTitle());
             args.putString("message", selected.getMessage());
-            settingsFragment.setArguments(args);
+            announcementDetailsFragment.setArguments(args);
             // The details screen replaces this list in NotificationActivity's frame. The back
             // stack entry brings the list back on back press.
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.activity_mainframe, settingsFragment, "ANNOUNCEMENT_DETAILS_FRAGMENT").addToBackStack("").commit();
+                    .replace(R.id.activity_mainframe, announcementDetailsFragment, "ANNOUNCEMENT_DETAILS_FRAGMENT").addToBackStack("").commit();
         } else {
 
             if (selected.getActionType().equalsIgnoreCase("weblink")) {
