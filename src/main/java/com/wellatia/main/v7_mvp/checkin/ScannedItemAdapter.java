@@ -241,7 +241,7 @@ public class ScannedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .where(CDCheckinDao.Properties.Checkinid.eq(item.getCheckinid()), CDCheckinDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")))
                     .limit(1).unique();
 
-            if (cdCheckin != null && !cdCheckin.getType().equalsIgnoreCase("announcement") && mCallback != null && getAdapterPosition() != -1) {
+            if (cdCheckin != null && !cdCheckin.getType().equalsIgnoreCase("announcement") && mCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mCallback.onRequestCheckInIntent(cdCheckin, getAdapterPosition());
             }
         }

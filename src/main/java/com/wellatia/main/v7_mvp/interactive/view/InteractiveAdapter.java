@@ -436,7 +436,7 @@ public class InteractiveAdapter extends RecyclerView.Adapter<InteractiveAdapter.
         SegmentInteractiveBinding binding = viewHolder.binding;
         int counter = multipleChoices.size();
         // NO_POSITION (-1) falls back to position 0.
-        int adapterPosition = viewHolder.getAdapterPosition() == -1 ? 0 : viewHolder.getAdapterPosition();
+        int adapterPosition = viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION ? 0 : viewHolder.getAdapterPosition();
         InteractiveItem item = interactiveItems.get(adapterPosition);
         // Save user answers to SparseArray
         if (counter > 0) {
