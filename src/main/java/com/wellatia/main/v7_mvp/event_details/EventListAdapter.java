@@ -3,6 +3,7 @@ package com.wellatia.main.v7_mvp.event_details;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
@@ -151,9 +152,8 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.View
         mHolder.tvName.setPadding(7, 0, 0, 0);
         mHolder.tvDay.setText(instance.getStartDateDayOfMonth());
         mHolder.tvMonth.setText(instance.getStartDateMonth());
-        // -1 is the colour int 0xFFFFFFFF, which is opaque white.
-        mHolder.tvDay.setTextColor(-1);
-        mHolder.tvMonth.setTextColor(-1);
+        mHolder.tvDay.setTextColor(Color.WHITE);
+        mHolder.tvMonth.setTextColor(Color.WHITE);
 
         mHolder.imgPlaceHolder.setColorFilter(mContext.getResources().getColor(R.color.colorBorder));
         // matches("") is true only for an empty venue. INVISIBLE keeps the venue line's space, so
