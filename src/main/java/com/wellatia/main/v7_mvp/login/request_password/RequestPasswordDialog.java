@@ -111,7 +111,7 @@ public class RequestPasswordDialog extends Dialog implements RequestPasswordCont
         binding.etInput.requestFocus();
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the keyboard open for the password field that just took focus.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         // showLoading and hideLoading rely on this dialog existing, so they only work after
         // initDialogView has run.
         loadingDialog = new CustomTextLoadingDialog(mContext, GeneralUtil.getTranslation(mContext.getString(R.string.loading)));
