@@ -170,8 +170,8 @@ public class SearchResultFragment extends Fragment implements SearchResultContra
 
     binding.tvOrganisations.setVisibility(getOrganisations().size() > 0 ? View.VISIBLE : View.GONE);
 
-    OrganisationSearchAdapter adapter2 = new OrganisationSearchAdapter(mContext, getOrganisations(),this);
-    binding.rvOrganisations.setAdapter(adapter2);
+    OrganisationSearchAdapter organisationAdapter = new OrganisationSearchAdapter(mContext, getOrganisations(),this);
+    binding.rvOrganisations.setAdapter(organisationAdapter);
 
   }
 
