@@ -242,11 +242,11 @@ public class InfoContentFragment extends CBaseFragment implements InfoContentCon
             liveDetails         = bundle.getParcelable("eventDetails");
         }
 
-        // Initialise var - the type and id for storing the password in the Local Storage
-        String var = type + infoPageId;
+        // Initialise passwordKey - the type and id for storing the password in the Local Storage
+        String passwordKey = type + infoPageId;
 
         // Get the password from the Local Storage and set it to the variable
-        password = LocalStorageUtil.getStringVariable(var);
+        password = LocalStorageUtil.getStringVariable(passwordKey);
     }
 
     /**
