@@ -241,7 +241,7 @@ public class CheckInMainFragment extends CBaseFragment implements CheckInMainCon
                             binding.llScanHistory.setVisibility (View.VISIBLE);
                             binding.rvScannedItem.setVisibility (View.VISIBLE);
 
-                            int tmp = mPresenter.getCheckInRecords ().size ();
+                            int recordCount = mPresenter.getCheckInRecords ().size ();
                             int childCount = binding.rvScannedItem.getChildCount ();
                             // Worked example: 3 records, 1 laid-out row of 260 px gives 52 + 260 +
                             // 270 × 2 = 852. With viewHeight 2000 and scanHistoryLLHeight 300, the
@@ -252,8 +252,8 @@ public class CheckInMainFragment extends CBaseFragment implements CheckInMainCon
                             }
 
                             //Add an approximate height of 270 for each record that has no child view yet
-                            if (tmp > childCount) {
-                                approxHeight += (270 * (tmp - childCount));
+                            if (recordCount > childCount) {
+                                approxHeight += (270 * (recordCount - childCount));
                             }
 
                             int collapsingToolbarHeight = viewHeight - scanHistoryLLHeight - approxHeight;
