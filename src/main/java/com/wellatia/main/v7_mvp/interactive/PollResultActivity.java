@@ -131,16 +131,16 @@ public class PollResultActivity extends CBaseActivity {
 					Collections.sort(pollsList, new Comparator<JSONObject>() {
 						@Override
 						public int compare(JSONObject lhs, JSONObject rhs) {
-							int lId = 0;
-							int rId = 0;
+							int lhsOrder = 0;
+							int rhsOrder = 0;
 							try {
-								lId = lhs.getInt("displayorder");
-								rId = rhs.getInt("displayorder");
+								lhsOrder = lhs.getInt("displayorder");
+								rhsOrder = rhs.getInt("displayorder");
 							} catch (JSONException e) {
 								e.printStackTrace();
 							}
 
-							return Integer.compare(lId, rId);
+							return Integer.compare(lhsOrder, rhsOrder);
 						}
 					});
 
