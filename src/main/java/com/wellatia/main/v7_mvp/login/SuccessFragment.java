@@ -79,8 +79,6 @@ public class SuccessFragment extends Fragment {
         // The email goes after a space and is followed by a period. For example, a 20-char desc
         // and a 5-char email give 27 chars: regular over 0–20, bold over 20–27.
         SpannableStringBuilder descSpannable = new SpannableStringBuilder(desc + " " + email + ".");
-        // This is the same builder object, so the spans set below also show up through descStyle.
-        Spanned descStyle = descSpannable;
         if (descSpannable.toString().trim().length() > desc.trim().length()) {
             descSpannable.setSpan(new CustomTypefaceSpan(FontUtil.getTypeface("regular")), 0, desc.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             // The bold span starts at desc.length(), so it also covers the separating space and
@@ -89,7 +87,7 @@ public class SuccessFragment extends Fragment {
         }
         // Sign-up shows a fixed message. The styled email text is built in both modes but only
         // shown for a reset.
-        binding.tvDescription.setText(isSignUp? mContext.getString(R.string.signup_success):descStyle);
+        binding.tvDescription.setText(isSignUp? mContext.getString(R.string.signup_success):descSpannable);
         binding.cbContinue.setText(mContext.getString(isSignUp? R.string.event_enter:R.string.open_email));
         // Sign-up replaces the landing container with FeaturedFragment. Reset pops this fragment
         // and then opens an email app if one resolves.
