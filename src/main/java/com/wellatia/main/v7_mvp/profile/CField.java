@@ -55,9 +55,9 @@ public class CField extends ConstraintLayout {
         this.instanceField = guestItem.instanceField;
     }
 
-    public CField(Context x, String fieldName, Object fieldAnswer, boolean isCompulsory, boolean isDisabled, int position, CFieldCallback callback) {
-        super(x);
-        mContext = x;
+    public CField(Context context, String fieldName, Object fieldAnswer, boolean isCompulsory, boolean isDisabled, int position, CFieldCallback callback) {
+        super(context);
+        mContext = context;
         colorUtil = Injection.provideColorUtil();
         this.fieldName = fieldName;
         this.fieldAnswer = fieldAnswer;
@@ -71,9 +71,9 @@ public class CField extends ConstraintLayout {
      * guestItem and its instanceField must be non-null, because the limits, regex, instructions
      * and placeholder are copied from them.
      */
-    public CField(Context x, GuestItem guestItem, int position, CFieldCallback callback) {
-        super(x);
-        mContext = x;
+    public CField(Context context, GuestItem guestItem, int position, CFieldCallback callback) {
+        super(context);
+        mContext = context;
         this.guestItem = guestItem;
         this.isCompulsory = guestItem.compulsory;
         this.isDisabled = guestItem.disabled;

@@ -44,12 +44,12 @@ public class CFieldAcknowledgement extends CField {
         init(context);
     }
 
-    private void init(Context x) {
+    private void init(Context context) {
         // Inflated into this view, and registered before anything calls updateVisibility.
-        binding = ComponentFieldAcknowledgementBinding.inflate(LayoutInflater.from(x), this, true);
+        binding = ComponentFieldAcknowledgementBinding.inflate(LayoutInflater.from(context), this, true);
         setViewBinding(binding);
 
-        mContext = x;
+        mContext = context;
         initView();
         initColor();
 
