@@ -39,9 +39,9 @@ public class CFieldDropdown extends CField {
     }
 
     public CFieldDropdown(Context mContext, String fieldName, Object answer,
-                          boolean isCompulsory, boolean isVisible, int position,
+                          boolean isCompulsory, boolean isDisabled, int position,
                           CFieldCallback mCallback, boolean isViewOnly) {
-        super(mContext, fieldName, answer, isCompulsory, isVisible, position, mCallback);
+        super(mContext, fieldName, answer, isCompulsory, isDisabled, position, mCallback);
         this.isViewOnly = isViewOnly;
 
         init(mContext);
