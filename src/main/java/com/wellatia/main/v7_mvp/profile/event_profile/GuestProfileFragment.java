@@ -105,7 +105,7 @@ public class GuestProfileFragment extends Fragment implements OnAnswerChangedLis
                 .limit(1).unique();
 
         // 0 means no custom icon was found, and tab 1 falls back to the bundled QR drawable.
-        int product = 0;
+        int iconResId = 0;
         CDModuleIcon moduleIcon;
         // The icon lookup runs only when a check-in module exists for this instance.
         if (qr_code_module != null &&
@@ -113,13 +113,13 @@ public class GuestProfileFragment extends Fragment implements OnAnswerChangedLis
                         .queryBuilder()
                         .where(CDModuleIconDao.Properties.Id.eq(qr_code_module.getIconid()))
                         .unique()) != null) {
-            product = ModuleUtil.checkModuleIconExist(mContext, moduleIcon.getIcon_name());
+            iconResId = ModuleUtil.checkModuleIconExist(mContext, moduleIcon.getIcon_name());
         }
 
         for (int i = 0; i < binding.tlProfile.getTabCount(); i++) {
             binding.tlProfile.getTabAt(i).setIcon(
                     i == 0 ? R.drawable.ic_tab_profile_24dp :
-                            i == 1 ? product != 0 ? product : R.drawable.wellatia_icon_qrcode :
+                            i == 1 ? iconResId != 0 ? iconResId : R.drawable.wellatia_icon_qrcode :
                                     R.drawable.ic_settings);
             // Tab 0 starts selected, so it gets the full header colour and the others the dimmed
             // one. The tab listener keeps this in sync afterwards.
