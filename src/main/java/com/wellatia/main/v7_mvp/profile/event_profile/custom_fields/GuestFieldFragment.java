@@ -536,10 +536,10 @@ public class GuestFieldFragment extends Fragment implements GuestFieldContract.V
     }
 
     @Override
-    public void scrollView(int yAxis) {
-        // yAxis is an index into arrayFields, not a pixel value. The 30 ms delay lets layout
+    public void scrollView(int position) {
+        // position is an index into arrayFields, not a pixel value. The 30 ms delay lets layout
         // settle so getTop is current.
-        binding.root.postDelayed(() -> binding.root.scrollTo(0, arrayFields.get(yAxis).getTop()), 30);
+        binding.root.postDelayed(() -> binding.root.scrollTo(0, arrayFields.get(position).getTop()), 30);
     }
 
     @Override
