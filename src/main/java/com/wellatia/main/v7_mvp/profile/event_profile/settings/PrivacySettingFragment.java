@@ -242,8 +242,8 @@ public class PrivacySettingFragment extends Fragment implements PrivacySettingCo
     }
 
     @Override
-    public void showToastMessage(int m) {
-        GeneralUtil.toastLong(m);
+    public void showToastMessage(int stringId) {
+        GeneralUtil.toastLong(stringId);
     }
 
     @Override
