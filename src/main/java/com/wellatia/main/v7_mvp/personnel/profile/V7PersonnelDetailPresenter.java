@@ -501,14 +501,14 @@ public class V7PersonnelDetailPresenter implements V7PersonnelDetailContract.Pre
 
         mView.showLoading();
 
-        String instanceUserKey = LocalStorageUtil.getStringVariable("apikey");
-        String dbKey = LocalStorageUtil.getStringVariable("instanceid");
+        String apiKey = LocalStorageUtil.getStringVariable("apikey");
+        String instanceId = LocalStorageUtil.getStringVariable("instanceid");
         // Sends the currently stored business matching status as 1 or 0, and on success writes it
         // back and broadcasts it together with the new chat status.
         int BMStatus = LocalStorageUtil.getBooleanVariable("bmstatus") ? 1 : 0;
 
         if(mProfileInteractor != null) {
-            mProfileInteractor.postUpdateUpdateInstanceProfile(instanceUserKey, dbKey, 1, BMStatus, new BaseCallback<String>() {
+            mProfileInteractor.postUpdateUpdateInstanceProfile(apiKey, instanceId, 1, BMStatus, new BaseCallback<String>() {
                 @Override
                 public void onSuccess(String response){
                     LocalStorageUtil.updateVariable("chatstatus", true);

@@ -44,28 +44,28 @@ public class AdvEditProfileInteractor {
         void onReturnLanguageList(List<CDLanguage> languageList);
     }
 
-    public void getUserProfile(String objectid, String user_id, BaseCallback<JSONObject> callback) {
+    public void getUserProfile(String apiKey, String instanceId, BaseCallback<JSONObject> callback) {
         // If no repository was provided, nothing happens and the callback is never invoked.
         if (dataRepository != null) {
-            dataRepository.getUserProfile(mContext, objectid, user_id, callback);
+            dataRepository.getUserProfile(mContext, apiKey, instanceId, callback);
         }
     }
 
     public void postUpdateProfile(
-            String objectid, JSONObject request,
+            String apiKey, JSONObject request,
             File avatar, File cover,
             BaseCallback<JSONObject> callback) {
         if (dataRepository != null) {
-            dataRepository.postUpdateProfile(mContext, objectid, request, avatar, cover, callback);
+            dataRepository.postUpdateProfile(mContext, apiKey, request, avatar, cover, callback);
         }
     }
 
     public void postUpdateUpdateInstanceProfile(
-            String objectid, String request, int id, int privacySetting,
+            String apiKey, String instanceId, int chatStatus, int bmStatus,
             BaseCallback<String> callback) {
         if (dataRepository != null) {
             dataRepository.postUpdateInstanceUserProfile(
-                    mContext, objectid, request, id, privacySetting, callback);
+                    mContext, apiKey, instanceId, chatStatus, bmStatus, callback);
         }
     }
 
