@@ -1,5 +1,6 @@
 package com.wellatia.main.v7_mvp.personnel.edit;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -429,15 +430,14 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is Activity.RESULT_CANCELED, so a cancelled picker leaves the profile picture
-        // untouched.
-        if (resultCode == 0) {
+        // A cancelled picker leaves the profile picture untouched.
+        if (resultCode == Activity.RESULT_CANCELED) {
             return;
         }
 
         switch (requestCode) {
         // Only this request code is handled; any other result is ignored.
-        case 6001:
+        case ImageUtil.IMAGE_REQUEST:
             updateProfilePicture(resultCode, data);
             break;
         default:

@@ -649,7 +649,7 @@ public class GuestFieldFragment extends Fragment implements GuestFieldContract.V
 
         switch (requestCode) {
             // Only this request code is handled. Other results are ignored.
-            case 6001:
+            case ImageUtil.IMAGE_REQUEST:
                 Uri resultUri = ImageUtil.getUriFromRequestImageResult(data);
                 if (resultUri == null) {
                     GeneralUtil.toastGenericRestError();
