@@ -333,7 +333,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
 
     // Restores the plain status bar when leaving. SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API
     // 23.
-    if(getActivity() != null && Build.VERSION.SDK_INT >= 23){
+    if(getActivity() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
       getActivity().getWindow().setStatusBarColor(colorUtil.getBackgroundColor());
       getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
