@@ -1518,7 +1518,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
 
                         @Override
                         public void onPageScrollStateChanged(int state) {
-                            if (state == 1) {
+                            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                                 if (holder.trackUtil == null) {
                                     holder.trackUtil = new TrackUtil();
                                     holder.trackUtil.createTrackSession("view", "content", item.getId().intValue());
