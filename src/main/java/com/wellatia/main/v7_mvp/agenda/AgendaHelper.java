@@ -97,7 +97,7 @@ public class AgendaHelper {
         // Type 11 picks a break icon by title keyword. "lunch" and "dinner" are checked before
         // "cocktail", so a title holding both gets the fork-and-spoon icon. Every other type,
         // including a null type, gets the clock icon.
-        if (cdSchedule.getType() != null && cdSchedule.getType() == 11) {
+        if (cdSchedule.getType() != null && cdSchedule.getType() == AgendaType.BREAK) {
             //set different icon for different breaks
             if (title.toLowerCase().contains("lunch") || title.toLowerCase().contains("dinner")) {
                 agendaItem.setBreakImageResource(R.drawable.ic_schedule_forkspoon);
@@ -158,7 +158,7 @@ public class AgendaHelper {
 
                 final AgendaItem agendaItem = createAgendaItemFromCDSchedule(cdSchedule);
                 //set time
-                final String time = (cdSchedule.getType() == 31) ? "" :
+                final String time = (cdSchedule.getType() == AgendaType.TITLE) ? "" :
                         (cdSchedule.getStarttime().equals(cdSchedule.getEndtime())) ?
                                 TimeUtil.getFormattedTime(cdSchedule.getStarttime().intValue()) :
                                 TimeUtil.getFormattedTime(cdSchedule.getStarttime().intValue()).concat(" - ").concat(TimeUtil.getFormattedTime(cdSchedule.getEndtime().intValue()));
@@ -183,7 +183,7 @@ public class AgendaHelper {
                 agendaItemList.add(agendaItem);
 
                 //for workshops
-                if (cdSchedule.getType() == 41) {
+                if (cdSchedule.getType() == AgendaType.WORKSHOP) {
                     // Type 41 is a workshop parent. Its sessions are schedules whose Parentid is
                     // the parent id, in Displayorder.
                     List<CDSchedule> childScheduleList = Dao.daoSession.getCDScheduleDao().queryBuilder()
@@ -394,7 +394,7 @@ public class AgendaHelper {
                 //set time
                 String time = "";
                 if (i > 0) {
-                    if (cdSchedule.getType() == 31) {
+                    if (cdSchedule.getType() == AgendaType.TITLE) {
                         time = "";
                     } else {
                         time = (cdSchedule.getStarttime().equals(cdSchedule.getEndtime())) ?
@@ -402,7 +402,7 @@ public class AgendaHelper {
                                 TimeUtil.getFormattedTime(cdSchedule.getStarttime().intValue()).concat(" - ").concat(TimeUtil.getFormattedTime(cdSchedule.getEndtime().intValue()));
                     }
                 } else {
-                    time = (cdSchedule.getType() == 31) ? "" :
+                    time = (cdSchedule.getType() == AgendaType.TITLE) ? "" :
                             (cdSchedule.getStarttime().equals(cdSchedule.getEndtime())) ?
                                     TimeUtil.getFormattedTime(cdSchedule.getStarttime().intValue()) :
                                     TimeUtil.getFormattedTime(cdSchedule.getStarttime().intValue()).concat(" - ").concat(TimeUtil.getFormattedTime(cdSchedule.getEndtime().intValue()));
@@ -432,7 +432,7 @@ public class AgendaHelper {
                 }
 
                 //for workshops
-                if (cdSchedule.getType() == 41) {
+                if (cdSchedule.getType() == AgendaType.WORKSHOP) {
                     List<CDSchedule> childScheduleList = Dao.daoSession.getCDScheduleDao().queryBuilder()
                             .where(CDScheduleDao.Properties.Parentid.eq(cdSchedule.getId()),
                                     CDScheduleDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")))

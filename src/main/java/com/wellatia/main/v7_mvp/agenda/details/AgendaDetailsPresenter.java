@@ -13,6 +13,7 @@ import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.shared.util.ModuleUtil;
 import com.wellatia.main.shared.util.TimeUtil;
 import com.wellatia.main.v7_mvp.agenda.AgendaHelper;
+import com.wellatia.main.v7_mvp.agenda.AgendaType;
 import com.wellatia.main.v7_mvp.virtual.shared.LiveDetails;
 import com.wellatia.main.v7_mvp.virtual.shared.LiveSettings;
 import com.wellatia.main.webservice.parser.ContentParser;
@@ -138,7 +139,7 @@ public class AgendaDetailsPresenter implements AgendaDetailsContract.Presenter {
             mView.setSchedule(schedule);
 
             // Schedule type 31 or a virtual onsite mode hides the header, so no time slot is set.
-            if (schedule.getType().intValue() == 31 || LocalStorageUtil.getStringVariable("onsite").equals("virtual"))
+            if (schedule.getType().intValue() == AgendaType.TITLE || LocalStorageUtil.getStringVariable("onsite").equals("virtual"))
             {
                 mView.hideHeaderView();
             }

@@ -30,6 +30,7 @@ import com.wellatia.main.shared.util.V7ColorUtil;
 import com.wellatia.main.shared.view.DebouncedOnClickListener;
 import com.wellatia.main.shared.view.recyclerview.DividerItemDecoration.CBaseDividerItemDecoration;
 import com.wellatia.main.v7_mvp.agenda.AgendaProfileAdapter;
+import com.wellatia.main.v7_mvp.agenda.AgendaType;
 import com.wellatia.main.v7_mvp.personnel.list.PersonnelAdapter;
 import com.wellatia.main.v7_mvp.personnel.profile.V7PersonnelDetailFragment;
 import com.wellatia.main.v7_mvp.tab_mode.BottomNavigationActivity;
@@ -195,7 +196,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // The icon shows only when the bookmark module is on and the schedule type is not
                 // 31.
-                binding.imgBookmark.setVisibility(isBookmarkEnabled && theAgendaItem.getScheduleType() != 31 ? View.VISIBLE : View.GONE);
+                binding.imgBookmark.setVisibility(isBookmarkEnabled && theAgendaItem.getScheduleType() != AgendaType.TITLE ? View.VISIBLE : View.GONE);
                 binding.imgBookmark.setImageResource(!theAgendaItem.isBookmark() ? R.drawable.ic_bookmark_deselect : R.drawable.ic_bookmark_selected);
 
                 binding.tvStartTime.setText(theAgendaItem.getTime());
@@ -233,7 +234,7 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case 1: {
                 SegmentAgendaItemBinding binding = ((VhSchedule) viewHolder).binding;
 
-                binding.imgBookmark.setVisibility(isBookmarkEnabled && theAgendaItem.getScheduleType() != 31 ? View.VISIBLE : View.GONE);
+                binding.imgBookmark.setVisibility(isBookmarkEnabled && theAgendaItem.getScheduleType() != AgendaType.TITLE ? View.VISIBLE : View.GONE);
                 binding.imgBookmark.setImageResource(!theAgendaItem.isBookmark() ? R.drawable.ic_bookmark_deselect : R.drawable.ic_bookmark_selected);
 
                 binding.tvStartTime.setText(theAgendaItem.getTime());

@@ -25,6 +25,7 @@ import com.wellatia.main.shared.util.diffUtil.AgendaDiffUtil;
 import com.wellatia.main.shared.view.DebouncedOnClickListener;
 import com.wellatia.main.shared.view.recyclerview.DividerItemDecoration.CBaseDividerItemDecoration;
 import com.wellatia.main.v7_mvp.agenda.AgendaProfileAdapter;
+import com.wellatia.main.v7_mvp.agenda.AgendaType;
 import com.wellatia.main.v7_mvp.personnel.list.PersonnelAdapter;
 import com.wellatia.main.v7_mvp.personnel.profile.V7PersonnelDetailActivity;
 
@@ -118,7 +119,7 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 // The bookmark icon shows only when the bookmark module is on and the schedule
                 // type is not 31. The schedule branch applies the same rule.
-                wb.imgBookmark.setVisibility(isBookmarkEnabled && item.getScheduleType() != 31 ? View.VISIBLE : View.GONE);
+                wb.imgBookmark.setVisibility(isBookmarkEnabled && item.getScheduleType() != AgendaType.TITLE ? View.VISIBLE : View.GONE);
                 wb.imgBookmark.setImageResource(item.isBookmark() ? R.drawable.ic_bookmark_selected : R.drawable.ic_bookmark_deselect);
 
                 wb.tvStartTime.setText(item.getTime());
@@ -166,7 +167,7 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 b.tvStartTime.setVisibility(item.getTime().equals("") ? View.GONE : View.VISIBLE);
                 b.vDividerTitle.setVisibility(item.getTime().equals("") ? View.GONE : View.VISIBLE);
 
-                b.ivBreakImage.setVisibility(item.getScheduleType() == 31 ? View.GONE : View.VISIBLE);
+                b.ivBreakImage.setVisibility(item.getScheduleType() == AgendaType.TITLE ? View.GONE : View.VISIBLE);
 
                 if (item.getBreakImageResource() != -1) {
                     b.ivBreakImage.setImageResource(item.getBreakImageResource());
@@ -216,7 +217,7 @@ public class AgendaSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 b.imgArrow.setVisibility(item.getContentCount() > 0 ? View.VISIBLE : View.GONE);
 
-                b.imgBookmark.setVisibility(isBookmarkEnabled && item.getScheduleType() != 31 ? View.VISIBLE : View.GONE);
+                b.imgBookmark.setVisibility(isBookmarkEnabled && item.getScheduleType() != AgendaType.TITLE ? View.VISIBLE : View.GONE);
                 b.imgBookmark.setImageResource(item.isBookmark() ? R.drawable.ic_bookmark_selected : R.drawable.ic_bookmark_deselect);
 
                 // With the bookmark hidden, the arrow's padding is removed.
