@@ -143,9 +143,9 @@ public class SearchPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public void onClick() {
-            // getAdapterPosition is -1 while the holder has no position, for example during
+            // getAdapterPosition is NO_POSITION while the holder has no position, for example during
             // removal, so the click is ignored then.
-            if (mCallback != null && getAdapterPosition() > -1) {
+            if (mCallback != null && getAdapterPosition() > RecyclerView.NO_POSITION) {
                 mCallback.onPersonnelClicked(personnels.get(getAdapterPosition()).getPersonnel(), getAdapterPosition());
             }
         }
