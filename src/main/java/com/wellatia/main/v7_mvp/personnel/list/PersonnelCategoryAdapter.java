@@ -59,22 +59,22 @@ public class PersonnelCategoryAdapter extends RecyclerView.Adapter<PersonnelCate
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder1, int position) {
-        SegmentPersonnelCategoryBinding binding1 = holder1.binding;
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        SegmentPersonnelCategoryBinding binding = holder.binding;
         final CDPersonnelCategory category = categoryList.get(position);
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         // Titles are capped at half the screen width, so long names wrap instead of one tab
         // filling the strip. For example, a 1080 px display gives a 540 px cap.
         int screenWidth = wm.getDefaultDisplay().getWidth();
-        binding1.tvTitle.setMaxWidth(screenWidth / 2);
+        binding.tvTitle.setMaxWidth(screenWidth / 2);
         if (category != null)
-            binding1.tvTitle.setText(category.getCategoryname());
-        binding1.tvTitle.setGravity(Gravity.CENTER);
+            binding.tvTitle.setText(category.getCategoryname());
+        binding.tvTitle.setGravity(Gravity.CENTER);
         // INVISIBLE rather than GONE keeps the indicator's space reserved, so tabs do not change
         // size when the selection moves.
-        binding1.vIndicator.setVisibility(selectedPos == position ? View.VISIBLE : View.INVISIBLE);
-        colorUtil.setHeaderBgColor(binding1.root,binding1.tvTitle,binding1.vIndicator);
-        binding1.tvTitle.setTextColor((selectedPos == position) ? colorUtil.getHeaderFgColor() : colorUtil.getHeaderFgOpacityColor());
+        binding.vIndicator.setVisibility(selectedPos == position ? View.VISIBLE : View.INVISIBLE);
+        colorUtil.setHeaderBgColor(binding.root,binding.tvTitle,binding.vIndicator);
+        binding.tvTitle.setTextColor((selectedPos == position) ? colorUtil.getHeaderFgColor() : colorUtil.getHeaderFgOpacityColor());
     }
 
     public void refresh(List<CDPersonnelCategory> categoryList) {
