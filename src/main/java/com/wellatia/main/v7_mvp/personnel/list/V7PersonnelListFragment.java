@@ -182,9 +182,9 @@ public class V7PersonnelListFragment extends CBaseFragment implements V7Personne
         // Chooses categoryId. The current id is kept only after the first render and only while
         // the new data still contains it. Otherwise the first category is taken.
         List<CDPersonnelCategory> categories = mPresenter.getCategories(moduleId);
-        List<Integer> oldIds = new ArrayList<>();
+        List<Integer> categoryIds = new ArrayList<>();
         if (categories != null) {
-            for (CDPersonnelCategory category : categories) oldIds.add(category.getSpeakercategoryid());
+            for (CDPersonnelCategory category : categories) categoryIds.add(category.getSpeakercategoryid());
             // With no categories, the empty state appears only after a network load and never for
             // the initial stored render.
             if (categories.size() == 0) {
@@ -200,13 +200,13 @@ public class V7PersonnelListFragment extends CBaseFragment implements V7Personne
                 // Reusing the adapter keeps its selected position, which stays valid only while
                 // the current category still exists. A new adapter resets the highlight to 0,
                 // which matches the fallback below.
-                if (categoryAdapter != null && oldIds.contains(categoryId)) categoryAdapter.refresh(categories);
+                if (categoryAdapter != null && categoryIds.contains(categoryId)) categoryAdapter.refresh(categories);
                 else {
                     categoryAdapter = new PersonnelCategoryAdapter(mContext, categories, this);
                     binding.rvCategory.setAdapter(categoryAdapter);
                 }
             }
-            if (skipLoading || !oldIds.contains(categoryId)) categoryId = categories.get(0).getSpeakercategoryid(); // fall back to the first category
+            if (skipLoading || !categoryIds.contains(categoryId)) categoryId = categories.get(0).getSpeakercategoryid(); // fall back to the first category
         }
         }
     }
