@@ -60,7 +60,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
      * text replaces that field's stored content in the presenter. This is null when the arguments
      * lack the list.
      */
-    private List<PersonnelCategoryFieldText> customPersonnelField;
+    private List<PersonnelCategoryFieldText> categoryFieldTextList;
     private CustomTextLoadingDialog loadingDialog;
 
     private AlertDialog successDialog;
@@ -194,7 +194,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
             // If the arguments are missing, both ids stay 0 and the category text list stays null.
             userId = bundle.getInt("userid", 0);
             personnelId = bundle.getInt("personnelid", 0);
-            customPersonnelField = bundle.getParcelableArrayList("personnelCategoryFieldTexts");
+            categoryFieldTextList = bundle.getParcelableArrayList("personnelCategoryFieldTexts");
         }
     }
 
@@ -379,7 +379,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
 
     @Override
     public List<PersonnelCategoryFieldText> getCategoryFieldText() {
-        return customPersonnelField;
+        return categoryFieldTextList;
     }
 
     private void initListener() {
