@@ -71,7 +71,7 @@ public class EditPersonnelContractor {
 
         void initSuccessDialog();
 
-        void updateProfilePicture(int pictureType, Intent i);
+        void updateProfilePicture(int resultCode, Intent i);
 
         int getUserId();
 
