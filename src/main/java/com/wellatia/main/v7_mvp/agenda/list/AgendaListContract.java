@@ -14,19 +14,21 @@ import java.util.List;
 public interface AgendaListContract {
 
     /**
-     * The view renders the schedule and is told whether a filter is applied.
+     * The view renders the schedule and is told whether this is the start-up render from stored
+     * data.
      */
     interface View extends BaseView<Presenter> {
-        void renderSchedule(boolean isFiltered);
+        void renderSchedule(boolean isOnStartUp);
     }
 
     interface Presenter extends BasePresenter<View> {
-        void fetchSchedule(int selectedDayPosition);
+        void fetchSchedule(int reload);
 
         /**
-         * Returns one day's items, narrowed by filterIndexList when isFiltered is true.
+         * Returns one day's items: all of them when isAllTag is true, otherwise narrowed by
+         * tagIds.
          */
-        List<AgendaItem> getSelectedDayContent(int dayPosition, boolean isFiltered, List<Integer> filterIndexList);
+        List<AgendaItem> getSelectedDayContent(int dayId, boolean isAllTag, List<Integer> tagIds);
 
         AgendaDataWrapper getContent();
     }

@@ -46,13 +46,13 @@ public class AgendaListPresenter implements AgendaListContract.Presenter {
     }
 
     @Override
-    public void fetchSchedule(int page) {
+    public void fetchSchedule(int reload) {
         Injection.provideRetrofitService()
                 .getSchedules(LocalStorageUtil.getStringVariable("apikey"),
                         LocalStorageUtil.getStringVariable("instanceid"),
                         LocalStorageUtil.getIntVariable("languageid"),
                         0,
-                        page)
+                        reload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
