@@ -115,11 +115,11 @@ public class AgendaSearchActivity extends AppCompatActivity implements
 
     @Override
     public void initView() {
-        String tvMessageES = ModuleUtil.getModuleName("ipad_module_agenda");
+        String moduleName = ModuleUtil.getModuleName("ipad_module_agenda");
         binding.tvMessageES.setText(String.format(getString(R.string.empty_state_search_general),
-                tvMessageES.toLowerCase()));
+                moduleName.toLowerCase()));
         binding.tvEmptyTitle.setText(String.format(getString(R.string.general_empty_title),
-                tvMessageES.toLowerCase()));
+                moduleName.toLowerCase()));
 
         // showLoading and hideLoading dereference loadingDialog, so initView must run before
         // either is called.
