@@ -392,7 +392,7 @@ public class AgendaDetailsActivity extends CBaseActivity implements AgendaDetail
      * fragments are added.
      */
     @Override
-    public void renderVirtualAgendaData(LiveSettings liveSettings, LiveDetails liveDetails, int minuteInterval, int eventId) {
+    public void renderVirtualAgendaData(LiveSettings liveSettings, LiveDetails liveDetails, int roomId, int eventId) {
 
         if (hasVirtualApp) {
             if (liveSettings.isChatEnabled == 0 && liveSettings.isDiscussionEnabled == 0 && liveSettings.isPollEnabled == 0) {
@@ -401,7 +401,7 @@ public class AgendaDetailsActivity extends CBaseActivity implements AgendaDetail
                 this.liveDetails = liveDetails;
                 FragmentManager fm = getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
-                tabFragment = TabFragment.newInstance(liveSettings, minuteInterval, eventId);
+                tabFragment = TabFragment.newInstance(liveSettings, roomId, eventId);
                 List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
                 // Earlier live and tab fragments are removed first, so repeated calls do not stack

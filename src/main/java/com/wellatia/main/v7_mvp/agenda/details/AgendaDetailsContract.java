@@ -73,7 +73,7 @@ public interface AgendaDetailsContract {
 
         void refreshTabHeader();
 
-        void renderVirtualAgendaData(LiveSettings liveSettings, LiveDetails liveDetails, int minuteInterval, int eventId);
+        void renderVirtualAgendaData(LiveSettings liveSettings, LiveDetails liveDetails, int roomId, int eventId);
 
         void renderContent(boolean clearableDataSet);
 
