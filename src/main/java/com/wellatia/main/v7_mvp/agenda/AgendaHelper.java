@@ -540,10 +540,10 @@ public class AgendaHelper {
             long dayInterval = cdDay.getTimestamp_real().intValue();
             // timestamp_real is in seconds. The long 1000L keeps the product from overflowing int:
             // 1700000000 × 1000 = 1700000000000, far above the int limit.
-            LocalDateTime lite = new LocalDateTime(dayInterval * 1000L);
+            LocalDateTime dayDateTime = new LocalDateTime(dayInterval * 1000L);
 
-            if (lite.getYear() == localDateTime.getYear() &&
-                    lite.getDayOfYear() == localDateTime.getDayOfYear()) {
+            if (dayDateTime.getYear() == localDateTime.getYear() &&
+                    dayDateTime.getDayOfYear() == localDateTime.getDayOfYear()) {
                 todayPosition = position;
                 break;
             }
