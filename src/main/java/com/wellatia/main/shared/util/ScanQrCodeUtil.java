@@ -33,16 +33,16 @@ public class ScanQrCodeUtil {
                 // null.
                 int instanceId = data.getIntExtra("instanceId", 0);
                 String eventName = data.getStringExtra("eventName");
-                EventDetailsFragment fragmentx = new EventDetailsFragment();
+                EventDetailsFragment eventDetailsFragment = new EventDetailsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isJumpToEvent", false);
                 bundle.putBoolean("isShowExitEvent", false);
                 bundle.putInt("instanceId", instanceId);
                 bundle.putString("eventName", eventName);
-                fragmentx.setArguments(bundle);
+                eventDetailsFragment.setArguments(bundle);
 
                 activity.getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.container_landing, fragmentx, "TAG_EVENT_DETAILS").commit();
+                        .replace(R.id.container_landing, eventDetailsFragment, "TAG_EVENT_DETAILS").commit();
             } else if (resultCode == 332) {
                 CBaseCustomDialog dialog = new CBaseCustomDialog(activity, R.string.warning, R.string.qr_login_desc);
                 dialog.setPositiveButton(R.string.yes, v -> {
