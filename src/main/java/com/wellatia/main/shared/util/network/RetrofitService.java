@@ -144,14 +144,14 @@ public class RetrofitService {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            Request.Builder find = request.newBuilder();
+            Request.Builder requestBuilder = request.newBuilder();
 
             // Every request carries the app build number and version name.
-            find.addHeader("x-mpandroid-build", String.valueOf(3283));
-            find.addHeader("x-mpandroid-version", "8.16.4");
+            requestBuilder.addHeader("x-mpandroid-build", String.valueOf(3283));
+            requestBuilder.addHeader("x-mpandroid-version", "8.16.4");
 
 
-            return chain.proceed(find.build());
+            return chain.proceed(requestBuilder.build());
         }
     }
 }
