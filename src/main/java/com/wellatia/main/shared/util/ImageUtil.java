@@ -144,12 +144,12 @@ public class ImageUtil {
      * null.
      */
     public static Uri getUriFromRequestImageResult(Intent data){
-        Object eaturi = null;
+        Object croppedImageUri = null;
 
-            eaturi = data.getParcelableExtra("croppedImageUri");
+            croppedImageUri = data.getParcelableExtra("croppedImageUri");
 
-        if (eaturi instanceof  Uri){
-            return (Uri)eaturi;
+        if (croppedImageUri instanceof  Uri){
+            return (Uri)croppedImageUri;
         }else{
             return null;
         }
