@@ -47,7 +47,7 @@ public class MpInAppLink {
      * unrecognised type leaves typeInt at -1, so no query runs. The title then stays empty and
      * falls back to a module name.
      */
-    public static MpInAppLink setContentPreviewForObjectType(String type, long id, int quoteEndId) {
+    public static MpInAppLink setContentPreviewForObjectType(String type, long id, int moduleId) {
         MpInAppLink link = new MpInAppLink();
         // Every lookup is scoped to the current instance id as well as the object id.
         String instanceId = LocalStorageUtil.getStringVariable("instanceid");
@@ -222,7 +222,7 @@ public class MpInAppLink {
         // The module name from getTypeModuleName is tried first. If it is empty, the name for the
         // raw type is used instead.
         if (title.equals("")) {
-            String moduleName = ModuleUtil.getModuleName(getTypeModuleName(type), quoteEndId);
+            String moduleName = ModuleUtil.getModuleName(getTypeModuleName(type), moduleId);
             link.previewTitle = moduleName.isEmpty() ? ModuleUtil.getModuleName(type) : moduleName;
         }
 
@@ -235,38 +235,38 @@ public class MpInAppLink {
      * unchanged.
      */
     public static String getTypeModuleName(String type) {
-        String language = "ipad_module_";
+        String modulePrefix = "ipad_module_";
 
         switch (type) {
-            case "schedule":        return language + "agenda";
-            case "survey":          return language + "survey";
-            case "quiz":            return language + "quiz";
-            case "page":            return language + "introduction";
+            case "schedule":        return modulePrefix + "agenda";
+            case "survey":          return modulePrefix + "survey";
+            case "quiz":            return modulePrefix + "quiz";
+            case "page":            return modulePrefix + "introduction";
 
             case "project":
-            case "projectfolder":   return language + "project";
+            case "projectfolder":   return modulePrefix + "project";
 
-            case "exhibitor":       return language + "exhibitor";
+            case "exhibitor":       return modulePrefix + "exhibitor";
 
-            case "delegate":        return language + "delegate";
-            case "personnel":       return language + "personnel";
+            case "delegate":        return modulePrefix + "delegate";
+            case "personnel":       return modulePrefix + "personnel";
 
-            case "floorplan":       return language + "floorplan";
-            case "wordcloud":       return language + "wordcloud";
-            case "chat":            return language + "chat";
-            case "canvas":          return language + "canvas";
-            case "poll":            return language + "poll";
+            case "floorplan":       return modulePrefix + "floorplan";
+            case "wordcloud":       return modulePrefix + "wordcloud";
+            case "chat":            return modulePrefix + "chat";
+            case "canvas":          return modulePrefix + "canvas";
+            case "poll":            return modulePrefix + "poll";
 
             case "discussionRoom":
-            case "discussion":      return language + "discussion";
+            case "discussion":      return modulePrefix + "discussion";
 
-            case "weblink":         return language + "weblink";
+            case "weblink":         return modulePrefix + "weblink";
 
-            case "qrcode":          return language + "checkin";
+            case "qrcode":          return modulePrefix + "checkin";
 
-            case "bookmark":        return language + "bookmark";
-            case "notetaking":      return language + "notetaking";
-            case "attendee":        return language + "attendee";
+            case "bookmark":        return modulePrefix + "bookmark";
+            case "notetaking":      return modulePrefix + "notetaking";
+            case "attendee":        return modulePrefix + "attendee";
 
             // All business-matching meeting events share one module key.
             case "bm-meetingcompleted":
@@ -277,11 +277,11 @@ public class MpInAppLink {
             case "bm-meetingconfirmed":
             case "bm-meetingcancelled-requestee":
             case "bm-meetingcancelled-requestor":
-            case "businessmatching": return language + "businessmatching";
+            case "businessmatching": return modulePrefix + "businessmatching";
 
-            case "mission": return language + "mission";
-            case "interactive": return language + "interactive";
-            case "profile": return language + "profile";
+            case "mission": return modulePrefix + "mission";
+            case "interactive": return modulePrefix + "interactive";
+            case "profile": return modulePrefix + "profile";
 
         }
 
