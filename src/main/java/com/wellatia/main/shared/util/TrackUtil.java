@@ -78,10 +78,10 @@ public class TrackUtil {
     private void createTrack(String action, String type, int objectId) {
         //Load instanceid based on trackInstanceId
         String instanceId = LocalStorageUtil.getStringVariable("trackInstanceId");
-        String trackInstanceId = LocalStorageUtil.getStringVariable("instanceid");
+        String currentInstanceId = LocalStorageUtil.getStringVariable("instanceid");
         if (instanceId.isEmpty()) {
-            if (!trackInstanceId.isEmpty()) {
-                instanceId = trackInstanceId;
+            if (!currentInstanceId.isEmpty()) {
+                instanceId = currentInstanceId;
             } else {
                 instanceId = "0";
             }
