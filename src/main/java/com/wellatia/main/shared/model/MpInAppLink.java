@@ -58,10 +58,9 @@ public class MpInAppLink {
         link.objectId = id;
         link.moduleId = 0;
 
-        String typeNoQuote = type;
         int typeInt = -1;
 
-        switch (typeNoQuote){
+        switch (type){
             case "schedule":        typeInt = 0; break;
             case "survey":          typeInt = 1; break;
             case "quiz":            typeInt = 2; break;

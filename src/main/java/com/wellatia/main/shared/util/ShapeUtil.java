@@ -90,10 +90,9 @@ public class ShapeUtil {
 
             String mText = null;
             mText = validateText(text, STAR);
-            float factor = mfontSize;
             // Labels are either one character or one character plus "...", hence the two fixed
             // offsets below.
-            float m = (getStarTextX() - mText.length() * factor);
+            float m = (getStarTextX() - mText.length() * mfontSize);
 
             /*
              * getStarTextX and getStarTextY are values received from getStarPath method
@@ -147,8 +146,7 @@ public class ShapeUtil {
 
             String mText = null;
             mText = validateText(text, HEXAGON);
-            float factor = mfontSize;
-            float m = (getHexagonTextX() - mText.length() * factor);
+            float m = (getHexagonTextX() - mText.length() * mfontSize);
             // Longer labels get a larger left shift.
             if (mText.length() >= 2)
                 canvas.drawText(mText, m - 14, getHexagonTextY(), mPaint);
@@ -190,8 +188,7 @@ public class ShapeUtil {
 
         String mText = null;
         mText = validateText(Text, CIRCLE);
-        float factor = mfontSize;
-        float m = (x - mText.length() * factor);
+        float m = (x - mText.length() * mfontSize);
         // The baseline is 2% below y, so it depends on absolute position, not size: y 500 puts it
         // at 510.
         if (mText.length() >= 2)

@@ -139,8 +139,7 @@ public class MpTextView extends AppCompatTextView implements iMpTextView {
     }
 
     public void setText(String text) {
-        String data = text;
-        super.setText(data);
+        super.setText(text);
     }
 
     @Override
