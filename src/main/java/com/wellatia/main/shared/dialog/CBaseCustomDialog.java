@@ -3,6 +3,7 @@ package com.wellatia.main.shared.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class CBaseCustomDialog extends Dialog {
     setContentView(binding.getRoot());
 
     // Set the background to transparent
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     // Colors need the inflated views, so this must follow setContentView.
     initColor();

@@ -2,6 +2,7 @@ package com.wellatia.main.shared.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class CBaseListDialog extends Dialog {
     setContentView(binding.getRoot());
 
     // Set the background to transparent
-    getWindow().setBackgroundDrawable(new ColorDrawable(0));
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     // initView must run before initColor, after setContentView, since both read binding.
     initView();

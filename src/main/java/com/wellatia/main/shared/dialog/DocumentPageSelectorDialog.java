@@ -2,6 +2,7 @@ package com.wellatia.main.shared.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -60,7 +61,7 @@ public class DocumentPageSelectorDialog extends Dialog {
         setContentView(binding.getRoot());
 
         // Set the background to transparent
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         initView();
         initColor();

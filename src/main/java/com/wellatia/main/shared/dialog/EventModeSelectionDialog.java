@@ -2,6 +2,7 @@ package com.wellatia.main.shared.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public class EventModeSelectionDialog extends Dialog {
 
         // Transparent window background so only the card shows. requireNonNull throws if the
         // dialog has no window.
-        Objects.requireNonNull(this.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(this.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         binding.mcvRoot.setCardBackgroundColor(colorUtil.getForegroundColor());
 

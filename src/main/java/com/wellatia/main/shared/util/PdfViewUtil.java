@@ -3,6 +3,7 @@ package com.wellatia.main.shared.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
 import android.view.GestureDetector;
@@ -115,8 +116,7 @@ public class PdfViewUtil {
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             mDocView.setLayoutParams(params);
             mDocView.setAdapter(mDocViewAdapter);
-            // 0 is a fully transparent colour.
-            mDocView.setBackgroundColor(0);
+            mDocView.setBackgroundColor(Color.TRANSPARENT);
             // assistant to set up
             final PDFHandler handlerFinal = new PDFHandler(((LinearLayout) rootView), activity, core, mDocView, path, content);
             handler = handlerFinal;
@@ -217,7 +217,7 @@ public class PdfViewUtil {
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             mDocView.setLayoutParams(params);
             mDocView.setAdapter(mDocViewAdapter);
-            mDocView.setBackgroundColor(0);
+            mDocView.setBackgroundColor(Color.TRANSPARENT);
             // assistant to set up
             PDFHandler handler = new PDFHandler(((LinearLayout) rootView), activity, core, mDocView, path, content);
             handler.setup();
@@ -488,7 +488,7 @@ public class PdfViewUtil {
             params.addRule(RelativeLayout.CENTER_IN_PARENT);
             holder.mDocView.setLayoutParams(params);
             holder.mDocView.setAdapter(mDocViewAdapter);
-            holder.mDocView.setBackgroundColor(0);
+            holder.mDocView.setBackgroundColor(Color.TRANSPARENT);
             // assistant to set up
             handler = new PDFHandler(holder, activity, core, holder.mDocView, path, content);
             handler.setup();

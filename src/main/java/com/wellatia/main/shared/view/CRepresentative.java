@@ -73,7 +73,7 @@ public class CRepresentative extends ConstraintLayout {
             binding.tvPosition.setText(profile.getCompany());
         else
             binding.tvPosition.setText(profile.getTitle() + ", " + profile.getCompany());
-        ((GradientDrawable) binding.tvChat.getBackground()).setColor(profile.getIsOnline() ? Color.parseColor("#1A4B91FF") : 0);
+        ((GradientDrawable) binding.tvChat.getBackground()).setColor(profile.getIsOnline() ? Color.parseColor("#1A4B91FF") : Color.TRANSPARENT);
         binding.tvPosition.setVisibility((profile.getTitle().isEmpty() && profile.getCompany().isEmpty())?View.GONE: View.VISIBLE);
 
         Injection.provideImageUtil().displayProfileImage(profile.getUserid(), profile.getFullName(), profile.getPhotoPath(), binding.ivProfile, 6);
