@@ -26,7 +26,7 @@ public class ClipboardUtil {
         try {
             // Below API 11 only the legacy android.text.ClipboardManager exists, so it is used
             // with plain setText.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager clipboard = (android.text.ClipboardManager)
                         context.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(text);
@@ -47,7 +47,7 @@ public class ClipboardUtil {
 
     @SuppressWarnings("deprecation")
     public String readFromClipboard(Context context) {
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
             return clipboard.getText().toString();
         } else {

@@ -94,7 +94,7 @@ public class ImageUtilX {
 
         // From API 26 Glide may decode into hardware bitmaps, whose pixels software code cannot
         // read. Disallowing them keeps an ordinary bitmap.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requestOptions.disallowHardwareConfig();
         }
 
@@ -256,7 +256,7 @@ public class ImageUtilX {
                 .placeholder(R.drawable.circle_grey)
                 .error(R.drawable.circle_grey);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requestOptions.disallowHardwareConfig();
         }
 
@@ -333,7 +333,7 @@ public class ImageUtilX {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .format(DecodeFormat.PREFER_RGB_565)
                 .fitCenter();
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             requestOptions.disallowHardwareConfig();
         }
 
