@@ -169,7 +169,7 @@ public class FullWebViewFragment extends CBaseFragment {
                     } else if (uri.toString().startsWith("intent://")) {
                         Intent intent = null;
                         try {
-                            intent = Intent.parseUri(uri.toString(), 1);
+                            intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME);
                         } catch (URISyntaxException ex) {
                             ex.printStackTrace();
                         }
