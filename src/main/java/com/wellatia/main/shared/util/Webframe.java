@@ -44,9 +44,8 @@ public class Webframe extends LinearLayout {
             // The TypedArray is recycled in finally so it is released even if a read throws.
             TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Webframe, 0, 0);
             try {
-                // styleable indices: 1 = url, 0 = title
-                String url = attributes.getString(1);
-                String title = attributes.getString(0);
+                String url = attributes.getString(R.styleable.Webframe_webUrl);
+                String title = attributes.getString(R.styleable.Webframe_webTitle);
                 if (url != null) mUrl = url;
                 if (title != null) mTitle = title;
             } finally {

@@ -39,24 +39,22 @@ public class CSkeletonView extends LinearLayout {
         init(context);
         initMapping();
 
-        // Attributes are read by raw index below, so each index must match the generated
-        // R.styleable.SkeletonView index of the intended attribute.
         final TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SkeletonView, 0, 0);
 
         try {
-            final boolean isProfile = ta.getBoolean(7, false);
-            final boolean isEventProfile = ta.getBoolean(4, false);
-            final boolean isSingleRectangle = ta.getBoolean(8, false);
-            final boolean isThreeRectangle = ta.getBoolean(10, false);
-            final boolean isTwoRectangle = ta.getBoolean(11, false);
-            final boolean isListView = ta.getBoolean(6, false);
-            final boolean isImageView = ta.getBoolean(5, false);
-            final boolean isTabbarView = ta.getBoolean(9, false);
-            final boolean isCanvasView = ta.getBoolean(3, false);
-            final boolean isRandomView = ta.getBoolean(1, false);
+            final boolean isProfile = ta.getBoolean(R.styleable.SkeletonView_sv_h_profile, false);
+            final boolean isEventProfile = ta.getBoolean(R.styleable.SkeletonView_sv_e_eventProfile, false);
+            final boolean isSingleRectangle = ta.getBoolean(R.styleable.SkeletonView_sv_i_singleRectangle, false);
+            final boolean isThreeRectangle = ta.getBoolean(R.styleable.SkeletonView_sv_k_threeRectangle, false);
+            final boolean isTwoRectangle = ta.getBoolean(R.styleable.SkeletonView_sv_l_twoRectangle, false);
+            final boolean isListView = ta.getBoolean(R.styleable.SkeletonView_sv_g_listView, false);
+            final boolean isImageView = ta.getBoolean(R.styleable.SkeletonView_sv_f_imageView, false);
+            final boolean isTabbarView = ta.getBoolean(R.styleable.SkeletonView_sv_j_tabbarView, false);
+            final boolean isCanvasView = ta.getBoolean(R.styleable.SkeletonView_sv_d_canvasView, false);
+            final boolean isRandomView = ta.getBoolean(R.styleable.SkeletonView_sv_b_randomView, false);
             // With these attributes absent, the defaults are a 50dp circle and one repetition.
-            final int profileSize = ta.getInt(0, 50);
-            final int lineQty = ta.getInt(2, 1);
+            final int profileSize = ta.getInt(R.styleable.SkeletonView_sv_a_profileSize, 50);
+            final int lineQty = ta.getInt(R.styleable.SkeletonView_sv_c_lineQty, 1);
 
             invalidate();
             requestLayout();
