@@ -77,10 +77,9 @@ public class CButton extends AppCompatButton {
             int attr = a.getIndex(i);
 
             switch (attr) {
-                // Index 0 of the CButton styleable is read as a boolean. When true, the same brand
-                // tint as above is applied. A restricted context only triggers a toast; the
-                // attribute is still read.
-                case 0:
+                // isGreenButton is read as a boolean. When true, the same brand tint as above is
+                // applied. A restricted context only triggers a toast; the attribute is still read.
+                case R.styleable.CButton_isGreenButton:
                     if (context.isRestricted()) {
                         GeneralUtil.toastShort("The " + getClass().getCanonicalName() + ": required attribute cannot be used within a restricted context");
                     }

@@ -42,19 +42,19 @@ public class CSkeletonView extends LinearLayout {
         final TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SkeletonView, 0, 0);
 
         try {
-            final boolean isProfile = ta.getBoolean(R.styleable.SkeletonView_sv_h_profile, false);
-            final boolean isEventProfile = ta.getBoolean(R.styleable.SkeletonView_sv_e_eventProfile, false);
-            final boolean isSingleRectangle = ta.getBoolean(R.styleable.SkeletonView_sv_i_singleRectangle, false);
-            final boolean isThreeRectangle = ta.getBoolean(R.styleable.SkeletonView_sv_k_threeRectangle, false);
-            final boolean isTwoRectangle = ta.getBoolean(R.styleable.SkeletonView_sv_l_twoRectangle, false);
-            final boolean isListView = ta.getBoolean(R.styleable.SkeletonView_sv_g_listView, false);
-            final boolean isImageView = ta.getBoolean(R.styleable.SkeletonView_sv_f_imageView, false);
-            final boolean isTabbarView = ta.getBoolean(R.styleable.SkeletonView_sv_j_tabbarView, false);
-            final boolean isCanvasView = ta.getBoolean(R.styleable.SkeletonView_sv_d_canvasView, false);
-            final boolean isRandomView = ta.getBoolean(R.styleable.SkeletonView_sv_b_randomView, false);
+            final boolean isProfile = ta.getBoolean(R.styleable.SkeletonView_sv_profile, false);
+            final boolean isEventProfile = ta.getBoolean(R.styleable.SkeletonView_sv_eventProfile, false);
+            final boolean isSingleRectangle = ta.getBoolean(R.styleable.SkeletonView_sv_singleRectangle, false);
+            final boolean isThreeRectangle = ta.getBoolean(R.styleable.SkeletonView_sv_threeRectangle, false);
+            final boolean isTwoRectangle = ta.getBoolean(R.styleable.SkeletonView_sv_twoRectangle, false);
+            final boolean isListView = ta.getBoolean(R.styleable.SkeletonView_sv_listView, false);
+            final boolean isImageView = ta.getBoolean(R.styleable.SkeletonView_sv_imageView, false);
+            final boolean isTabbarView = ta.getBoolean(R.styleable.SkeletonView_sv_tabbarView, false);
+            final boolean isCanvasView = ta.getBoolean(R.styleable.SkeletonView_sv_canvasView, false);
+            final boolean isRandomView = ta.getBoolean(R.styleable.SkeletonView_sv_randomView, false);
             // With these attributes absent, the defaults are a 50dp circle and one repetition.
-            final int profileSize = ta.getInt(R.styleable.SkeletonView_sv_a_profileSize, 50);
-            final int lineQty = ta.getInt(R.styleable.SkeletonView_sv_c_lineQty, 1);
+            final int profileSize = ta.getInt(R.styleable.SkeletonView_sv_profileSize, 50);
+            final int lineQty = ta.getInt(R.styleable.SkeletonView_sv_lineQty, 1);
 
             invalidate();
             requestLayout();
