@@ -116,7 +116,7 @@ public class WSManager extends WebSocketListener {
             object.put("os", Build.VERSION.SDK_INT);
             object.put("build", BuildConfig.VERSION_CODE);
             object.put("params", new JSONObject().toString());
-            object.put("version", "8.16.4");
+            object.put("version", BuildConfig.VERSION_NAME);
             object.put("model", Build.MODEL);
             // A new random deviceid is sent with every registration.
             object.put("deviceid", UUID.randomUUID());

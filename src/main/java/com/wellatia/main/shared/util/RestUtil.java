@@ -18,6 +18,7 @@ import com.android.volley.request.StringRequest;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.BuildConfig;
 import com.wellatia.main.constant.Constant;
 import com.wellatia.main.constant.Urls;
 import com.wellatia.main.event.EventManager;
@@ -762,8 +763,8 @@ public class RestUtil {
 
             HashMap<String, String> headers = new HashMap<>();
             // Sent on every non-blocking request. Blocking requests do not carry these headers.
-            headers.put("x-mpandroid-build", "3283");
-            headers.put("x-mpandroid-version", "8.16.4");
+            headers.put("x-mpandroid-build", String.valueOf(BuildConfig.VERSION_CODE));
+            headers.put("x-mpandroid-version", BuildConfig.VERSION_NAME);
             request.setHeaders(headers);
 
             volley.add(request);

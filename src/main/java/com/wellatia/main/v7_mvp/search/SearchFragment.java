@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.BuildConfig;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.CrashlyticLogType;
 import com.wellatia.main.constant.Urls;
@@ -176,7 +177,7 @@ public class SearchFragment extends Fragment{
     public void onVersionClicked(){
         switcherDialog = new ServerSwitcherDialog(mContext);
         switcherDialog.setOnDismissListener(
-                dialog -> binding.tvVersion.setText("8.16.4(3283) " + Urls.choice));
+                dialog -> binding.tvVersion.setText(BuildConfig.VERSION_NAME + "(" + BuildConfig.VERSION_CODE + ") " + Urls.choice));
         // The content view must be set before findViewById, or the list lookup returns null.
         switcherDialog.setContentView(R.layout.server_switch_dialog);
         RecyclerView rvServerList = (RecyclerView)switcherDialog.findViewById(R.id.rvServerList);
@@ -219,7 +220,7 @@ public class SearchFragment extends Fragment{
     public boolean onSwitcherClicked(){
         // Also shows the version label with the current Urls.choice.
         binding.tvVersion.setClickable(true);
-        binding.tvVersion.setText("8.16.4(3283) " + Urls.choice);
+        binding.tvVersion.setText(BuildConfig.VERSION_NAME + "(" + BuildConfig.VERSION_CODE + ") " + Urls.choice);
         return true;
     }
 

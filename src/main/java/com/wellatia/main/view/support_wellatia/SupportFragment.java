@@ -199,7 +199,7 @@ public class SupportFragment extends CBaseFragment {
         }
 
         sb.append("Wellatia Build\t: ").append(Objects.requireNonNull(getContext()).getPackageName()).append("\n");
-        sb.append("Wellatia Version\t: ").append("8.16.4").append(" (").append(BuildConfig.VERSION_CODE).append(")").append("\n");
+        sb.append("Wellatia Version\t: ").append(BuildConfig.VERSION_NAME).append(" (").append(BuildConfig.VERSION_CODE).append(")").append("\n");
         sb.append("Phone Type\t: ").append("Android ".concat(Build.MODEL)).append("\n");
         sb.append("\n").append(getString(R.string.support_help_prompt)).append("\n");
         return sb.toString();

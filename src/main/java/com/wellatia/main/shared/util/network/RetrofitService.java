@@ -1,6 +1,7 @@
 package com.wellatia.main.shared.util.network;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.wellatia.main.BuildConfig;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Constant;
 import com.wellatia.main.constant.Urls;
@@ -147,8 +148,8 @@ public class RetrofitService {
             Request.Builder requestBuilder = request.newBuilder();
 
             // Every request carries the app build number and version name.
-            requestBuilder.addHeader("x-mpandroid-build", String.valueOf(3283));
-            requestBuilder.addHeader("x-mpandroid-version", "8.16.4");
+            requestBuilder.addHeader("x-mpandroid-build", String.valueOf(BuildConfig.VERSION_CODE));
+            requestBuilder.addHeader("x-mpandroid-version", BuildConfig.VERSION_NAME);
 
 
             return chain.proceed(requestBuilder.build());

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.wellatia.main.BuildConfig;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.CrashlyticLogType;
 import com.wellatia.main.data.Injection;
@@ -144,7 +145,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
       getActivity().getWindow().getDecorView().setSystemUiVisibility(colorUtil.getStatusBarIconState());
     }
 
-    binding.tvVersion.setText("Wellatia 8.16.4(3283)");
+    binding.tvVersion.setText("Wellatia " + BuildConfig.VERSION_NAME + "(" + BuildConfig.VERSION_CODE + ")");
     binding.tvEmail.setText(LocalStorageUtil.getStringVariable("user_email"));
 
     // Each of the three fields re-checks the save state on every edit.
