@@ -14,7 +14,7 @@ class DiscussionRoomContract {
 
     interface View extends BaseView<Presenter> {
         void displayRoom();
-        void displayMessages(boolean isSameScrollPosition);
+        void displayMessages(boolean isInitialLoad);
         void setLastTimestamp(int time);
         void setRoomData(CDRoom room);
         void showErrorDialog();
@@ -24,24 +24,17 @@ class DiscussionRoomContract {
 
         CDRoom getRoom(long roomId);
 
-        /**
-         * The implementation names these parameters messageId and isVH.
-         */
-        DiscussionMessage getMessage(int displayId, boolean isVirtual);
+        DiscussionMessage getMessage(int id, boolean onlyMine);
 
-        void getServerMessageList(int roomId, int timestamp, String sort, boolean isVirtual, int profileId);
+        void getServerMessageList(int roomId, int timestamp, String roomPassword, boolean isVirtual, int parentId);
 
-        /**
-         * Arguments are matched by position. The implementation reads these flags as
-         * hasPendingComment, isMine and isSortedByPopularity.
-         */
-        List<DiscussionMessage> getLocalMessageList(int roomId, int profileId, boolean isVirtual, boolean isLiked, boolean hasPendingComment, boolean isSearching, String searchText);
+        List<DiscussionMessage> getLocalMessageList(int roomId, int parentId, boolean latestFirst, boolean onlyMine, boolean isVirtual, boolean onlyScreening, String searchText);
 
-        void sendMessage(String message, int roomId, int profileId, boolean isAnonymous, boolean isVirtual);
+        void sendMessage(String message, int roomId, int parentId, boolean isAnonymous, boolean isVirtual);
 
         List<IdentityItem> getIdentities();
 
-        void updateReadStatus(int roomId);
+        void updateReadStatus(int messageId);
 
         void updateLike(int messageId);
     }

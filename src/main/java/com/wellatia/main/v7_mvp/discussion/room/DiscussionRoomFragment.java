@@ -321,11 +321,11 @@ public class DiscussionRoomFragment
     }
 
     @Override
-    public void displayMessages(boolean isInitialCameraEvent) {
-        displayMessages(isInitialCameraEvent,false);
+    public void displayMessages(boolean isInitialLoad) {
+        displayMessages(isInitialLoad,false);
     }
 
-    public void displayMessages(boolean isInitialCameraEvent, boolean isNewPosts){
+    public void displayMessages(boolean isInitialLoad, boolean isNewPosts){
         messageList = mPresenter.getLocalMessageList(mRoomId, parentId, mIsMostRecent, mIsQuietDiscussion, isFromVH, isScreen, searchKeyword);
 
         if(isNewPosts){
@@ -347,7 +347,7 @@ public class DiscussionRoomFragment
                 AnimationUtil.fadeOutAndIn(binding.llEmptyState, binding.rvMessages);
             }
 
-        } else if (!isInitialCameraEvent) {
+        } else if (!isInitialLoad) {
 
             if( binding.csvSkeletonView.getVisibility() == View.VISIBLE ){
                 AnimationUtil.fadeOutAndIn(binding.csvSkeletonView, binding.llEmptyState);

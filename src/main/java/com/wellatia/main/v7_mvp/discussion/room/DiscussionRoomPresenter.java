@@ -47,15 +47,15 @@ public class DiscussionRoomPresenter implements DiscussionRoomContract.Presenter
     }
 
     @Override
-    public DiscussionMessage getMessage(int messageId, boolean isVH) {
-        return Injection.provideDiscussionHelper().getMessage(messageId, isVH);
+    public DiscussionMessage getMessage(int id, boolean onlyMine) {
+        return Injection.provideDiscussionHelper().getMessage(id, onlyMine);
     }
 
     @Override
-    public void getServerMessageList(int roomId, int lastTimeStamp, String sort, boolean isVH, int userId) {
+    public void getServerMessageList(int roomId, int lastTimeStamp, String roomPassword, boolean isVH, int parentId) {
         ApiInterface ws = Injection.provideRetrofitService();
         Observable<Response<ResponseBody>> observable;
-        // This path sends the language id and no sort or timestamp, unlike the regular endpoint.
+        // This path sends the language id and no password or timestamp, unlike the regular endpoint.
         if (isVH) {
             observable = ws.getVHMessages(
                     LocalStorageUtil.getStringVariable("apikey"),
@@ -68,7 +68,7 @@ public class DiscussionRoomPresenter implements DiscussionRoomContract.Presenter
                     LocalStorageUtil.getStringVariable("apikey"),
                     LocalStorageUtil.getStringVariable("instanceid"),
                     roomId,
-                    sort,
+                    roomPassword,
                     lastTimeStamp
             );
         }
@@ -84,7 +84,7 @@ public class DiscussionRoomPresenter implements DiscussionRoomContract.Presenter
                                 JSONObject json = new JSONObject(response.body().string());
                                 // The local list is captured before the new messages are parsed so
                                 // its size can be compared afterwards.
-                                List<CDMessage> originalList = Injection.provideDiscussionHelper().getRoomMessageList(roomId, lastTimeStamp, userId);
+                                List<CDMessage> originalList = Injection.provideDiscussionHelper().getRoomMessageList(roomId, lastTimeStamp, parentId);
 
                                 if (isVH) {
                                     List<CDMessage> cdMsgs = Dao.daoSession.getCDMessageDao().queryBuilder()
@@ -118,7 +118,7 @@ public class DiscussionRoomPresenter implements DiscussionRoomContract.Presenter
                                 MessageParser messageParser = new MessageParser();
                                 messageParser.parse(jsonArray);
 
-                                List<CDMessage> msgList = Injection.provideDiscussionHelper().getRoomMessageList(roomId, lastTimeStamp, userId);
+                                List<CDMessage> msgList = Injection.provideDiscussionHelper().getRoomMessageList(roomId, lastTimeStamp, parentId);
 
                                 mView.displayRoom();
                                 // The flag is true only when messages existed before and the count
@@ -150,11 +150,11 @@ public class DiscussionRoomPresenter implements DiscussionRoomContract.Presenter
     }
 
     @Override
-    public List<DiscussionMessage> getLocalMessageList(int roomId, int profileId, boolean isVH, boolean hasPendingComment, boolean isMine, boolean isSortedByPopularity, String searchText) {
-        List<DiscussionMessage> messageList = Injection.provideDiscussionHelper().getMessagesList(roomId, profileId, isVH, hasPendingComment, isSortedByPopularity, searchText);
+    public List<DiscussionMessage> getLocalMessageList(int roomId, int parentId, boolean latestFirst, boolean onlyMine, boolean isVH, boolean onlyScreening, String searchText) {
+        List<DiscussionMessage> messageList = Injection.provideDiscussionHelper().getMessagesList(roomId, parentId, latestFirst, onlyMine, onlyScreening, searchText);
         // Screening messages move to index 0 one at a time, which reverses their relative order.
         // For example, [A, S1, B, S2] becomes [S2, S1, A, B].
-        if (isMine) {
+        if (isVH) {
             // Move screening messages to the top of list
             for (int i=0; i<messageList.size(); i++) {
                 DiscussionMessage message = messageList.get(i);
@@ -170,7 +170,7 @@ public class DiscussionRoomPresenter implements DiscussionRoomContract.Presenter
     }
 
     @Override
-    public void sendMessage(String messageText, int roomId, int profileId, boolean isIdentified, boolean isVirtual) {
+    public void sendMessage(String messageText, int roomId, int parentId, boolean isAnonymous, boolean isVirtual) {
 
         ApiInterface ws = Injection.provideRetrofitService();
         Observable<Response<ResponseBody>> observable;
@@ -178,14 +178,14 @@ public class DiscussionRoomPresenter implements DiscussionRoomContract.Presenter
             observable = ws.sendVirtualMessage(
                     LocalStorageUtil.getStringVariable("apikey"),
                     LocalStorageUtil.getStringVariable("instanceid"),
-                    roomId, profileId, messageText,
-                    isIdentified ? 1 : 0);
+                    roomId, parentId, messageText,
+                    isAnonymous ? 1 : 0);
         } else {
             observable = ws.sendMessage(
                     LocalStorageUtil.getStringVariable("apikey"),
                     LocalStorageUtil.getStringVariable("instanceid"),
-                    roomId, profileId, messageText,
-                    isIdentified ? 1 : 0);
+                    roomId, parentId, messageText,
+                    isAnonymous ? 1 : 0);
         }
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
