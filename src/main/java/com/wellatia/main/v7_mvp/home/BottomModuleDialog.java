@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Bottom sheet holding the module grid. Its peek height is set once the adapter reports how many
- * rows it laid out.
+ * Bottom sheet holding the module grid. Its peek height is set once the adapter reports the
+ * measured height of a cell.
  */
 public class BottomModuleDialog extends BottomSheetDialog implements ModuleAdapter.OnViewCreated {
 
@@ -101,13 +101,13 @@ public class BottomModuleDialog extends BottomSheetDialog implements ModuleAdapt
     }
 
     @Override
-    public void onViewCreated(int peekRows) {
+    public void onViewCreated(int height) {
         FrameLayout bottomSheet = findViewById(R.id.design_bottom_sheet);
 
         if(bottomSheet != null){
-            // 2.5 dp per reported row. For example, 4 rows gives a 10 dp peek, converted to pixels
-            // below.
-            float spaceInDP = (float) (2.5 * peekRows);
+            // 2.5 dp per pixel of the reported height. For example, a height of 4 gives a 10 dp
+            // peek, converted to pixels below.
+            float spaceInDP = (float) (2.5 * height);
             int spaceInPixel = GeneralUtil.dipToPixels(spaceInDP);
 
             BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);

@@ -163,14 +163,14 @@ public class HomePresenter implements HomeContract.Presenter {
     }
 
     @Override
-    public ArrayList<CDModule> getPreviewModules(ArrayList<CDModule> fourModulesList) {
+    public ArrayList<CDModule> getPreviewModules(ArrayList<CDModule> modules) {
         ArrayList<CDModule> filteredModules = new ArrayList<>();
-        for (int i = 0; i < fourModulesList.size(); i++) {
+        for (int i = 0; i < modules.size(); i++) {
             // Only indices 0 to 7 are considered, so the result has at most eight entries and
             // fewer if any are filtered out. For example, with ten modules and logout at index 2,
             // the result has seven entries.
             if (i <= 7) {
-                CDModule module = fourModulesList.get(i);
+                CDModule module = modules.get(i);
                 // These four settings never appear as tiles; getFilteredModules drops the same set
                 // from the full list.
                 if (!module.getSettingname().equals("ipad_module_logout") &&

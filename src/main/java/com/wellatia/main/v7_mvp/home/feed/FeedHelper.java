@@ -91,12 +91,12 @@ public class FeedHelper {
     }
 
     public List<HomeFeed> getFeedList() {
-        List<HomeFeed> list1 = new ArrayList<>();
+        List<HomeFeed> homeFeeds = new ArrayList<>();
 
         // The list always starts with one blank HomeFeed, added before any query, so the result is
         // never empty even when the query or item building throws. Real feed items start at index
         // 1.
-        list1.add(new HomeFeed());
+        homeFeeds.add(new HomeFeed());
 
         try {
             QueryBuilder<CDFeed> qb = daoSession.getCDFeedDao().queryBuilder();
@@ -491,7 +491,7 @@ public class FeedHelper {
                         homeFeed.setShowPreviewSubTitle(!homeFeed.getPreviewSubTitle().isEmpty());
                     }
 
-                    list1.add(homeFeed);
+                    homeFeeds.add(homeFeed);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -506,7 +506,7 @@ public class FeedHelper {
             e.printStackTrace();
         }
 
-        return list1;
+        return homeFeeds;
     }
 
     /**
