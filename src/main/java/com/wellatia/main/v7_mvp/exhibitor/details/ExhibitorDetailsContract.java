@@ -25,10 +25,10 @@ class ExhibitorDetailsContract {
         void renderContent(boolean redirectWeb);
 
         /**
-         * position and viewType are passed through together with the representative list and the
+         * roomId and eventRoomId are passed through together with the representative list and the
          * live settings and details.
          */
-        void renderVirtualExhibitorData(boolean hasLiveTrack0, List<RepresentativeItem> data, LiveSettings settings, LiveDetails details, int position, int viewType);
+        void renderVirtualExhibitorData(boolean showInterested, List<RepresentativeItem> data, LiveSettings settings, LiveDetails details, int roomId, int eventRoomId);
     }
 
     interface Presenter extends BasePresenter<View> {
@@ -37,13 +37,13 @@ class ExhibitorDetailsContract {
 
         List<V7ExhibitorBooth> getBooths(int exhibtiorId);
 
-        List<CDContent> getContent(int exhibitorId, int instanceId);
+        List<CDContent> getContent(int exhibitorId, int type);
 
         List<String> getProducts(int exhibtiorId);
 
-        void fetchExhibitor(int exhibitorId, int instanceId);
+        void fetchExhibitor(int exhibitorId, int reload);
 
-        void fetchContent(int exhibitorId, int instanceId);
+        void fetchContent(int exhibitorId, int reload);
 
         void changeInterestOnExhibitor(int eid);
     }

@@ -292,7 +292,7 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
     }
 
     @Override
-    public void renderVirtualExhibitorData(boolean showInterested, List<RepresentativeItem> representativeArray, LiveSettings liveSettings, LiveDetails liveDetails, int agendaId, int exhibitorId) {
+    public void renderVirtualExhibitorData(boolean showInterested, List<RepresentativeItem> representativeArray, LiveSettings liveSettings, LiveDetails liveDetails, int roomId, int eventRoomId) {
         isInterested = showInterested;
         binding.btnInterested.setText(isInterested ? R.string.exhibitor_contact_shared : R.string.exhibitor_interested);
 
@@ -300,7 +300,7 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
         // Every existing child fragment is removed before the tab fragment is added, so repeated
         // renders do not stack copies. Each removal is committed in its own transaction.
         if (LocalStorageUtil.getBooleanVariable("hasVirtualApp")) {
-            tabFragment = TabFragment.newInstance(liveSettings, agendaId, exhibitorId);
+            tabFragment = TabFragment.newInstance(liveSettings, roomId, eventRoomId);
             List<Fragment> fragmentList = getChildFragmentManager().getFragments();
             for (Fragment fragment : fragmentList) {
                 getChildFragmentManager().beginTransaction().remove(fragment).commit();
@@ -310,7 +310,7 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
             // Otherwise the live frame is hidden and the details are revealed through
             // onFragmentRenderFail.
             if (LocalStorageUtil.getStringVariable("onsite").equalsIgnoreCase("virtual")) {
-                liveFragment = LiveFragment.newInstance(liveSettings, liveDetails, exhibitorId, 0, this);
+                liveFragment = LiveFragment.newInstance(liveSettings, liveDetails, eventRoomId, 0, this);
                 fragmentTransaction.add(R.id.flLive, liveFragment);
             } else {
                 onFragmentRenderFail();
@@ -538,8 +538,8 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
     public void onLinkedInClicked() {
         try {
             String url = cdExhibitor.getLinkedinid();
-            Intent id = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(id);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -600,9 +600,9 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
      **/
     public void onAddressClicked() {
         if (URLUtil.isValidUrl(binding.tvAddress.getText().toString()) || Patterns.WEB_URL.matcher(binding.tvAddress.getText().toString()).matches()) {
-            String userId = binding.tvAddress.getText().toString().replace("file:///android_asset/", "http://");
+            String url = binding.tvAddress.getText().toString().replace("file:///android_asset/", "http://");
             Intent intent = new Intent(getContext(), FullWebView.class);
-            intent.putExtra("url", userId);
+            intent.putExtra("url", url);
             startActivity(intent);
         } else {
 

@@ -71,12 +71,12 @@ public class ExhibitorDetailsPresenter implements ExhibitorDetailsContract.Prese
      * writes to the local database and then calls the view.
      */
     @Override
-    public void fetchExhibitor(int id, int moduleId) {
+    public void fetchExhibitor(int id, int reload) {
         String apiKey = LocalStorageUtil.getStringVariable("apikey");
         String instanceId = LocalStorageUtil.getStringVariable("instanceid");
         int languageId = LocalStorageUtil.getIntVariable("languageid");
 
-        Injection.provideRetrofitService().getExhibitor(apiKey, instanceId, languageId, id, moduleId)
+        Injection.provideRetrofitService().getExhibitor(apiKey, instanceId, languageId, id, reload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -203,13 +203,13 @@ public class ExhibitorDetailsPresenter implements ExhibitorDetailsContract.Prese
      * pages, rooms and other lists. It stores them locally and then tells the view to render.
      */
     @Override
-    public void fetchContent(int id, int moduleId) {
+    public void fetchContent(int id, int reload) {
         Injection.provideRetrofitService().getContents(LocalStorageUtil.getStringVariable("apikey"),
                 LocalStorageUtil.getStringVariable("instanceid"),
                 LocalStorageUtil.getIntVariable("languageid"),
                 "exhibitor",
                 id,
-                moduleId,
+                reload,
                 "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
