@@ -61,8 +61,8 @@ public class ExhibitorFilterListAdapter extends RecyclerView.Adapter<ExhibitorFi
         // Set here and not in the constructor. Binding and clicks depend on it, which works
         // because RecyclerView always creates a holder before it binds one.
         colorUtil = Injection.provideColorUtil();
-        ExhibitorDialogListItemBinding randomView = ExhibitorDialogListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ExhibitorFilterViewHolder(randomView);
+        ExhibitorDialogListItemBinding binding = ExhibitorDialogListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ExhibitorFilterViewHolder(binding);
     }
 
     @Override

@@ -56,12 +56,12 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == ITEM_LABEL) {
-            SegmentTitleBinding titleRandomView;
-            titleRandomView = SegmentTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new ViewHolderLabel(titleRandomView);
+            SegmentTitleBinding titleBinding;
+            titleBinding = SegmentTitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new ViewHolderLabel(titleBinding);
         } else {
-            SegmentExhibitorBinding exhibitorRandomView = SegmentExhibitorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new ViewHolderExhibitor(exhibitorRandomView);
+            SegmentExhibitorBinding exhibitorBinding = SegmentExhibitorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new ViewHolderExhibitor(exhibitorBinding);
         }
     }
 

@@ -18,7 +18,7 @@ class ExhibitorListContract {
      */
     interface View extends BaseView<Presenter> {
 
-        void renderData(boolean isUpdated);
+        void renderData(boolean isFirstTime);
 
         void showErrorDialog(String msg);
     }
@@ -31,7 +31,7 @@ class ExhibitorListContract {
 
         List<CDExhibitorCategory> getExhibitorCategory();
 
-        void fetchExhibitorList(int requestPage, int totalPages);
+        void fetchExhibitorList(int moduleId, int isPullToRefresh);
 
         /**
          * Searches through loaded exhibitor data.

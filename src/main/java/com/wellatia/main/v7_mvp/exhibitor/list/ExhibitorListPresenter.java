@@ -61,7 +61,7 @@ public class ExhibitorListPresenter implements ExhibitorListContract.Presenter{
      * */
 
     @Override
-    public void fetchExhibitorList(int fetchSponsor, int isPullToRefresh) {
+    public void fetchExhibitorList(int moduleId, int isPullToRefresh) {
         // The request runs on the io scheduler and its result is handled on the main thread,
         // because the view is updated directly.
         mDisposable = Injection.provideRetrofitService()
@@ -69,7 +69,7 @@ public class ExhibitorListPresenter implements ExhibitorListContract.Presenter{
                         LocalStorageUtil.getStringVariable("apikey"),
                         LocalStorageUtil.getStringVariable("instanceid"),
                         LocalStorageUtil.getIntVariable("languageid"),
-                        fetchSponsor,
+                        moduleId,
                         isPullToRefresh
 
                 )
