@@ -18,7 +18,7 @@ public interface SurveyListContract {
     }
 
     interface Presenter extends BasePresenter<View> {
-        void fetchSurveys(int currentPage);
+        void fetchSurveys(int reload);
 
         List<CDSurvey> executeSearch(String query);
 

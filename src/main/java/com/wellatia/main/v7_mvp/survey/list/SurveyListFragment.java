@@ -125,8 +125,8 @@ public class SurveyListFragment extends CBaseFragment
         binding.mSwipeRefreshLayout.setOnRefreshListener(
                 () -> {
                     if (mPresenter != null) {
-                        // Pull-to-refresh requests page 1, while onCreateView and onResume request
-                        // page 0.
+                        // Pull-to-refresh sends reload 1, while onCreateView and onResume send
+                        // reload 0.
                         mPresenter.fetchSurveys(1);
                     }
                 }

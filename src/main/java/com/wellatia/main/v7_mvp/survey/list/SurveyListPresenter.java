@@ -33,13 +33,13 @@ public class SurveyListPresenter implements SurveyListContract.Presenter {
     }
 
     @Override
-    public void fetchSurveys(int currentPage) {
+    public void fetchSurveys(int reload) {
         // The request runs on the io scheduler; the result is handled on the main thread.
         Injection.provideRetrofitService().getSurveys(
                 LocalStorageUtil.getStringVariable("apikey"),
                 LocalStorageUtil.getStringVariable("instanceid"),
                 LocalStorageUtil.getIntVariable("languageid"),
-                currentPage)
+                reload)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( response -> {
