@@ -34,27 +34,23 @@ public interface ChatRoomContract {
         CDProfile getCurrentUserProfile();
 
         // get the chat participant with the given id
-        CDChatParticipant getChatParticipant(int participantId);
+        CDChatParticipant getChatParticipant(int channelId);
 
         // create message list for this channel id
         List<V7ChatMessage> getChatHistory(int channelId);
 
         // block the channel
-        void blockChannel(int currentUserId, int channelId);
+        void blockChannel(int channelId, int channelBlocked);
 
         // create chat channel
 
-        void createChatChannel(int channelId, int currentUserId);
+        void createChatChannel(int userId, int channelType);
 
         // post a new message
 
-        void postMessage(int currentUserId, String message, List<V7ChatMessage> messageList);
+        void postMessage(int channelId, String message, List<V7ChatMessage> messageList);
 
-        /**
-         * Takes channelId before currentUserId, as createChatChannel does; blockChannel takes them
-         * the other way round.
-         */
-        void fetchChatChannelMessages(int channelId, int currentUserId);
+        void fetchChatChannelMessages(int channelId, int lastTimestamp);
     }
 
 }

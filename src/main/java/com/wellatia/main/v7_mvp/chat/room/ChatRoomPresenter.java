@@ -88,8 +88,8 @@ public class ChatRoomPresenter implements ChatRoomContract.Presenter {
     }
 
     @Override
-    public void fetchChatChannelMessages(int channelId, int pageNumber) {
-        Injection.provideRetrofitService().getChatChannelMessages(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), channelId, pageNumber)
+    public void fetchChatChannelMessages(int channelId, int lastTimestamp) {
+        Injection.provideRetrofitService().getChatChannelMessages(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), channelId, lastTimestamp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -120,10 +120,10 @@ public class ChatRoomPresenter implements ChatRoomContract.Presenter {
     }
 
     @Override
-    public void createChatChannel(int touserid, int channelId) {
+    public void createChatChannel(int touserid, int channelType) {
         Injection.provideRetrofitService().createChatChannel(LocalStorageUtil.getStringVariable("apikey"),
                 LocalStorageUtil.getStringVariable("instanceid"),
-                touserid, channelId)
+                touserid, channelType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -17,9 +17,9 @@ class ChatRoomListContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * lastUpdateType goes unchanged into the request.
+         * reload goes unchanged into the request.
          */
-        void fetchChatHistory(int lastUpdateType);
+        void fetchChatHistory(int reload);
         List<V7ChatHistory> getChatHistory();
     }
 }

@@ -215,7 +215,7 @@ public class ChatRoomListFragment extends Fragment implements ChatRoomListContra
 
             GeneralUtil.setActionBarTitle(getActivity(), GeneralUtil.getTranslation(getString(R.string.exhibitor_button_chat)));
             // Fetches on every resume, including the first one just after onCreateView, with
-            // lastUpdateType 1.
+            // reload 1.
             onRefresh();
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,7 +237,7 @@ public class ChatRoomListFragment extends Fragment implements ChatRoomListContra
 
     @Override
     public void onRefresh() {
-        // A refresh sends lastUpdateType 1, while the initial load sends 0.
+        // A refresh sends reload 1, while the initial load sends 0.
         mPresenter.fetchChatHistory(1);
     }
 

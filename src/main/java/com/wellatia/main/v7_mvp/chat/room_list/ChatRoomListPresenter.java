@@ -49,7 +49,7 @@ public class ChatRoomListPresenter implements ChatRoomListContract.Presenter {
     }
 
     @Override
-    public void fetchChatHistory(int lastUpdateType) {
+    public void fetchChatHistory(int reload) {
         // No request is made without a view.
         if (mView == null) {
             return;
@@ -57,7 +57,7 @@ public class ChatRoomListPresenter implements ChatRoomListContract.Presenter {
 
         // The request runs on the IO scheduler. Everything in the success callback, including
         // parsing and database writes, runs on the main thread.
-        Injection.provideRetrofitService().getChatChannels(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), ModuleUtil.getModuleId("ipad_module_chat"), lastUpdateType)
+        Injection.provideRetrofitService().getChatChannels(LocalStorageUtil.getStringVariable("apikey"), LocalStorageUtil.getStringVariable("instanceid"), ModuleUtil.getModuleId("ipad_module_chat"), reload)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response -> {
