@@ -119,8 +119,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Uses the position captured at bind time. The row at position 0 and any row
                 // directly after a date row never toggle; e.g. with a date row at 2, tapping row 3
                 // does nothing while row 4 toggles.
-                int threshold = position;
-                if (threshold > 0 && getItemViewType(threshold - 1) != ITEM_DATE) {
+                if (position > 0 && getItemViewType(position - 1) != ITEM_DATE) {
                     binding.tvDate.setVisibility(binding.tvDate.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                 }
             });
@@ -149,8 +148,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // tapping the message toggles its date, unless the previous row is a date row
 
             binding.tvMessage.setOnClickListener(v -> {
-                int threshold = position;
-                if (threshold > 0 && getItemViewType(threshold - 1) != ITEM_DATE) {
+                if (position > 0 && getItemViewType(position - 1) != ITEM_DATE) {
                     binding.tvDate.setVisibility(binding.tvDate.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                 }
             });
