@@ -44,11 +44,11 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
     private MpTextView tvPoints;
     public V7ColorUtil colorUtil;
     public boolean submitted;
-    private int quizId;
+    private int questionId;
 
     private SegmentQuizQuestionTextBinding textBinding = null;
     private SegmentQuizQuestionMultipleBinding multipleBinding = null;
-    private QuizMainFragment activity;
+    private QuizMainFragment quizMainFragment;
 
     CDQuizQuestion quizQuestion;
 
@@ -65,21 +65,21 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
         GeneralUtil.logCrashlytic(getClass().getSimpleName(), CrashlyticLogType.TRANSACTION);
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            quizId = getArguments().getInt("id", 0);
+            questionId = getArguments().getInt("id", 0);
         }
 
         //get quiz data
         quizQuestion = Dao.daoSession.getCDQuizQuestionDao().queryBuilder()
-                .where(CDQuizQuestionDao.Properties.Questionid.eq(quizId))
+                .where(CDQuizQuestionDao.Properties.Questionid.eq(questionId))
                 .unique();
 
-        // A blank entity keeps quizQuestion non-null when no row matches quizId.
+        // A blank entity keeps quizQuestion non-null when no row matches questionId.
         if(quizQuestion == null) {
             quizQuestion = new CDQuizQuestion();
         }
 
         if(getActivity() != null) {
-            activity = (QuizMainFragment) getActivity().getSupportFragmentManager()
+            quizMainFragment = (QuizMainFragment) getActivity().getSupportFragmentManager()
                     .findFragmentById(R.id.activity_mainframe);
         }
     }
@@ -120,7 +120,7 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
             // Re-read on every resume so answers saved by other pages or by the submit response
             // are shown. Any failure is only printed and leaves the previous view content.
             quizQuestion = Dao.daoSession.getCDQuizQuestionDao().queryBuilder()
-                    .where(CDQuizQuestionDao.Properties.Questionid.eq(quizId))
+                    .where(CDQuizQuestionDao.Properties.Questionid.eq(questionId))
                     .unique();
 
             if (quizQuestion != null) {
@@ -166,7 +166,7 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
 
         // Before submission this fragment is passed as the vote listener. Afterwards no listener
         // is given, and the correct index is passed only when showAnswer is set.
-        if(!activity.submitClicked) {
+        if(!quizMainFragment.submitClicked) {
             if (quizQuestion.getUserchoice() == 0) {
                 return new QuizButton(getActivity(), answers, null, this);
             } else {
@@ -181,7 +181,7 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
             } else {
                 QuizButton quizButton;
                 selectedList.add(quizQuestion.getUserchoice());
-                if(activity.showAnswer) {
+                if(quizMainFragment.showAnswer) {
                     quizButton = new QuizButton(getActivity(), answers, quizQuestion.getAnswer() - 1, selectedList);
                 } else {
                     quizButton = new QuizButton(getActivity(), answers, selectedList, null);
@@ -232,7 +232,7 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
         // watcher.
         tvAnswer.setOnEditorActionListener((textView, actionId, keyEvent) -> {
             if(actionId == EditorInfo.IME_ACTION_DONE){
-                activity.nextQuestion();
+                quizMainFragment.nextQuestion();
                 return true;
             }
             return false;
@@ -240,11 +240,11 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
 
         // After submission or when time runs out the field becomes read-only. The correct answer
         // is shown only if showAnswer is set.
-        if(activity.submitClicked || activity.timeUp) {
-            if(activity.showAnswer && quizQuestion.getUseranswer() != null) {
-                MpTextView tvWrongAnswer = v.findViewById(R.id.correct_answer_text);
-                tvWrongAnswer.setText(GeneralUtil.getTranslation("Correct Answer is ")+quizQuestion.getWordanswer());
-                colorUtil.setNeutral500Color(tvWrongAnswer);
+        if(quizMainFragment.submitClicked || quizMainFragment.timeUp) {
+            if(quizMainFragment.showAnswer && quizQuestion.getUseranswer() != null) {
+                MpTextView tvCorrectAnswer = v.findViewById(R.id.correct_answer_text);
+                tvCorrectAnswer.setText(GeneralUtil.getTranslation("Correct Answer is ")+quizQuestion.getWordanswer());
+                colorUtil.setNeutral500Color(tvCorrectAnswer);
             }
             tvAnswer.setEnabled(false);
             tvAnswer.setFocusable(false);
@@ -259,7 +259,7 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
         // is saved as 1. The row is written before moving on, so the submit page sees the choice.
         quizQuestion.setUserchoice(selectItems.get(0)+1);
         Dao.daoSession.update(quizQuestion);
-        activity.nextQuestion();
+        quizMainFragment.nextQuestion();
     }
 
     @Override
@@ -274,6 +274,6 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
         // being held.
         textBinding = null;
         multipleBinding = null;
-        activity = null;
+        quizMainFragment = null;
     }
 }

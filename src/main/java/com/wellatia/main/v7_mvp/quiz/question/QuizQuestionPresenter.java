@@ -54,7 +54,7 @@ public class QuizQuestionPresenter implements QuizQuestionContract.Presenter {
     }
 
     @Override
-    public void submitQuizResult(CDQuiz quiz, JSONArray answerArray, int status, int score) {
+    public void submitQuizResult(CDQuiz quiz, JSONArray answerArray, int quizStatusId, int timetaken) {
         final JSONObject quizSubmitResultRequest = new JSONObject();
         try {
             quizSubmitResultRequest.put("apikey", LocalStorageUtil.getStringVariable("apikey"));
@@ -62,7 +62,7 @@ public class QuizQuestionPresenter implements QuizQuestionContract.Presenter {
             quizSubmitResultRequest.put("quizid", quiz.getQuizid());
             quizSubmitResultRequest.put("languageid", LocalStorageUtil.getIntVariable("languageid"));
             quizSubmitResultRequest.put("answers", answerArray);
-            quizSubmitResultRequest.put("quizstatusid", status);
+            quizSubmitResultRequest.put("quizstatusid", quizStatusId);
             // The start time is read from "timestart" plus the quiz id, e.g. "timestart42" for
             // quiz 42.
             quizSubmitResultRequest.put("timestart", LocalStorageUtil.getIntVariable("timestart"+quiz.getQuizid()));

@@ -32,7 +32,7 @@ public class SubmitAndCheckFragment extends Fragment {
      * Stays -1 without arguments, while arguments lacking "quizId" give 0.
      */
     private int quizId = -1;
-    private QuizMainFragment activity;
+    private QuizMainFragment quizMainFragment;
     private V7ColorUtil colorUtil;
     private boolean isVisible;
     private boolean isStarted;
@@ -92,7 +92,7 @@ public class SubmitAndCheckFragment extends Fragment {
 
     private void initView() {
         if(getActivity() != null) {
-            activity = (QuizMainFragment) getActivity().getSupportFragmentManager()
+            quizMainFragment = (QuizMainFragment) getActivity().getSupportFragmentManager()
                     .findFragmentById(R.id.activity_mainframe);
         }
         binding.tvScore.setTypeface(FontUtil.getTypeface("bold"));
@@ -138,7 +138,7 @@ public class SubmitAndCheckFragment extends Fragment {
 
             binding.btnSubmitQuiz.setOnClickListener(view -> {
                 if(getActivity() != null) {
-                    activity.confirmSubmission();
+                    quizMainFragment.confirmSubmission();
                 }
             });
         }
@@ -162,19 +162,19 @@ public class SubmitAndCheckFragment extends Fragment {
             boolean hasUnanswered = false;
             // The last registered fragment is not checked. Positions are shown 1-based, so
             // unanswered pages 0 and 3 produce the notification text followed by "1, 4.".
-            for (int i = 0; i < activity.registeredFragments.size() - 1; i++) {
-                if (activity.registeredFragments.get(i) instanceof QuizQuestionFragment) {
-                    QuizQuestionFragment cdQuizQuestion = (QuizQuestionFragment) activity.registeredFragments.get(i);
-                    if (cdQuizQuestion != null) {
-                        if (cdQuizQuestion.quizQuestion.getType().equals("mcq")) {
-                            if (cdQuizQuestion.quizQuestion.getUserchoice() == 0) {
+            for (int i = 0; i < quizMainFragment.registeredFragments.size() - 1; i++) {
+                if (quizMainFragment.registeredFragments.get(i) instanceof QuizQuestionFragment) {
+                    QuizQuestionFragment quizQuestionFragment = (QuizQuestionFragment) quizMainFragment.registeredFragments.get(i);
+                    if (quizQuestionFragment != null) {
+                        if (quizQuestionFragment.quizQuestion.getType().equals("mcq")) {
+                            if (quizQuestionFragment.quizQuestion.getUserchoice() == 0) {
                                 s = s.concat(i + 1 + ", ");
                                 hasUnanswered = true;
                             }
-                        } else if (cdQuizQuestion.quizQuestion.getType().equals("openended")) {
+                        } else if (quizQuestionFragment.quizQuestion.getType().equals("openended")) {
                             // Open-ended questions count as answered once submitted or once a
                             // non-empty answer is stored.
-                            if (!cdQuizQuestion.submitted && (cdQuizQuestion.quizQuestion.getUseranswer() == null || cdQuizQuestion.quizQuestion.getUseranswer().isEmpty())) {
+                            if (!quizQuestionFragment.submitted && (quizQuestionFragment.quizQuestion.getUseranswer() == null || quizQuestionFragment.quizQuestion.getUseranswer().isEmpty())) {
                                 s = s.concat(i + 1 + ", ");
                                 hasUnanswered = true;
                             }
@@ -200,7 +200,7 @@ public class SubmitAndCheckFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Released so the destroyed view and the host page are not kept.
-        activity = null;
+        quizMainFragment = null;
         binding = null;
     }
 }
