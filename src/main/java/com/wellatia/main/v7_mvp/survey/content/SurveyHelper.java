@@ -247,9 +247,9 @@ public class SurveyHelper {
                     answerArray = ((MultipleText) view).getResults();
                     break;
                 case QUESTION_TYPE_RANKING:
-                    RankingButton answer2 = (RankingButton) view;
-                    List<Integer> rankings = answer2.getAnswers(true);
-                    List<Integer> choices = answer2.getOptionIds();
+                    RankingButton rankingButton = (RankingButton) view;
+                    List<Integer> rankings = rankingButton.getAnswers(true);
+                    List<Integer> choices = rankingButton.getOptionIds();
                     // rankings and option ids are matched by index, so choices must be at least as
                     // long. Options with rank 0 produce no row.
                     for (int i = 0; i < rankings.size(); i++) {
