@@ -179,10 +179,10 @@ public class AttendeeBookmarkAdapter extends PaginateBaseAdapter<CDProfile> {
     @Override
     public int getItemViewType(int position) {
         if (isLastPosition(position) && isFooterAdded)
-            return 2;
+            return FOOTER;
         else if (position == 0)
-            return 0;
-        return 1;
+            return HEADER;
+        return ITEM;
     }
 
     public int getEdit() {

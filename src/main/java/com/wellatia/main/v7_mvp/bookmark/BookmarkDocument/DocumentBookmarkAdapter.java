@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.bookmark.BookmarkDocument;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -133,7 +134,7 @@ public class DocumentBookmarkAdapter extends PaginateBaseAdapter<CDProject> {
                 this.headerViewHolder.tvEdit.setText(R.string.done);
                 this.headerViewHolder.tvEdit.setTextColor(colorUtil.getButtonFgColor());
                 // Darkens the button 15% toward opaque black to mark the Done state.
-                this.headerViewHolder.tvEdit.getBackground().setColorFilter( ColorUtils.blendARGB(colorUtil.getButtonBgColor(), 0xFF000000, 0.15f) , PorterDuff.Mode.SRC_ATOP);
+                this.headerViewHolder.tvEdit.getBackground().setColorFilter( ColorUtils.blendARGB(colorUtil.getButtonBgColor(), Color.BLACK, 0.15f) , PorterDuff.Mode.SRC_ATOP);
                 // Rebinds all rows so each one swaps its info icon for the cancel icon.
                 setEdit(1);
             } else {
@@ -181,10 +182,10 @@ public class DocumentBookmarkAdapter extends PaginateBaseAdapter<CDProject> {
         // The footer check runs first. With a footer and a one-row list, position 0 is reported as
         // the footer, not the header.
         return (isLastPosition(position) && isFooterAdded) ?
-                2 :
+                FOOTER :
                 (position == 0) ?
-                        0 :
-                        1;
+                        HEADER :
+                        ITEM;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.bookmark.BookmarkProfiles;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -111,7 +112,7 @@ public class ProfilesBookmarkAdapter extends PaginateBaseAdapter<CDPersonnel> {
                 this.headerViewHolder.tvEdit.setText(R.string.done);
                 this.headerViewHolder.tvEdit.setTextColor(colorUtil.getButtonFgColor());
                 // A 15% blend toward opaque black marks the pressed Done state.
-                this.headerViewHolder.tvEdit.getBackground().setColorFilter( ColorUtils.blendARGB(colorUtil.getButtonBgColor(), 0xFF000000, 0.15f) , PorterDuff.Mode.SRC_ATOP);
+                this.headerViewHolder.tvEdit.getBackground().setColorFilter( ColorUtils.blendARGB(colorUtil.getButtonBgColor(), Color.BLACK, 0.15f) , PorterDuff.Mode.SRC_ATOP);
                 setEdit(1);
             } else {
                 this.headerViewHolder.tvEdit.setText(R.string.edit);
@@ -158,10 +159,10 @@ public class ProfilesBookmarkAdapter extends PaginateBaseAdapter<CDPersonnel> {
         // The footer test wins over the header test, so a one-row list with a footer shows
         // position 0 as the footer.
         return (isLastPosition(position) && isFooterAdded) ?
-                2 :
+                FOOTER :
                 (position == 0) ?
-                        0 :
-                        1;
+                        HEADER :
+                        ITEM;
     }
 
     @Override

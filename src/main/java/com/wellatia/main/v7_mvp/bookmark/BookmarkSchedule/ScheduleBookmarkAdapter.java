@@ -3,6 +3,7 @@ package com.wellatia.main.v7_mvp.bookmark.BookmarkSchedule;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -184,7 +185,7 @@ public class ScheduleBookmarkAdapter extends PaginateBaseAdapter<AgendaItem>
                 headerViewHolder.tvEdit.setText(R.string.done);
                 headerViewHolder.tvEdit.setTextColor(colorUtil.getButtonFgColor());
                 // Darker button
-                headerViewHolder.tvEdit.getBackground().setColorFilter(ColorUtils.blendARGB(colorUtil.getButtonBgColor(), 0xFF000000, 0.15F), PorterDuff.Mode.SRC_ATOP);
+                headerViewHolder.tvEdit.getBackground().setColorFilter(ColorUtils.blendARGB(colorUtil.getButtonBgColor(), Color.BLACK, 0.15F), PorterDuff.Mode.SRC_ATOP);
                 setEdit(1);
             } else {
                 // Click done
@@ -241,15 +242,15 @@ public class ScheduleBookmarkAdapter extends PaginateBaseAdapter<AgendaItem>
         // getItemCount adds no extra row. Position 0 is always the header row. Every other
         // position becomes a sub header or a schedule, depending on isHeader().
         if (isLastPosition(position) && isFooterAdded) {
-            viewType = 2;
+            viewType = FOOTER;
         } else if (position == 0) {
-            viewType = 0;
+            viewType = HEADER;
         } else {
-            viewType = 1;
+            viewType = ITEM;
         }
 
         // Get sub item headers
-        if (viewType == 1) {
+        if (viewType == ITEM) {
             viewType = getScheduleHolderType(position);
         }
 
