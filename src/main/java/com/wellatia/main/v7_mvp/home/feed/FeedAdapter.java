@@ -248,14 +248,14 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         void onPreviewContentClicked() {
-            // -1 means the holder currently has no adapter position, for example while its item is
-            // being removed. The click is ignored then.
-            if (mCallback != null && getAdapterPosition() != -1)
+            // NO_POSITION means the holder currently has no adapter position, for example while its
+            // item is being removed. The click is ignored then.
+            if (mCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 mCallback.onContentClicked(homeFeeds.get(getAdapterPosition()), getAdapterPosition());
         }
 
         public void onLikeClicked() {
-            if (mCallback != null && getAdapterPosition() != -1)
+            if (mCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 mCallback.onLikedClicked(homeFeeds.get(getAdapterPosition()), getAdapterPosition());
         }
 
@@ -263,17 +263,17 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          * Tapping the like count does nothing when there are no likes.
          */
         public void onLikeCountClicked() {
-            if (mCallback != null && getAdapterPosition() != -1 && homeFeeds.get(getAdapterPosition()).getLikesCount() > 0)
+            if (mCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION && homeFeeds.get(getAdapterPosition()).getLikesCount() > 0)
                 mCallback.onLikedClicked(homeFeeds.get(getAdapterPosition()));
         }
 
         public void onCommentClicked() {
-            if (mCallback != null && getAdapterPosition() != -1)
+            if (mCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 mCallback.onCommentClicked(homeFeeds.get(getAdapterPosition()), getAdapterPosition());
         }
 
         public void onShareClicked() {
-            if (mCallback != null && getAdapterPosition() != -1)
+            if (mCallback != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 mCallback.onShareClicked(homeFeeds.get(getAdapterPosition()), getAdapterPosition());
         }
 
