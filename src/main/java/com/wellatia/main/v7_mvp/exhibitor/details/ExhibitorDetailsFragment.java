@@ -41,6 +41,7 @@ import com.wellatia.main.shared.view.textview.MpTextView;
 import com.wellatia.main.v7_mvp.agenda.content.ContentAdapter;
 import com.wellatia.main.v7_mvp.chat.ChatBottomDialog;
 import com.wellatia.main.v7_mvp.exhibitor.list.ExhibitorListActivity;
+import com.wellatia.main.v7_mvp.infopage.ContentType;
 import com.wellatia.main.v7_mvp.main_.SmNavigationActivity;
 import com.wellatia.main.v7_mvp.virtual.shared.LiveDetails;
 import com.wellatia.main.v7_mvp.virtual.shared.LiveSettings;
@@ -272,7 +273,7 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
 
     @Override
     public void renderContent(boolean localOnly) {
-        List<CDContent> cdContentList = mPresenter.getContent(exhibitorId, 6);
+        List<CDContent> cdContentList = mPresenter.getContent(exhibitorId, ContentType.TYPE_EXHIBITOR);
         if (cdContentList != null) {
             if (cdContentList.size() == 0) {
                 //No items

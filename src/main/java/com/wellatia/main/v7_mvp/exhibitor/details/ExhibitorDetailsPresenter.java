@@ -24,6 +24,7 @@ import com.wellatia.main.greendao.CDProductCategoryDao;
 import com.wellatia.main.shared.model.V7ExhibitorBooth;
 import com.wellatia.main.shared.util.ErrorUtil;
 import com.wellatia.main.shared.util.LocalStorageUtil;
+import com.wellatia.main.v7_mvp.infopage.ContentType;
 import com.wellatia.main.v7_mvp.virtual.shared.LiveDetails;
 import com.wellatia.main.v7_mvp.virtual.shared.LiveSettings;
 import com.wellatia.main.webservice.parser.BoothItemParser;
@@ -244,7 +245,7 @@ public class ExhibitorDetailsPresenter implements ExhibitorDetailsContract.Prese
                             // The old content rows for this id are removed right before
                             // ContentParser stores the new ones, so stale and fresh rows never sit
                             // side by side.
-                            Injection.provideInfoHelper().deleteContentFromDB(id, 6);
+                            Injection.provideInfoHelper().deleteContentFromDB(id, ContentType.TYPE_EXHIBITOR);
                             new ContentParser().parse(contentjson);
 
                             mView.renderContent(false);
