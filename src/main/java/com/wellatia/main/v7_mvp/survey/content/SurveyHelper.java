@@ -171,7 +171,7 @@ public class SurveyHelper {
         if (context != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null)
-                imm.showSoftInput(editText, 1);
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
 
         // Outside edit mode the field cannot be focused or clicked, so it is read-only.
