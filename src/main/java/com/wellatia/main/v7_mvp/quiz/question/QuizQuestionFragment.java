@@ -249,7 +249,7 @@ public class QuizQuestionFragment extends Fragment implements QuizButton.VoteBut
             tvAnswer.setEnabled(false);
             tvAnswer.setFocusable(false);
             tvAnswer.setClickable(false);
-            tvAnswer.setInputType(0);
+            tvAnswer.setInputType(InputType.TYPE_NULL);
         }
     }
 
