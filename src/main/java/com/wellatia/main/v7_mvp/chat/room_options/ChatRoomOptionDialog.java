@@ -3,6 +3,7 @@ package com.wellatia.main.v7_mvp.chat.room_options;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 
@@ -50,7 +51,7 @@ public class ChatRoomOptionDialog extends Dialog {
 
     private void initView () {
         // Transparent window background, so only the layout's own shape is visible.
-        Objects.requireNonNull (getWindow ()).setBackgroundDrawable (new ColorDrawable (0x00000000));
+        Objects.requireNonNull (getWindow ()).setBackgroundDrawable (new ColorDrawable (Color.TRANSPARENT));
         binding = DialogChatOptionsBinding.inflate (LayoutInflater.from (mContext));
         setContentView (binding.getRoot ());
         // The label follows the current state: a blocked channel offers unblock, otherwise block.
