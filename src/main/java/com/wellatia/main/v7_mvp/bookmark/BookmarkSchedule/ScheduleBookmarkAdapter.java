@@ -175,13 +175,13 @@ public class ScheduleBookmarkAdapter extends PaginateBaseAdapter<AgendaItem>
 
         headerViewHolder.tvCount.setBadge(scheduleCount);
 
-        headerViewHolder.tvEdit.setOnClickListener(moreClickListener -> {
+        headerViewHolder.tvEdit.setOnClickListener(v -> {
             // The selected state of the button tracks edit mode: selected means editing, and the
             // label shows "done".
-            moreClickListener.setSelected(!moreClickListener.isSelected());
+            v.setSelected(!v.isSelected());
 
             // Click edit
-            if (moreClickListener.isSelected()) {
+            if (v.isSelected()) {
                 headerViewHolder.tvEdit.setText(R.string.done);
                 headerViewHolder.tvEdit.setTextColor(colorUtil.getButtonFgColor());
                 // Darker button
@@ -400,7 +400,7 @@ public class ScheduleBookmarkAdapter extends PaginateBaseAdapter<AgendaItem>
 
         // position is captured when the row is bound. The full notifyDataSetChanged below rebinds
         // every row, so each cancel listener is rebuilt with the new positions after a removal.
-        binding.imgCancel.setOnClickListener(cancelClickListener -> {
+        binding.imgCancel.setOnClickListener(v -> {
             // Drop the sub header too when this was its last schedule
             if(items.get(position - 1).isHeader() && (items.size() == position + 1
                     || items.get(position + 1).isHeader())) {
@@ -415,7 +415,7 @@ public class ScheduleBookmarkAdapter extends PaginateBaseAdapter<AgendaItem>
             refreshHeader();
         });
 
-        binding.imgCalendar.setOnClickListener(calendarClickListener -> {
+        binding.imgCalendar.setOnClickListener(v -> {
             if (mContext != null) {
                 // CalendarUtil needs an Activity, so mContext must be one when this is tapped.
                 CalendarUtil.addEventsIntent((Activity) mContext, schedule);
