@@ -285,7 +285,7 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
         dialog.setPositiveButton(R.string.ok, view -> dialog.dismiss());
         // Closing the dialog in any way leaves the screen through a back press, which the activity
         // still blocks for an unfinished forced survey.
-        dialog.setOnDismissListener(dialog1 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }
@@ -342,7 +342,7 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
                 // show confirmation dialog
                 final CBaseCustomDialog dialog = new CBaseCustomDialog(mContext,
                         R.string.confirmation, R.string.submitDesc);
-                dialog.setPositiveButton(R.string.yes, view1 -> {
+                dialog.setPositiveButton(R.string.yes, v -> {
                     if (mPresenter != null) {
                         // The whole accumulated array goes out in a single call.
                         mPresenter.submitAnswers(answers, surveyId);   // submit all answers
@@ -356,9 +356,9 @@ public class SurveyPerPageQuestionFragment extends Fragment implements SurveyQue
                     dialog.dismiss();
                 });
                 dialog.setNegativeButton(R.string.no,
-                        view12 -> dialog.dismiss());
+                        v -> dialog.dismiss());
                 // drop the entries this page appended unless they were submitted
-                dialog.setOnDismissListener(dialog1 -> trimAnswers(answersBefore));
+                dialog.setOnDismissListener(dialogInterface -> trimAnswers(answersBefore));
                 dialog.show();
             } else {
                 // A required question without an answer keeps the pager on the same page.
