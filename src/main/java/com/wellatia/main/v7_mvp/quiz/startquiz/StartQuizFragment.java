@@ -181,7 +181,7 @@ public class StartQuizFragment extends Fragment implements StartQuizContract.Vie
             CBaseCustomDialog dialog = new CBaseCustomDialog(mContext, R.string.error, errorMessage);
             dialog.show();
             dialog.setPositiveButton(R.string.ok, view -> dialog.dismiss());
-            dialog.setOnDismissListener(dialog1 -> {
+            dialog.setOnDismissListener(dialogInterface -> {
                 Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
             });
         }
