@@ -110,7 +110,7 @@ public class ExhibitorFilterListAdapter extends RecyclerView.Adapter<ExhibitorFi
             binding = view;
             // Set once per holder. onClick reads the adapter position at tap time, so a recycled
             // holder toggles the row it now shows.
-            binding.clSelectionRow.setOnClickListener(view1 -> onClick());
+            binding.clSelectionRow.setOnClickListener(v -> onClick());
         }
 
         // toggle the tick on this view and add or remove the item id in the selectedChoices list.
