@@ -126,8 +126,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         binding.tvPreviewMsg.setText(data.getPreviewSubTitle());
         // The line count is known only after layout, so the check is posted. The title and message
         // share about three lines: a 1-line title allows 2 message lines, 2 allows 1, and 3 hides
-        // the message. Any other count, including 0 before layout, allows 3. The visibility set at
-        // line 103 restores the message on the next bind.
+        // the message. Any other count, including 0 before layout, allows 3. The tvPreviewMsg
+        // visibility set above restores the message on the next bind.
         binding.tvPreviewTitle.post(() -> {
             switch (binding.tvPreviewTitle.getLineCount()) {
                 case 1:
