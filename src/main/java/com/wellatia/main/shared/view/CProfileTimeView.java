@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.BuildConfig;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.ComponentProfileTimeViewBinding;
@@ -92,14 +93,14 @@ public class CProfileTimeView extends ConstraintLayout {
             binding.tvDetails.setVisibility(details.isEmpty() ? View.GONE : View.VISIBLE);
             binding.tvDetails.setText(details);
             binding.ivPic.setProfile(profile.getUserid());
-            Injection.provideImageUtil().displayProfileImage(profile.getUserid(), name, profile.getPhotoPath(), binding.ivPic, 2);
+            Injection.provideImageUtil().displayProfileImage(profile.getUserid(), name, profile.getPhotoPath(), binding.ivPic, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
         }else{
             this.profile = null;
             binding.tvDetails.setVisibility(View.GONE);
             // The null branch clears the stored profile, so a later tap shows the "cannot be
             // viewed" toast.
             binding.tvName.setText(asAnonymous ? "Anonymous" : "Guest");
-            Injection.provideImageUtil().displayProfileImage(userId, asAnonymous ? "Anonymous" : "Guest", "", binding.ivPic, 2);
+            Injection.provideImageUtil().displayProfileImage(userId, asAnonymous ? "Anonymous" : "Guest", "", binding.ivPic, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
         }
         binding.tvTime.setText(time);
         initListener();

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.BuildConfig;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.ComponentProfileViewBinding;
@@ -69,7 +70,7 @@ public class CProfileView extends ConstraintLayout {
             binding.tvDetails.setVisibility(View.VISIBLE);
             binding.tvDetails.setText(profile.getTitle() + ((!profile.getTitle().isEmpty() && !profile.getCompany().isEmpty()) ? ", " : "") + profile.getCompany());
             binding.ivPic.setProfile(profile.getUserid());
-            Injection.provideImageUtil().displayProfileImage(profile.getUserid(), name, profile.getPhotoPath(), binding.ivPic, 2);
+            Injection.provideImageUtil().displayProfileImage(profile.getUserid(), name, profile.getPhotoPath(), binding.ivPic, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
         }else{
             this.profile = null;
             name = "Guest";

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.ComponentExhibitorRepresentativeBinding;
 import com.wellatia.main.greendao.CDProfile;
@@ -76,6 +77,6 @@ public class CRepresentative extends ConstraintLayout {
         ((GradientDrawable) binding.tvChat.getBackground()).setColor(profile.getIsOnline() ? Color.parseColor("#1A4B91FF") : Color.TRANSPARENT);
         binding.tvPosition.setVisibility((profile.getTitle().isEmpty() && profile.getCompany().isEmpty())?View.GONE: View.VISIBLE);
 
-        Injection.provideImageUtil().displayProfileImage(profile.getUserid(), profile.getFullName(), profile.getPhotoPath(), binding.ivProfile, 6);
+        Injection.provideImageUtil().displayProfileImage(profile.getUserid(), profile.getFullName(), profile.getPhotoPath(), binding.ivProfile, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_70SP);
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.BuildConfig;
 import com.wellatia.main.R;
 import com.wellatia.main.data.Injection;
@@ -146,7 +147,7 @@ public class AgendaProfileAdapter extends RecyclerView.Adapter<AgendaProfileAdap
                 speakerName = mContext.getString(R.string.guest);
             }
             // Set item views based on the data model
-            Injection.provideImageUtil().displayProfileImage(speakerName, image, binding.profileImage, 3);
+            Injection.provideImageUtil().displayProfileImage(speakerName, image, binding.profileImage, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
             binding.tvName.setText(speakerName);
 
             //styling

@@ -99,7 +99,7 @@ public class ViewNameCardActivity extends AppCompatActivity {
 
     // setup name and title
     private void setupNameAndTitle() {
-        binding.cProfileView.setProfileByUserId(mProfile.userId, 2);
+        binding.cProfileView.setProfileByUserId(mProfile.userId, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
     }
 
     // setup the extra info like contact/email

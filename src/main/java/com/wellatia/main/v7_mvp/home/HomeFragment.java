@@ -24,6 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Constant;
 import com.wellatia.main.constant.CrashlyticLogType;
@@ -576,7 +577,7 @@ public class HomeFragment extends Fragment implements HomeContract.View,
 
             Injection.provideImageUtil()
                     .displayProfileImage(profile.getUserid().intValue(), name, image, binding.imgProfile,
-                            2);
+                            ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.SegmentLikesBinding;
 import com.wellatia.main.greendao.CDProfile;
@@ -58,7 +59,7 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
 
         // Null entries are skipped, so a recycled row keeps whatever it showed before.
         if (cdProfile != null) {
-            Injection.provideImageUtil().displayProfileImage(cdProfile.getUserid().intValue(), cdProfile.getFirstname(), cdProfile.getPhotoPath(), binding.ivProfileView, 3);
+            Injection.provideImageUtil().displayProfileImage(cdProfile.getUserid().intValue(), cdProfile.getFirstname(), cdProfile.getPhotoPath(), binding.ivProfileView, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
 
             binding.tvName.setText(cdProfile.getFullName());
             // Title and company must be non-null here. They are joined with ", " only when both

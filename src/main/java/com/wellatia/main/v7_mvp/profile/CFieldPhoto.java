@@ -78,7 +78,7 @@ public class CFieldPhoto extends CField {
         if (guestItem.type.equalsIgnoreCase("profilephoto")) {
             if (guestItem.answers != null && guestItem.answers.size() > 0) {
                 // Only the first answer's link is shown.
-                imageUtil.displayProfileImage("", guestItem.answers.get(0).link, binding.imgProfilePhoto, 4);
+                imageUtil.displayProfileImage("", guestItem.answers.get(0).link, binding.imgProfilePhoto, ImageUtilX.PROFILE_IMAGE_SIZE_HUGE_120SP);
                 // Padding is dropped only once an answer image exists, so the image fills the
                 // view. Without one, the padded placeholder icon remains.
                 binding.imgProfilePhoto.setPadding(0, 0, 0, 0);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.SegmentSearchContentBinding;
 import com.wellatia.main.databinding.SegmentTitleBinding;
@@ -79,7 +80,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (item.imageUrl != null){
                 // The profile image replaces the module icon set above.
                 Injection.provideImageUtil().displayProfileImage(
-                        item.title, item.imageUrl, binding.imgModuleIcon,3);
+                        item.title, item.imageUrl, binding.imgModuleIcon,ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
             }
 
             // otherwise tint the module icon

@@ -77,6 +77,7 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.BuildConfig;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Constant;
@@ -1248,7 +1249,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
                         inappBinding.tvInAppSubtitle.setVisibility(View.GONE);
                     }
                     Injection.provideImageUtil()
-                            .displayProfileImage(personnel.getFirstname() + " " + personnel.getLastname(), personnel.getThumbnail(), inappBinding.ivInAppIcon, 1);
+                            .displayProfileImage(personnel.getFirstname() + " " + personnel.getLastname(), personnel.getThumbnail(), inappBinding.ivInAppIcon, ImageUtilX.PROFILE_IMAGE_SIZE_SMALL_30SP);
                 } else {
                     ModuleUtil.setModuleIconImage(type, moduleId, activity.getApplicationContext(), inappBinding.ivInAppIcon);
                     inappBinding.ivInAppIcon.setColorFilter(colorUtil.getNeutral300Color());
@@ -1326,7 +1327,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
                 .unique();
         if (personnel != null) {
             Injection.provideImageUtil()
-                    .displayProfileImage(personnel.getFirstname() + " " + personnel.getLastname(), personnel.getThumbnail(), image_thumb, 1);
+                    .displayProfileImage(personnel.getFirstname() + " " + personnel.getLastname(), personnel.getThumbnail(), image_thumb, ImageUtilX.PROFILE_IMAGE_SIZE_SMALL_30SP);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.BuildConfig;
 import com.wellatia.main.R;
 import com.wellatia.main.data.Injection;
@@ -66,7 +67,7 @@ public class SpeakerPictureAdapter extends RecyclerView.Adapter<SpeakerPictureAd
             // image is requested.
             if (name.trim().matches("")) name = mContext.getString(R.string.guest);
 
-            Injection.provideImageUtil().displayProfileImage(name, photoUrl, binding.profileImage, 2);
+            Injection.provideImageUtil().displayProfileImage(name, photoUrl, binding.profileImage, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
 
         } catch (Exception e) {
             e.printStackTrace();

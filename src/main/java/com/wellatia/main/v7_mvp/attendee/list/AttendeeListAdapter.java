@@ -124,7 +124,7 @@ public class AttendeeListAdapter extends RecyclerView.Adapter<AttendeeListAdapte
             rank = profile.getRank() + "";
             id = profile.getId();
         }
-        imageUtilX.displayProfileImage(id, name, profilePic, b.ivProfile, 3);
+        imageUtilX.displayProfileImage(id, name, profilePic, b.ivProfile, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
         // This is set on every bind because recycled holders keep the previous item's visibility.
         b.tvRank.setVisibility(showRanking ? View.VISIBLE : View.GONE);
 

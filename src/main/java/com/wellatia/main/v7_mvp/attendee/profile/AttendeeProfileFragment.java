@@ -659,7 +659,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
 
         imageUtil.displayProfileImage(getUserProfile().getId(),
                 getUserProfile().getName(), getUserProfile().getPhotoPath(),
-                binding.ivProfileImage, 4);
+                binding.ivProfileImage, ImageUtilX.PROFILE_IMAGE_SIZE_HUGE_120SP);
 
         colorUtil.setNeutral400Color(binding.tvBio);
         // Link taps in the bio are handled by CustomLinkMovementMethod.

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.base.PaginateBaseAdapter;
 import com.wellatia.main.data.Injection;
@@ -282,7 +283,7 @@ public class AttendeeBookmarkAdapter extends PaginateBaseAdapter<CDProfile> {
                     binding.tvJobTitle.setText(GeneralUtil.getTranslation(jobtitle));
                 }
                 Injection.provideImageUtil().displayProfileImage(item.getUserid().intValue(), name, item.getPhotoPath(),
-                        binding.imgProfilePic, 3);
+                        binding.imgProfilePic, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
                 binding.imgCancel.setVisibility(mEdit == 1 ? View.VISIBLE : View.GONE);
                 binding.imgInfo.setVisibility(mEdit == 1 ? View.GONE : View.VISIBLE);
                 // In edit mode the row is not clickable, so tapping it removes nothing and opens

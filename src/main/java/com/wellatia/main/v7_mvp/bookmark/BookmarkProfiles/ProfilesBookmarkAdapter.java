@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.base.PaginateBaseAdapter;
 import com.wellatia.main.data.Injection;
@@ -252,7 +253,7 @@ public class ProfilesBookmarkAdapter extends PaginateBaseAdapter<CDPersonnel> {
             personnelViewHolder.tvDepartment.setText(GeneralUtil.getTranslation(mProfile.getDepartment()));
             // An empty department hides the line instead of leaving a gap.
             personnelViewHolder.tvDepartment.setVisibility(mProfile.getDepartment().isEmpty() ? View.GONE : View.VISIBLE);
-            Injection.provideImageUtil().displayProfileImage(mLocalProfileName, mProfile.getThumbnail(), personnelViewHolder.imgProfilePic, 3);
+            Injection.provideImageUtil().displayProfileImage(mLocalProfileName, mProfile.getThumbnail(), personnelViewHolder.imgProfilePic, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
             personnelViewHolder.imgCancel.setVisibility(mEdit == 1 ? View.VISIBLE : View.GONE);
             personnelViewHolder.imgInfo.setVisibility(mEdit != 1 ? View.VISIBLE : View.GONE);
             // Edit mode disables the row tap, leaving the cancel icon as the action.

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.base.CBaseFragment;
 import com.wellatia.main.constant.CrashlyticLogType;
@@ -146,7 +147,7 @@ public class BMNewMeetingsFragment extends CBaseFragment {
     }
 
     private void setupNewMeetingRequest() {
-        binding.pvProfile.setProfileByUserId(mUserId, 2);
+        binding.pvProfile.setProfileByUserId(mUserId, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
         binding.tvDuration.setText(TimeUtil.convertDurationToString(selectedDuration));
         binding.tvDateTime.setText(TimeUtil.getFullDateTimeFromTimeMillis(selectedTime.start, true));
 

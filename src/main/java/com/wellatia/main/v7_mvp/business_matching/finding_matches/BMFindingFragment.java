@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.base.CBaseFragment;
 import com.wellatia.main.constant.Constant;
@@ -375,7 +376,7 @@ public class BMFindingFragment extends CBaseFragment {
 
             SegmentBusinessmatchingMatchesBinding binding = holder.binding;
 
-            binding.profileView.setProfile(profile, 2);
+            binding.profileView.setProfile(profile, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
 
             CDBmMeeting bmMeeting = bmMatch.getBmMeeting();
 

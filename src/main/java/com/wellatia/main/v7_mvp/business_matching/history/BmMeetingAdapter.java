@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.SegmentBusinessmatchingMeetingsBinding;
 import com.wellatia.main.greendao.CDBmMeeting;
@@ -137,7 +138,7 @@ public class BmMeetingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // back.
             CDProfile userProfile = PeopleUtil.getUserProfile(meeting.getOtherUserProfile() == null ? -1 : meeting.getOtherUserProfile().getUserid().intValue());
             if (userProfile != null) {
-                binding.profilePic.setProfile(userProfile, 2);
+                binding.profilePic.setProfile(userProfile, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
             }
 
             // The listener is replaced on every bind; taps within 1000 ms of the previous one are

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.bluelinelabs.logansquare.LoganSquare;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.BuildConfig;
 import com.wellatia.main.R;
 import com.wellatia.main.base.CBaseActivity;
@@ -397,7 +398,7 @@ public class BMMeetingsFragment extends CBaseFragment implements ChatDisabledDia
 
             CDProfile profile = PeopleUtil.getUserProfile(otherUserId);
             if (profile != null)
-                binding.profileView.setProfile(profile, 2);
+                binding.profileView.setProfile(profile, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
 
             binding.tvBtnBmChat.setText(GeneralUtil.getTranslation("Chat"));
             // The chat button's visibility is set only when this response arrives. The profile

@@ -88,7 +88,7 @@ public class CanvasCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             /* Display Profile Picture **/
             binding.imgProfile.setProfile(profile.getUserid());
-            imageUtil.displayProfileImage(profile.getUserid(), fullName, photoPath, binding.imgProfile, 2);
+            imageUtil.displayProfileImage(profile.getUserid(), fullName, photoPath, binding.imgProfile, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
 
             // A created timestamp of -1 marks a comment still being sent, shown as the "posting"
             // text instead of a relative time.

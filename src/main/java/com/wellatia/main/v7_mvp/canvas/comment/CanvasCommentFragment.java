@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.base.CBaseFragment;
 import com.wellatia.main.constant.CrashlyticLogType;
@@ -181,7 +182,7 @@ public class CanvasCommentFragment extends CBaseFragment
     private void initProfileView() {
         String fullName = profile.getFullName();
         binding.imgProfile.setProfile(profile.getUserid());
-        Injection.provideImageUtil().displayProfileImage(profile.getUserid(), fullName, profile.getPhotoPath(), binding.imgProfile, 2);
+        Injection.provideImageUtil().displayProfileImage(profile.getUserid(), fullName, profile.getPhotoPath(), binding.imgProfile, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
     }
 
     /**

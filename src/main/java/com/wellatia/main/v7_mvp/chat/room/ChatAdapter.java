@@ -142,7 +142,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Only the last message shows the thumbnail; other rows keep whatever visibility
                 // their holder had, which onViewRecycled resets to INVISIBLE.
                 binding.imgThumbnail.setVisibility(View.VISIBLE);
-                imageUtil.displayProfileImage(profileName, profileThumbnail, binding.imgThumbnail, 1);
+                imageUtil.displayProfileImage(profileName, profileThumbnail, binding.imgThumbnail, ImageUtilX.PROFILE_IMAGE_SIZE_SMALL_30SP);
             }
 
             // tapping the message toggles its date, unless the previous row is a date row

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.BuildConfig;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Constant;
@@ -190,7 +191,7 @@ public class ChatRoomFragment extends Fragment implements ChatRoomContract.View,
                     chatHistory.getProfileName(),
                     chatHistory.getProfilePhotoPath(),
                     binding.imgThumbnail,
-                    1);
+                    ImageUtilX.PROFILE_IMAGE_SIZE_SMALL_30SP);
             binding.tvUsername.setText(chatHistory.getProfileName());
         }
         // Set configuration on user input

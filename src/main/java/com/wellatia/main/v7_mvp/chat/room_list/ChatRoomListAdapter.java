@@ -65,7 +65,7 @@ public class ChatRoomListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // while that list is not changed outside updateList.
         V7ChatHistory chatHistory = data.get(position);
         try {
-            imageUtil.displayProfileImage(chatHistory.profileId, chatHistory.getProfileName(), chatHistory.getProfilePhotoPath(), binding.imgThumbnail, 3);
+            imageUtil.displayProfileImage(chatHistory.profileId, chatHistory.getProfileName(), chatHistory.getProfilePhotoPath(), binding.imgThumbnail, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
             binding.tvUsername.setText(chatHistory.getProfileName());
             binding.tvMessage.setText(chatHistory.getLastMessage());
             binding.tvTimestamp.setText(chatHistory.getTimestamp());

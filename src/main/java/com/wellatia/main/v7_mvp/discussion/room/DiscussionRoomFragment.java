@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.base.CBaseFragmentActivity;
 import com.wellatia.main.constant.CrashlyticLogType;
@@ -535,7 +536,7 @@ public class DiscussionRoomFragment
         // The first identity in the list is what the avatar shows by default.
         if (items != null && items.size() > 0) {
             //render identity
-            Injection.provideImageUtil().displayProfileImage(items.get(0).getName()+" "+items.get(0).getSurname(), items.get(0).getThumbnail(), binding.ivProfile, 2);
+            Injection.provideImageUtil().displayProfileImage(items.get(0).getName()+" "+items.get(0).getSurname(), items.get(0).getThumbnail(), binding.ivProfile, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
         }
 
         if (mIsAnonymousEnabled) {
@@ -547,7 +548,7 @@ public class DiscussionRoomFragment
 
             if (mIsAnonymous) {
                 try {
-                    Injection.provideImageUtil().displayProfileImage(mContext.getString(R.string.anonymous), "", binding.ivProfile, 2);
+                    Injection.provideImageUtil().displayProfileImage(mContext.getString(R.string.anonymous), "", binding.ivProfile, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -562,7 +563,7 @@ public class DiscussionRoomFragment
             binding.ivChangeIdentity.setClickable(false);
 
             try {
-                Injection.provideImageUtil().displayProfileImage(mContext.getString(R.string.anonymous), "", binding.ivProfile, 2);
+                Injection.provideImageUtil().displayProfileImage(mContext.getString(R.string.anonymous), "", binding.ivProfile, ImageUtilX.PROFILE_IMAGE_SIZE_MEDIUM_40SP);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.SegmentAnonymousBinding;
@@ -62,7 +63,7 @@ public class IdentityListAdapter extends RecyclerView.Adapter<IdentityListAdapte
                     // A guest avatar is drawn from the anonymous label with an empty image
                     // address. Errors are only printed, so the selection and background below are
                     // still bound.
-                    Injection.provideImageUtil().displayProfileImage(mContext.getString(R.string.anonymous), "", binding.imgProfilePic, 3);
+                    Injection.provideImageUtil().displayProfileImage(mContext.getString(R.string.anonymous), "", binding.imgProfilePic, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -74,7 +75,7 @@ public class IdentityListAdapter extends RecyclerView.Adapter<IdentityListAdapte
                 binding.tvUser.setText("You");
 
                 try {
-                    Injection.provideImageUtil().displayProfileImage(identityItem.getName() + " " + identityItem.getSurname(), identityItem.getThumbnail(), binding.imgProfilePic, 3);
+                    Injection.provideImageUtil().displayProfileImage(identityItem.getName() + " " + identityItem.getSurname(), identityItem.getThumbnail(), binding.imgProfilePic, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

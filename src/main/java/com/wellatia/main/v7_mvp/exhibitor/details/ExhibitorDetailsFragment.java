@@ -384,7 +384,7 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
             ((ExhibitorListActivity) getActivity()).hideRightIcon();
         }
         GeneralUtil.setActionBarTitle(getActivity(), cdExhibitor.getName());
-        imageUtil.loadProfileImage(cdExhibitor.getName(), cdExhibitor.getLogo(), binding.imgLogo, 4, true);
+        imageUtil.loadProfileImage(cdExhibitor.getName(), cdExhibitor.getLogo(), binding.imgLogo, ImageUtilX.PROFILE_IMAGE_SIZE_HUGE_120SP, true);
 
         // This and the checks below call isEmpty() on the profile fields, so those getters must
         // return non-null strings. The details block shows when there is a description or at least

@@ -95,7 +95,7 @@ public class ExhibitorListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             ImageUtilX.getInstance().loadProfileImage(exhibitor.getName(), exhibitor.getLogo(),
-                    binding.imgExhibitorLogo, 3, true);
+                    binding.imgExhibitorLogo, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP, true);
         }
     }
 

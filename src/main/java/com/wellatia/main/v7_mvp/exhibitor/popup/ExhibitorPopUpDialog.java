@@ -108,7 +108,7 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
     public void renderData() {
         // A null or empty logo hides the image view entirely instead of loading a placeholder.
         if (cdExhibitor.getLogo() != null && !cdExhibitor.getLogo().equalsIgnoreCase("")) {
-            imageUtil.loadProfileImage(cdExhibitor.getName(), cdExhibitor.getLogo(), binding.imgLogo, 3, true);
+            imageUtil.loadProfileImage(cdExhibitor.getName(), cdExhibitor.getLogo(), binding.imgLogo, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP, true);
         } else {
             binding.imgLogo.setVisibility(View.GONE);
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.swipe.SwipeLayout;
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.SegmentFeedUsercommentBinding;
 import com.wellatia.main.greendao.CDFeed;
@@ -86,7 +87,7 @@ public class HomeCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         binding.imgProfile.setProfile(profileUser.getUserid());
         String caption = profileUser.getFullName();
         String imageURL = profileUser.getPhotoPath();
-        Injection.provideImageUtil().displayProfileImage(profileUser.getUserid(), caption , imageURL, binding.imgProfile, 1);
+        Injection.provideImageUtil().displayProfileImage(profileUser.getUserid(), caption , imageURL, binding.imgProfile, ImageUtilX.PROFILE_IMAGE_SIZE_SMALL_30SP);
 
         SpannableStringBuilder str = new SpannableStringBuilder(caption + " " + mFeeds.get(position).getMessage());
 

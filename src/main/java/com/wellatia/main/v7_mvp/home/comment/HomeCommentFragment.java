@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.base.CBaseFragmentActivity;
 import com.wellatia.main.constant.Constant;
@@ -129,7 +130,7 @@ public class HomeCommentFragment extends Fragment implements HomeCommentContract
             // An empty name falls back to the guest label for the avatar.
             name = name.isEmpty() ? getString(R.string.guest) : name;
             String imageURL = profile.getPhotoPath();
-            Injection.provideImageUtil().displayProfileImage(profile.getUserid(), name, imageURL, binding.imgProfile, 1);
+            Injection.provideImageUtil().displayProfileImage(profile.getUserid(), name, imageURL, binding.imgProfile, ImageUtilX.PROFILE_IMAGE_SIZE_SMALL_30SP);
         }
     }
 

@@ -126,7 +126,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
         // attach the media part.
         profilePicture = new File(imageUri.getPath());
         validateSaveState();
-        imageUtil.displayProfileImage(getCdPersonnel().getFirstname() + " " + getCdPersonnel().getLastname(), imageUri.getPath(), binding.imgProfilePic, 3);
+        imageUtil.displayProfileImage(getCdPersonnel().getFirstname() + " " + getCdPersonnel().getLastname(), imageUri.getPath(), binding.imgProfilePic, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class EditPersonnelFragment extends Fragment implements EditPersonnelCont
 
     @Override
     public void renderData() {
-        imageUtil.displayProfileImage(getCdPersonnel().getFirstname() + " " + getCdPersonnel().getLastname(), getCdPersonnel().getThumbnail(), binding.imgProfilePic, 4);
+        imageUtil.displayProfileImage(getCdPersonnel().getFirstname() + " " + getCdPersonnel().getLastname(), getCdPersonnel().getThumbnail(), binding.imgProfilePic, ImageUtilX.PROFILE_IMAGE_SIZE_HUGE_120SP);
 
         binding.etFirstName.setText(getCdPersonnel().getFirstname());
         binding.etFirstName.setSelection(binding.etFirstName.getText().length());

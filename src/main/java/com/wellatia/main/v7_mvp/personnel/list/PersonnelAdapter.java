@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.SegmentPersonnelBinding;
 import com.wellatia.main.greendao.CDPersonnel;
@@ -69,7 +70,7 @@ public class PersonnelAdapter extends RecyclerView.Adapter<PersonnelAdapter.View
             // A failure while loading the profile image is only logged, so the rest of the row
             // still binds.
             try {
-                Injection.provideImageUtil().displayProfileImage(p.getFirstname() + " " + p.getLastname(), p.getThumbnail(), binding.imgProfilePic, 3);
+                Injection.provideImageUtil().displayProfileImage(p.getFirstname() + " " + p.getLastname(), p.getThumbnail(), binding.imgProfilePic, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

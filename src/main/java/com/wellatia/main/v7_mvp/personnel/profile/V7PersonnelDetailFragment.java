@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.blogc.android.views.ExpandableTextView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.base.CBaseFragment;
 import com.wellatia.main.constant.Constant;
@@ -350,7 +351,7 @@ public class V7PersonnelDetailFragment extends CBaseFragment implements V7Person
             // Display profile image
             try {
                 // An image failure is caught here so the rest of the profile still renders.
-                Injection.provideImageUtil().displayProfileImage(personnelName, personnelThumbnail, binding.ivPersonnelImage, 4);
+                Injection.provideImageUtil().displayProfileImage(personnelName, personnelThumbnail, binding.ivPersonnelImage, ImageUtilX.PROFILE_IMAGE_SIZE_HUGE_120SP);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.SegmentPersonnelBinding;
 import com.wellatia.main.databinding.SegmentPersonnelHeaderBinding;
@@ -90,7 +91,7 @@ public class SearchPersonnelAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             item.getFirstName() + " " + item.getLastName(),
                             item.getThumbnail(),
                             binding.imgProfilePic,
-                            3);
+                            ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.SegmentVhChatBinding;
 import com.wellatia.main.greendao.CDChatMessage;
@@ -58,7 +59,7 @@ public class VHChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // description, which is shown in lower case.
         binding.tvTime.setText(GeneralUtil.getDescriptiveTimeFrom(chatMessage.getTimestamp_created().intValue()).toLowerCase());
         binding.tvContent.setText(chatMessage.getMessage());
-        Injection.provideImageUtil().displayProfileImage(userProfile.getFullName(), userProfile.getPhotoPath(), binding.ivProfile, 5);
+        Injection.provideImageUtil().displayProfileImage(userProfile.getFullName(), userProfile.getPhotoPath(), binding.ivProfile, ImageUtilX.PROFILE_IMAGE_SIZE_SMALL_36SP);
     }
 
     @Override

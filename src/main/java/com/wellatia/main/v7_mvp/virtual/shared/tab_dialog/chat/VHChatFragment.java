@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.CrashlyticLogType;
 import com.wellatia.main.data.Injection;
@@ -103,7 +104,7 @@ public class VHChatFragment extends Fragment implements VHChatContract.View {
         binding.rvMessages.setLayoutManager(new LinearLayoutManager(mContext));
 
         CDProfile userProfile = PeopleUtil.getUserProfile(LocalStorageUtil.getIntVariable("userid"));
-        Injection.provideImageUtil().displayProfileImage(userProfile.getFullName(), userProfile.getPhotoPath(), binding.ivProfile, 5);
+        Injection.provideImageUtil().displayProfileImage(userProfile.getFullName(), userProfile.getPhotoPath(), binding.ivProfile, ImageUtilX.PROFILE_IMAGE_SIZE_SMALL_36SP);
 
         binding.llEmptyState.initRoundedEmptyState("vhChat");
     }
