@@ -234,7 +234,7 @@ public class ExhibitorListFragment extends Fragment implements ExhibitorListCont
     public void showErrorDialog(String errMsg) {
         CBaseCustomDialog selectedDialog = new CBaseCustomDialog(mContext, R.string.error, errMsg);
         selectedDialog.show();
-        selectedDialog.setPositiveButton(R.string.ok, (View.OnClickListener) v -> selectedDialog.dismiss());
+        selectedDialog.setPositiveButton(R.string.ok, v -> selectedDialog.dismiss());
         // Dismissing the error closes the whole screen. A standalone activity is finished, and on
         // the navigation host the back stack is popped.
         selectedDialog.setOnDismissListener(dialog -> {
