@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.wellatia.main.R;
+import com.wellatia.main.greendao.CDRoom;
+import com.wellatia.main.shared.adapter.RoomAdapter;
 import com.wellatia.main.v7_mvp.canvas.FullScreenImageActivity;
 import com.wellatia.main.v7_mvp.canvas.canvas_room_list.v7CanvasRoomListFragment;
 import com.wellatia.main.v7_mvp.canvas.v7CanvasListFragment;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -143,6 +147,26 @@ public class PhotoWallTest extends EngagementTest {
         clickRow(rooms, "Night photos");
         waitFor(() -> top(event) instanceof v7CanvasListFragment && screenText(event).contains("Neon on the quay"));
         assertFalse(screenText(event).contains("Lights up on the stage"));
+    }
+
+    /** The room list refreshed with a longer list of rooms shows the rooms of that list. */
+    @Test
+    public void roomListShowsTheRoomsOfARefresh() throws Exception {
+        FragmentActivity event = openModule(7, 1005, "ipad_module_canvas").requireActivity();
+        waitFor(() -> top(event) instanceof v7CanvasRoomListFragment);
+        RecyclerView rooms = top(event).requireView().findViewById(R.id.rvCanvasRoom);
+        waitFor(() -> listShows(rooms, "Stage photos"));
+        List<CDRoom> longer = new ArrayList<>();
+        for (String name : new String[]{"Quay photos", "Stage photos", "Night photos"}) {
+            CDRoom room = new CDRoom();
+            room.setRoomname(name);
+            room.setType("2");
+            room.setTotalMessages(0);
+            room.setUnread(0);
+            longer.add(room);
+        }
+        ((RoomAdapter) rooms.getAdapter()).refresh(longer);
+        waitFor(() -> listShows(rooms, "Quay photos") && listShows(rooms, "Night photos"));
     }
 
     /**

@@ -10,7 +10,7 @@ import com.wellatia.main.greendao.CDRoom;
 import java.util.List;
 
 /**
- * Room rows. bindItemToView reads canvasRoomList, the list given to the constructor.
+ * Room rows. bindItemToView reads listItems, the list given to the constructor or the last refresh.
  */
 public class RoomAdapter extends AbstractRoomAdapter<CDRoom> {
 
@@ -27,7 +27,7 @@ public class RoomAdapter extends AbstractRoomAdapter<CDRoom> {
     @Override
     protected void bindItemToView(AbstractRoomAdapter.ViewHolder holder, int position) {
 
-        CDRoom cdRoom = canvasRoomList.get(position);
+        CDRoom cdRoom = listItems.get(position);
 
         SegmentListItemsBinding binding = holder.binding;
 
