@@ -229,6 +229,7 @@ public class CBasicActivity extends AppCompatActivity {
                         countDownLatch.countDown();
                     }
                 });
+        cameraPermissionDialog.setOnCancelListener(dialog -> countDownLatch.countDown());
         cameraPermissionDialog.setPositiveButton(R.string.continue_,
                 new View.OnClickListener() {
                     @Override

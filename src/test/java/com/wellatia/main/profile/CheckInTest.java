@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.wellatia.main.R;
+import com.wellatia.main.base.CBasicActivity;
 import com.wellatia.main.constant.Constant;
 import com.wellatia.main.v7_mvp.checkin.CheckInMainFragment;
 import com.wellatia.main.v7_mvp.checkin.ScanActivity;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
@@ -176,5 +179,17 @@ public class CheckInTest extends ProfileTest {
         Intent web = started(scanner);
         assertEquals(FullWebView.class.getName(), web.getComponent().getClassName());
         assertEquals("https://example.org/stand", web.getStringExtra("url"));
+    }
+
+    /** Backing out of the camera rationale (the camera refused once before) ends the request's wait. */
+    @Test
+    public void backingOutOfTheCameraRationaleEndsTheWait() throws Exception {
+        FragmentActivity event = checkIn();
+        shadowOf(Constant.context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        event.findViewById(R.id.tvScanQrCode).performClick();
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, shadowOf(event).getNextStartedActivity()).setup().get();
+        CountDownLatch wait = (CountDownLatch) field(CBasicActivity.class, "countDownLatch", scanner);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        waitFor(() -> wait.getCount() == 0);
     }
 }
