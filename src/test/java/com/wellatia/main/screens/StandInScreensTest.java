@@ -16,8 +16,10 @@ import com.artifex.mupdfdemo.MuPDFActivity;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Constant;
+import com.wellatia.main.constant.Urls;
 import com.wellatia.main.firebase.WellatiaFCMListenerService;
 import com.wellatia.main.shared.util.ImageUtil;
+import com.wellatia.main.shared.util.RestUtil;
 import com.wellatia.main.v7_mvp.canvas.FullScreenImageActivity;
 import com.wellatia.main.view.ImagePickerActivity;
 
@@ -31,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,6 +121,21 @@ public class StandInScreensTest extends ScreenTest {
         WellatiaFCMListenerService service = Robolectric.buildService(WellatiaFCMListenerService.class).create().get();
         service.sendRegistrationToServer("token-screens-7");
         waitFor(() -> kept().contains("token-screens-7"));
+    }
+
+    /** A blocking RestUtil call that names no result type gives the answer as text, its documented default. */
+    @Test
+    public void restUtilBlockingCallGivesTextByDefault() throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new Thread(() -> {
+            try {
+                answer.set(RestUtil.get().atUrl(Urls.VersionCheck).callBlocking());
+            } catch (Throwable e) {
+                answer.set(e);
+            }
+        }).start();
+        waitFor(() -> answer.get() != null);
+        assertTrue(answer.get() instanceof String && ((String) answer.get()).contains("\"versionCode\""));
     }
 
     private static String kept() {

@@ -348,6 +348,8 @@ public class RestUtil {
 
     private Object executeWithResult() throws JSONException {
 
+        setDefaults();
+
         RequestFuture<?> future;
 
         // Every branch builds the same untyped future. The return type matters only when an error
