@@ -138,6 +138,15 @@ public class StandInScreensTest extends ScreenTest {
         assertTrue(answer.get() instanceof String && ((String) answer.get()).contains("\"versionCode\""));
     }
 
+    /** A RestUtil POST for text with no params is sent, and its answer reaches the listener. */
+    @Test
+    public void restUtilPostForTextWithoutParamsReachesItsListener() throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        RestUtil.post().atUrl(Urls.VersionCheck).forString().onResponseListener(answer::set).callInBackground();
+        waitFor(() -> answer.get() != null);
+        assertTrue(((String) answer.get()).contains("\"versionCode\""));
+    }
+
     private static String kept() {
         try (InputStream in = new URL("https://app.wellatia.co/standin/kept").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

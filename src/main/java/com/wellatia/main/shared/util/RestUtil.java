@@ -721,6 +721,8 @@ public class RestUtil {
                             protected Map<String, String> getParams() throws AuthFailureError {
                                 Map<String, String> parameters = new HashMap<String, String>();
 
+                                if (config.inputParams == null) return parameters;
+
                                 for (Map.Entry<String, Object> entry : config.inputParams.entrySet()) {
                                     String key = entry.getKey();
                                     Object value = entry.getValue();
