@@ -89,6 +89,15 @@ public class AgendaTest extends AppTest {
         waitFor(() -> bookmarks("schedule", 105) == 1);
     }
 
+    /** With "All" and every tag turned off, the day's sessions that carry no tag stay listed. */
+    @Test
+    public void noTagChosenListsTheSessionsWithoutATag() throws Exception {
+        Activity activity = agenda();
+        View screen = root(activity);
+        row(activity.findViewById(R.id.rvTag), "All").performClick();
+        waitFor(() -> shows(screen, "Lunch") && !shows(screen, "Opening keynote"));
+    }
+
     /** A bookmark answered after the agenda was left is kept, and the gone list is left alone. */
     @Test
     public void aBookmarkAnsweredAfterLeavingTheAgendaIsKept() throws Exception {

@@ -418,12 +418,12 @@ public class AgendaHelper {
                 }
                 agendaItem.setTagView(listTagView);
 
-                // showAll keeps every row. Otherwise only rows with at least one available tag are
-                // considered. While a filter is active, such a row must share a tag with
-                // filterTagList.
+                // showAll keeps every row. While a filter is active, a row must have at least one
+                // available tag and share a tag with filterTagList. Without a filter, only rows
+                // with no tag are kept.
                 if (showAll) {
                     updatedAgendaList.add(agendaItem);
-                } else if (cdAvailableTags.size() > 0) {
+                } else if (cdAvailableTags.size() > 0 || !isFilter) {
                     if (isFilter && containTags(tagIds, filterTagList)) {
                         updatedAgendaList.add(agendaItem);
                     } else if (!isFilter && tagIds.size() == 0) {
