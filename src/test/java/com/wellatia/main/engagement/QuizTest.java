@@ -54,6 +54,33 @@ public class QuizTest extends EngagementTest {
         assertTrue(kept().matches("(?s).*\"quizstatus\".*\"quizid\":452,[^}]*\"score\":10.*"));
     }
 
+    /** A question of another type after unanswered ones leaves the submit page closed. */
+    @Test
+    public void aQuestionOfAnotherTypeKeepsEarlierUnansweredOnesOpen() throws Exception {
+        JsonObject entry = fault("/api/sp2/enterQuiz", 200, JsonParser.parseString("{\"quizquestions\":[{\"questionid\":465,"
+                + "\"parentquizid\":451,\"questiontext\":\"Your favourite talk?\",\"answer\":0,\"points\":0,\"questionnumber\":4,"
+                + "\"type\":\"text\",\"monospaced\":0,\"wordanswer\":\"\",\"choice1\":\"\",\"choice2\":\"\",\"choice3\":\"\","
+                + "\"choice4\":\"\",\"choice5\":\"\",\"choice6\":\"\"}],\"quiz\":{\"quizid\":451,\"parentscheduleid\":0,"
+                + "\"instanceid\":1001,\"title\":\"Harbour trivia\",\"description\":\"\",\"timeallowed\":300,\"password\":\"\","
+                + "\"showanswer\":\"Yes\",\"hidden\":0,\"secured\":\"0\",\"displayorder\":1,\"message\":\"\"},"
+                + "\"quizstatusid\":1,\"usertimeremaining\":300}").getAsJsonObject());
+        server.faults().add(entry);
+        FragmentActivity event;
+        try {
+            event = answerMainHallInHarbourTrivia(7);
+        } finally {
+            server.faults().remove(entry);
+        }
+        TabLayout tabs = event.findViewById(R.id.tlQuizQuestion);
+        assertEquals(5, tabs.getTabCount());
+        tabs.getTabAt(4).select();
+        waitFor(() -> event.findViewById(R.id.btnSubmitQuiz) != null && event.findViewById(R.id.btnSubmitQuiz).isShown());
+        View submit = event.findViewById(R.id.btnSubmitQuiz);
+        assertFalse(submit.hasOnClickListeners());
+        assertEquals(event.getString(R.string.notification_complete_quiz) + " 2, 3.",
+                ((TextView) ((View) submit.getParent()).findViewById(R.id.tvQuizDesc)).getText().toString());
+    }
+
     /** A timed quiz counts down; when the time runs out the answers given so far are submitted and the pages lock. */
     @Test
     public void timedQuizIsSubmittedAndLockedWhenTimeRunsOut() throws Exception {

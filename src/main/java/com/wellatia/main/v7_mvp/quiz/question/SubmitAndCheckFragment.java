@@ -178,8 +178,6 @@ public class SubmitAndCheckFragment extends Fragment {
                                 s = s.concat(i + 1 + ", ");
                                 hasUnanswered = true;
                             }
-                        } else {
-                            hasUnanswered = false;
                         }
                     }
                 }
