@@ -54,6 +54,32 @@ public class QuizTest extends EngagementTest {
         assertTrue(kept().matches("(?s).*\"quizstatus\".*\"quizid\":452,[^}]*\"score\":10.*"));
     }
 
+    /** A submit that the server fails is told to the user. Ben, so that Ana's crew quiz stays open. */
+    @Test
+    public void aFailedSubmitIsToldToTheUser() throws Exception {
+        Fragment list = openModule(8, "ipad_module_quiz");
+        FragmentActivity event = list.requireActivity();
+        View root = event.getWindow().getDecorView();
+        clickRow(list.requireView().findViewById(R.id.rvRooms), "Crew quiz");
+        waitFor(() -> event.findViewById(R.id.btnStartQuiz) != null && event.findViewById(R.id.llQuizPassword).isShown());
+        ((EditText) event.findViewById(R.id.etQuizPassword)).setText("crew-2030");
+        event.findViewById(R.id.btnStartQuiz).performClick();
+        waitFor(() -> find(root, "Main Hall") != null);
+        click(root, "Main Hall");
+        TabLayout tabs = event.findViewById(R.id.tlQuizQuestion);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        waitFor(() -> event.findViewById(R.id.btnSubmitQuiz) != null && event.findViewById(R.id.btnSubmitQuiz).isShown());
+        JsonObject failed = fault("/api/sp2/submitQuizAnswers", 500, new JsonObject());
+        server.faults().add(failed);
+        try {
+            event.findViewById(R.id.btnSubmitQuiz).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
+            waitFor(() -> toast().equals(event.getString(R.string.error_message_rest)));
+        } finally {
+            server.faults().remove(failed);
+        }
+    }
+
     /** A question of another type after unanswered ones leaves the submit page closed. */
     @Test
     public void aQuestionOfAnotherTypeKeepsEarlierUnansweredOnesOpen() throws Exception {

@@ -494,7 +494,7 @@ public class QuizMainFragment extends Fragment implements SubmitConfirmDialogLis
 
     @Override
     public void showToastMessage(int message) {
-
+        GeneralUtil.toastShort(message);
     }
 
     @Override

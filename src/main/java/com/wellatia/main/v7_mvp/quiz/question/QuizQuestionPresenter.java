@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.quiz.question;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.greendao.CDQuiz;
@@ -89,11 +90,17 @@ public class QuizQuestionPresenter implements QuizQuestionContract.Presenter {
                             if (mView != null) {
                                 mView.finishQuiz();
                             }
+                        } else if (mView != null) {
+                            mView.showToastMessage(R.string.error_message_rest);
                         }
                     }, throwable -> {
-                        // Failures are only logged to Crashlytics, and the view gets no callback.
+                        // Failures are logged to Crashlytics and, while a view is attached, shown to
+                        // the user.
                         throwable.printStackTrace();
                         FirebaseCrashlytics.getInstance().recordException(throwable);
+                        if (mView != null) {
+                            mView.showToastMessage(R.string.error_message_rest);
+                        }
                     });
 
         } catch (JSONException e) {
