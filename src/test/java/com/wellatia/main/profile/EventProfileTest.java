@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -74,6 +75,8 @@ public class EventProfileTest extends ProfileTest {
     static GuestFieldFragment fields(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof GuestFieldFragment) return (GuestFieldFragment) f;
+            for (Fragment page : f.getChildFragmentManager().getFragments())
+                if (page instanceof GuestFieldFragment) return (GuestFieldFragment) page;
         }
         throw new AssertionError("no fields page");
     }
@@ -96,6 +99,22 @@ public class EventProfileTest extends ProfileTest {
                 ModuleUtil.getGeneralIntent("profilephoto", 0, "")).setup().get();
         waitFor(() -> fieldView(again, "Job role") != null
                 && "Head of Product".equals(answer(again, "Job role").getText().toString()));
+    }
+
+    /** After the system recreates the screen, a changed field still enables Save and is saved. */
+    @Test
+    public void changedFieldIsSavedAfterTheScreenIsRecreated() throws Exception {
+        enterEvent(7, 1001);
+        ActivityController<AdvEditProfileActivity> screen = Robolectric.buildActivity(AdvEditProfileActivity.class,
+                ModuleUtil.getGeneralIntent("profilephoto", 0, "")).setup();
+        waitFor(() -> fieldView(screen.get(), "Job role") != null);
+        screen.recreate();
+        AdvEditProfileActivity profile = screen.get();
+        waitFor(() -> fieldView(profile, "Job role") != null);
+        answer(profile, "Job role").setText("Head of Design");
+        assertTrue(profile.findViewById(R.id.tvSave).isClickable());
+        profile.findViewById(R.id.tvSave).performClick();
+        waitFor(() -> dialogShows("Profile updated") && kept().contains("Head of Design"));
     }
 
     @Test

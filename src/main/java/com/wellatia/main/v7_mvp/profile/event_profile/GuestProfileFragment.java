@@ -79,6 +79,12 @@ public class GuestProfileFragment extends Fragment implements OnAnswerChangedLis
         colorUtil = Injection.provideColorUtil();
         // Passing this registers the fragment as the listener that receives onAnswerChanged.
         guestFieldFragment = GuestFieldFragment.newInstance(false, false, false, this);
+        // On recreation the pager shows the pages that the child manager brought back, so the
+        // restored fields page is the one that saves.
+        for (Fragment restored : getChildFragmentManager().getFragments()) {
+            if (restored instanceof GuestFieldFragment)
+                guestFieldFragment = (GuestFieldFragment) restored;
+        }
 
         Fragment qrCodeFragment = QrCodeFragment.newInstance();
         Fragment privacySettingFragment = PrivacySettingFragment.newInstance();
@@ -86,7 +92,7 @@ public class GuestProfileFragment extends Fragment implements OnAnswerChangedLis
         // Array order fixes the tab positions: 0 fields, 1 QR code, 2 privacy. The icon loop and
         // the save-button logic rely on index 0 being the fields page.
         CFragmentPagerAdapter cFragmentPagerAdapter = new CFragmentPagerAdapter(
-                getFragmentManager(), new Fragment[]{
+                getChildFragmentManager(), new Fragment[]{
                 guestFieldFragment,
                 qrCodeFragment,
                 privacySettingFragment

@@ -106,6 +106,10 @@ public class GuestFieldFragment extends Fragment implements GuestFieldContract.V
     public void onAttach(Context context) {
         super.onAttach(context);
         mContext = context;
+        // A page that the system recreates has lost the listener it was made with; the parent
+        // fragment it is a page of is that listener.
+        if (mCallback == null && getParentFragment() instanceof OnAnswerChangedListener)
+            mCallback = (OnAnswerChangedListener) getParentFragment();
     }
 
     @Override
