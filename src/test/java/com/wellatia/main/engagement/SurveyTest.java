@@ -1,6 +1,7 @@
 package com.wellatia.main.engagement;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +15,14 @@ import com.wellatia.main.shared.view.VoteButtonNew;
 import com.wellatia.main.v7_mvp.survey.list.SurveyListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Surveys: the list, a survey on one page or page by page, required answers, submit and results. */
 public class SurveyTest extends EngagementTest {
@@ -100,6 +104,36 @@ public class SurveyTest extends EngagementTest {
         clickInDialog(form.getString(R.string.yes));
         waitFor(() -> screenText(form).contains("Thanks for the tips!"));
         assertTrue(kept().matches("(?s).*\"surveyitemid\":424,[^}]*\"choice\":434.*"));
+    }
+
+    /** Opens the survey with this name from the shown list, keeping its controller. */
+    private static ActivityController<? extends Activity> open(SurveyListFragment list, String name) throws InterruptedException {
+        clickRow(list.requireView().findViewById(R.id.rvFeedback), name);
+        waitFor(() -> shadowOf(list.requireActivity()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(list.requireActivity()).getNextStartedActivity();
+        return Robolectric.buildActivity(classOf(intent), intent).setup();
+    }
+
+    /** An answer left unsent in one survey is still there after another survey was opened and sent. */
+    @Test
+    public void draftOfOneSurveyOutlivesAnotherBeingOpenedAndSent() throws Exception {
+        SurveyListFragment list = (SurveyListFragment) openModule(8, "ipad_module_survey");
+        ActivityController<? extends Activity> form = open(list, "Session feedback");
+        waitFor(() -> screenText(form.get()).contains("Which topic should we cover next?"));
+        click(form.get().getWindow().getDecorView(), "Push");
+        form.pause();    // leaving keeps the answer as a draft
+        Activity other = open(list, "Shuttle check").get();
+        waitFor(() -> screenText(other).contains("How did you get here?"));
+        click(other.getWindow().getDecorView(), "On foot");
+        other.findViewById(R.id.cbSubmit).performClick();
+        clickInDialog(other.getString(R.string.yes));
+        waitFor(() -> other.findViewById(R.id.llThankYou).isShown());
+
+        Activity again = open(list, "Session feedback").get();
+        waitFor(() -> screenText(again).contains("Which topic should we cover next?"));
+        VoteButtonNew answer = (VoteButtonNew) find(again.getWindow().getDecorView(), "Push").getParent().getParent();
+        assertEquals(1, answer.getResults().size());
+        assertEquals(432, answer.getResults().get(0).getInt("choice"));
     }
 
     /** Back to an answered page and Next again send that page's answer once. */

@@ -63,8 +63,8 @@ public class SurveyQuestionPresenter implements SurveyQuestionContract.Presenter
             JSONArray surveyResultArray = responseObj.getJSONArray("surveyresults");
             JSONArray surveyItemArray = responseObj.getJSONArray("surveyitems");
 
-            // Unsubmitted drafts must be read before the deletes below remove every result of the
-            // instance. These entity objects stay in memory for re-insertion.
+            // Unsubmitted drafts must be read before the deletes below remove every result of this
+            // survey. These entity objects stay in memory for re-insertion.
             List<CDSurveyResult> surveyResultList = Dao.daoSession.getCDSurveyResultDao().queryBuilder()
                 .where(CDSurveyResultDao.Properties.Surveyid.eq(surveyId),
                     CDSurveyResultDao.Properties.Tempanswer.isNotNull(),
@@ -73,11 +73,12 @@ public class SurveyQuestionPresenter implements SurveyQuestionContract.Presenter
 
             String instanceId = LocalStorageUtil.getStringVariable("instanceid");
 
-            // All of these deletes are scoped by instance id, not survey id, so cached data of
-            // other surveys in the instance is cleared as well.
+            // Sections, choices and items are deleted by instance id, so those of other surveys in
+            // the instance are cleared as well. Results only of this survey, so other surveys keep
+            // their drafts.
             List<CDSurveySection> surveySectionList = Dao.daoSession.getCDSurveySectionDao().queryBuilder().where(CDSurveySectionDao.Properties.Instanceid.eq(instanceId)).list();
             List<CDSurveyChoice> surveyChoiceList = Dao.daoSession.getCDSurveyChoiceDao().queryBuilder().where(CDSurveyChoiceDao.Properties.Instanceid.eq(instanceId)).list();
-            List<CDSurveyResult> surveyResultList2 = Dao.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.Instanceid.eq(instanceId)).list();
+            List<CDSurveyResult> surveyResultList2 = Dao.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.Instanceid.eq(instanceId), CDSurveyResultDao.Properties.Surveyid.eq(surveyId)).list();
             List<CDSurveyItem> surveyItemList = Dao.daoSession.getCDSurveyItemDao().queryBuilder().where(CDSurveyItemDao.Properties.Instanceid.eq(instanceId)).list();
 
             Dao.daoSession.getCDSurveySectionDao().deleteInTx(surveySectionList);
@@ -191,10 +192,10 @@ public class SurveyQuestionPresenter implements SurveyQuestionContract.Presenter
 
               new SurveyParser().parse(surveySummary);
 
-              // When results are present, they replace every stored result of the instance, which
-              // also drops any remaining draft answers.
+              // When results are present, they replace every stored result of this survey, which
+              // also drops its remaining draft answers.
               if (surveyResultArray != null) {
-                List<CDSurveyResult> surveyResultList = Dao.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid"))).list();
+                List<CDSurveyResult> surveyResultList = Dao.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.Instanceid.eq(LocalStorageUtil.getStringVariable("instanceid")), CDSurveyResultDao.Properties.Surveyid.eq(surveyId)).list();
 
                 Dao.daoSession.getCDSurveyResultDao().deleteInTx(surveyResultList);
                 new SurveyResultParser().parse(surveyResultArray);
