@@ -114,6 +114,17 @@ public class SurveyTest extends EngagementTest {
         return Robolectric.buildActivity(classOf(intent), intent).setup();
     }
 
+    /** A page-by-page survey that the system recreates (as after its process ended) shows its question page again. */
+    @Test
+    public void recreatedPageBySurveyShowsItsQuestionAgain() throws Exception {
+        ActivityController<? extends Activity> form = open((SurveyListFragment) openModule(7, "ipad_module_survey"), "Venue check");
+        waitFor(() -> screenText(form.get()).contains("The venue"));
+        form.get().findViewById(R.id.cbNext).performClick();
+        waitFor(() -> screenText(form.get()).contains("Was the venue easy to find?"));
+        form.recreate();
+        waitFor(() -> screenText(form.get()).contains("Was the venue easy to find?"));
+    }
+
     /** An answer left unsent in one survey is still there after another survey was opened and sent. */
     @Test
     public void draftOfOneSurveyOutlivesAnotherBeingOpenedAndSent() throws Exception {

@@ -12,11 +12,15 @@ import androidx.fragment.app.Fragment;
 
 import com.wellatia.main.R;
 import com.wellatia.main.constant.CrashlyticLogType;
+import com.wellatia.main.constant.Dao;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.databinding.FragmentFeedbackSectionBinding;
 import com.wellatia.main.greendao.CDSurveyItem;
+import com.wellatia.main.greendao.CDSurveyItemDao;
 import com.wellatia.main.greendao.CDSurveyResult;
+import com.wellatia.main.greendao.CDSurveyResultDao;
 import com.wellatia.main.greendao.CDSurveySection;
+import com.wellatia.main.greendao.CDSurveySectionDao;
 import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.shared.util.ImageUtilX;
 import com.wellatia.main.shared.util.V7ColorUtil;
@@ -56,6 +60,9 @@ public class SurveyPerPageQuestionSegment extends Fragment implements VoteButton
     static SurveyPerPageQuestionSegment newSection(CDSurveySection surveySection) {
         SurveyPerPageQuestionSegment fragment = new SurveyPerPageQuestionSegment();
         fragment.surveySection = surveySection;
+        Bundle args = new Bundle();
+        args.putInt("sectionId", surveySection.getSectionid());
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,6 +76,10 @@ public class SurveyPerPageQuestionSegment extends Fragment implements VoteButton
         fragment.surveyItem = item;
         fragment.cdSurveyResult = results;
         fragment.allowChangeAnswer = allowEditAnswer;
+        Bundle args = new Bundle();
+        args.putInt("surveyItemId", item.getSurveyitemid());
+        args.putBoolean("allowChangeAnswer", allowEditAnswer);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,6 +94,15 @@ public class SurveyPerPageQuestionSegment extends Fragment implements VoteButton
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GeneralUtil.logCrashlytic(getClass().getSimpleName(), CrashlyticLogType.TRANSACTION);
+        // A page that the system recreates comes back through the empty constructor, so its
+        // section or question and saved results are read again by the ids in its arguments.
+        if (surveySection == null && surveyItem == null && getArguments() != null) {
+            int surveyItemId = getArguments().getInt("surveyItemId");
+            surveySection = Dao.daoSession.getCDSurveySectionDao().queryBuilder().where(CDSurveySectionDao.Properties.Sectionid.eq(getArguments().getInt("sectionId"))).limit(1).unique();
+            surveyItem = Dao.daoSession.getCDSurveyItemDao().queryBuilder().where(CDSurveyItemDao.Properties.Surveyitemid.eq(surveyItemId)).limit(1).unique();
+            cdSurveyResult = Dao.daoSession.getCDSurveyResultDao().queryBuilder().where(CDSurveyResultDao.Properties.Surveyitemid.eq(surveyItemId)).list();
+            allowChangeAnswer = getArguments().getBoolean("allowChangeAnswer");
+        }
     }
 
     @Override
