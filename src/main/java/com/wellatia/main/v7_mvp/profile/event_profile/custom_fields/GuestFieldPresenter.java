@@ -33,7 +33,8 @@ import retrofit2.Response;
 
 /**
  * Loads the custom-field form for the attached view and submits its answers. The form type comes
- * from the view's flags: event onboarding first, then BM onboarding, otherwise "appform".
+ * from the view's flags: event onboarding first, then BM onboarding or a privacy redirect,
+ * otherwise "appform".
  */
 public class GuestFieldPresenter implements GuestFieldContract.Presenter {
 
@@ -73,7 +74,7 @@ public class GuestFieldPresenter implements GuestFieldContract.Presenter {
 
             ApiInterface apiService = Injection.provideRetrofitService();
             if(mView.isEventOnboarding()) jsonObject.put("formType", "apponboardingform");
-            else if(mView.isBmOnboarding()) jsonObject.put("formType", "bmform");
+            else if(mView.isBmOnboarding() || mView.isRedirectPrivacy()) jsonObject.put("formType", "bmform");
             else jsonObject.put("formType", "appform");
 
             String str_data = jsonObject.toString();
