@@ -13,17 +13,21 @@ import java.nio.file.StandardCopyOption;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.R;
+import com.wellatia.main.constant.Dao;
+import com.wellatia.main.greendao.CDSetting;
 import com.wellatia.main.exhibitors.InEventTest;
 import com.wellatia.main.shared.util.ModuleUtil;
 import com.wellatia.main.v7_mvp.agenda.annotation.AddAnnotationActivity;
 import com.wellatia.main.v7_mvp.documents.content.DocumentContentFragment;
 import com.wellatia.main.v7_mvp.documents.content.ProjectFolderFragmentActivity;
 import com.wellatia.main.v7_mvp.email_dialog.EmailDialogActivity;
+import com.wellatia.main.v7_mvp.tab_mode.BottomNavigationActivity;
 
 import com.artifex.mupdfdemo.MuPDFActivity;
 import com.wellatia.main.constant.Constant;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,5 +98,15 @@ public class DocumentsTest extends InEventTest {
         waitFor(() -> dialogShows(folder.getString(R.string.no_content_available)));
         tapInDialog(folder.getString(R.string.ok));
         waitFor(folder::isFinishing);
+    }
+
+    @Test
+    public void aFolderOpensItsDocumentsInTabMode() throws Exception {
+        // event 1001 with its modules in a tab bar
+        Dao.daoSession.getCDSettingDao().insert(new CDSetting(null, 0, "1", "option_iphone_tabbarmode", 1001));
+        BottomNavigationActivity tabs = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        tabs.addFragment(ModuleUtil.createNewFragment(null, ModuleUtil.getModule("ipad_module_project")), "ipad_module_project");
+        tap(tabs.getWindow().getDecorView(), "Event guides");
+        waitFor(() -> screenText(tabs).contains("Welcome pack"));
     }
 }

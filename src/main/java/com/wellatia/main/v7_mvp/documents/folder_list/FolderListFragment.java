@@ -195,13 +195,13 @@ public class FolderListFragment extends CBaseFragment implements FolderListContr
         Bundle bundle = new Bundle();
         bundle.putInt("parentId", folderId);
         bundle.putInt("moduleId", moduleId);
+        nextFragment.setArguments(bundle);
 
         if (getActivity() != null) {
             if (GeneralUtil.isTabBar()) {
                 ((BottomNavigationActivity) getActivity()).addFragment(nextFragment, "v7DocumentListFragment");
             } else {
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                nextFragment.setArguments(bundle);
                 // A user-initiated move slides in on top and goes on the back stack, so Back
                 // returns here. An automatic redirect is handed to handleFragmentRedirection
                 // instead.
