@@ -2,6 +2,7 @@ package com.wellatia.main.content;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import java.io.File;
@@ -12,8 +13,12 @@ import java.nio.file.StandardCopyOption;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
+import com.wellatia.main.greendao.CDProject;
+import com.wellatia.main.greendao.CDProjectDao;
 import com.wellatia.main.greendao.CDSetting;
 import com.wellatia.main.exhibitors.InEventTest;
 import com.wellatia.main.shared.util.ModuleUtil;
@@ -108,5 +113,28 @@ public class DocumentsTest extends InEventTest {
         tabs.addFragment(ModuleUtil.createNewFragment(null, ModuleUtil.getModule("ipad_module_project")), "ipad_module_project");
         tap(tabs.getWindow().getDecorView(), "Event guides");
         waitFor(() -> screenText(tabs).contains("Welcome pack"));
+    }
+
+    @Test
+    public void refreshingTheFoldersKeepsOtherFoldersDocuments() throws Exception {
+        // a document of a folder outside the module, as a session's or an exhibitor's documents are stored
+        CDProject other = new CDProject();
+        other.setId(899L);
+        other.setParentid(899);
+        other.setInstanceid(1001);
+        Dao.daoSession.getCDProjectDao().insert(other);
+        answerNoFolders();
+        ProjectFolderFragmentActivity docs = start(ModuleUtil.getGeneralIntent("project", 0, "{\"moduleid\":8}"));
+        waitFor(() -> docs.findViewById(R.id.llEmptyState).getVisibility() == View.VISIBLE);
+        assertEquals(1, Dao.daoSession.getCDProjectDao().queryBuilder().where(CDProjectDao.Properties.Parentid.eq(899)).count());
+    }
+
+    /** Has the stand-in answer the folder list with no folders and no documents; returns that answer's fault (its "hits" tells it came in). */
+    private JsonObject answerNoFolders() {
+        JsonObject none = new JsonObject();
+        none.add("folders", new JsonArray());
+        none.add("projects", new JsonArray());
+        answer("/api/sp2/getProjectFolders", 200, none);
+        return server.faults().get(server.faults().size() - 1);
     }
 }

@@ -62,10 +62,11 @@ public class FolderListPresenter implements FolderListContract.Presenter {
                         JSONArray foldersArray = jsonObject.getJSONArray("folders");
                         JSONArray projectsArray = jsonObject.getJSONArray("projects");
 
-                        // Folders are cleared only for this module, but documents are cleared for
-                        // every module before the response is parsed back in.
+                        // Folders and the documents in them are cleared only for this module
+                        // before the response is parsed back in.
+                        for (CDProjectFolder folder : getFolderList(moduleId))
+                            Injection.provideDocumentHelper().deleteDocumentFromDB(folder.getId().intValue());
                         Injection.provideDocumentHelper().deleteFolderFromDB(moduleId);
-                        Injection.provideDocumentHelper().deleteAllDocumentFromDB();
                         new ProjectFolderParser().parse(foldersArray);
                         new ProjectParser().parse(projectsArray);
 
