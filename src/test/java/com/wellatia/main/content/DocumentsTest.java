@@ -33,6 +33,7 @@ import com.wellatia.main.constant.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +128,20 @@ public class DocumentsTest extends InEventTest {
         ProjectFolderFragmentActivity docs = start(ModuleUtil.getGeneralIntent("project", 0, "{\"moduleid\":8}"));
         waitFor(() -> docs.findViewById(R.id.llEmptyState).getVisibility() == View.VISIBLE);
         assertEquals(1, Dao.daoSession.getCDProjectDao().queryBuilder().where(CDProjectDao.Properties.Parentid.eq(899)).count());
+    }
+
+    @Test
+    public void leavingTheFoldersBeforeTheirAnswerLandsIsNoCrash() throws Exception {
+        JsonObject folders = answerNoFolders();
+        ActivityController<ProjectFolderFragmentActivity> docs = Robolectric.buildActivity(ProjectFolderFragmentActivity.class,
+                ModuleUtil.getGeneralIntent("project", 0, "{\"moduleid\":8}")).create().start().postCreate(null).resume();
+        while (!folders.has("hits")) Thread.sleep(25);
+        Thread.sleep(500);
+        int toasts = ShadowToast.shownToastCount();
+        docs.pause().stop().destroy();
+        // the answer lands after the user left: it renders into no released view (that toasted an error, then crashed)
+        waitFor(() -> true);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     /** Has the stand-in answer the folder list with no folders and no documents; returns that answer's fault (its "hits" tells it came in). */

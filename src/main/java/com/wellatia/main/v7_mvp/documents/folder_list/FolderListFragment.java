@@ -291,6 +291,9 @@ public class FolderListFragment extends CBaseFragment implements FolderListContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Drops the view from the presenter and cancels its request, so a late reply does not
+        // render into the released views.
+        mPresenter.onViewInactive();
         // Releases the view hierarchy held by the binding; the fragment instance can outlive its
         // view.
         binding = null;
