@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.R;
+import com.wellatia.main.constant.Dao;
 import com.wellatia.main.v7_mvp.exhibitor.details.ExhibitorDetailsActivity;
 import com.wellatia.main.v7_mvp.exhibitor.list.ExhibitorListActivity;
 import com.wellatia.main.view.exhibitor.ExhibitorMapActivity;
@@ -104,13 +105,23 @@ public class ExhibitorsTest extends InEventTest {
         assertTrue(shown.getSupportFragmentManager().findFragmentById(R.id.llContent) instanceof ExhibitorMapFragment);
     }
 
+    @Test
+    public void anExhibitorAnswerWithoutBoothItemsKeepsTheStoredRows() throws Exception {
+        JsonObject partial = standin("getExhibitor", "exhibitorid=901&reload=0");
+        partial.remove("boothitems");
+        answer("/api/sp2/getExhibitor", 200, partial);
+        openLink("exhibitor", 901);
+        JsonObject served = server.faults().get(server.faults().size() - 1);
+        waitFor(() -> served.has("hits"));
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(2, Dao.daoSession.getCDBoothItemDao().count());
+        assertEquals(2, Dao.daoSession.getCDExhibitorProductDao().count());
+    }
+
     /** Has the stand-in answer the list with its rows and a category "Others", first in order, holding Quayside Coffee Cart. */
     private void withAnOthersCategoryFirst() throws java.io.IOException {
-        HttpURLConnection post = (HttpURLConnection) new URL("https://app.wellatia.co/api/sp2/getExhibitors").openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write("apikey=key-7&instanceid=1001&languageid=0&moduleid=0&reload=0".getBytes(StandardCharsets.UTF_8));
-        JsonObject list = JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject list = standin("getExhibitors", "moduleid=0&reload=0");
         JsonObject others = list.getAsJsonArray("exhibitorcategories").get(0).getAsJsonObject().deepCopy();
         others.addProperty("id", 3);
         others.addProperty("name", "Others");
@@ -123,5 +134,14 @@ public class ExhibitorsTest extends InEventTest {
         cart.addProperty("boothname", "C2");
         list.getAsJsonArray("exhibitors").add(cart);
         answer("/api/sp2/getExhibitors", 200, list);
+    }
+
+    /** The stand-in's answer to Ana's post of this form to the path in event 1001. */
+    private static JsonObject standin(String path, String form) throws java.io.IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL("https://app.wellatia.co/api/sp2/" + path).openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        post.getOutputStream().write(("apikey=key-7&instanceid=1001&languageid=0&" + form).getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(post.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -85,6 +85,16 @@ public class ExhibitorDetailsPresenter implements ExhibitorDetailsContract.Prese
                         JSONObject jsonObject = new JSONObject(response.body().string());
                         String instanceid = LocalStorageUtil.getStringVariable("instanceid");
 
+                        // getJSONObject and getJSONArray throw when a key is missing or has
+                        // another type. That throw ends this handler and reaches the throwable
+                        // consumer before the deletes below have run.
+                        JSONObject exhibitorObj = jsonObject.getJSONObject("exhibitor");
+                        JSONArray exhibitorproducts = jsonObject.getJSONArray("exhibitorproducts");
+                        JSONArray productcategoryObj = jsonObject.getJSONArray("productcategories");
+                        JSONArray boothjson = jsonObject.getJSONArray("booths");
+                        JSONArray boothitemjson = jsonObject.getJSONArray("boothitems");
+                        JSONArray floorplanjson = jsonObject.getJSONArray("floorplans");
+
                         // These five tables are cleared for the whole current instance, not only
                         // this exhibitor. The deletes must come before the parsers below, or the
                         // freshly parsed rows would be removed too.
@@ -109,25 +119,16 @@ public class ExhibitorDetailsPresenter implements ExhibitorDetailsContract.Prese
                         Dao.daoSession.getCDBoothItemDao().deleteInTx(boothitems);
                         Dao.daoSession.getCDFloorplanDao().deleteInTx(floorplan);
 
-                        // getJSONObject and getJSONArray throw when a key is missing or has
-                        // another type. That throw ends this handler and reaches the throwable
-                        // consumer, and by then the deletes above have already run.
-                        JSONObject exhibitorObj = jsonObject.getJSONObject("exhibitor");
                         new ExhibitorParser().parse(exhibitorObj);
 
-                        JSONArray exhibitorproducts = jsonObject.getJSONArray("exhibitorproducts");
                         new ExhibitorProductParser().parse(exhibitorproducts);
 
-                        JSONArray productcategoryObj = jsonObject.getJSONArray("productcategories");
                         new ProductCategoryParser().parse(productcategoryObj);
 
-                        JSONArray boothjson = jsonObject.getJSONArray("booths");
                         new BoothParser().parse(boothjson);
 
-                        JSONArray boothitemjson = jsonObject.getJSONArray("boothitems");
                         new BoothItemParser().parse(boothitemjson);
 
-                        JSONArray floorplanjson = jsonObject.getJSONArray("floorplans");
                         new FloorplanParser().parse(floorplanjson);
 
                         // A missing isInterested key counts as false.
