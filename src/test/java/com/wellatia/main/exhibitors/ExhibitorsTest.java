@@ -13,6 +13,7 @@ import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.v7_mvp.exhibitor.details.ExhibitorDetailsActivity;
 import com.wellatia.main.v7_mvp.exhibitor.list.ExhibitorListActivity;
+import com.wellatia.main.v7_mvp.exhibitor.popup.ExhibitorPopUpDialog;
 import com.wellatia.main.view.exhibitor.ExhibitorMapActivity;
 import com.wellatia.main.view.exhibitor.ExhibitorMapFragment;
 
@@ -117,6 +118,17 @@ public class ExhibitorsTest extends InEventTest {
         waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(2, Dao.daoSession.getCDBoothItemDao().count());
         assertEquals(2, Dao.daoSession.getCDExhibitorProductDao().count());
+    }
+
+    @Test
+    public void thePopUpShowsTheExhibitorOrNothingForAnUnknownOne() throws Exception {
+        ExhibitorListActivity list = openLink("exhibitor", 0);
+        ExhibitorPopUpDialog popUp = new ExhibitorPopUpDialog(list, 901);
+        popUp.show();
+        waitFor(() -> dialogShows("Northwind Labs"));
+        ExhibitorPopUpDialog unknown = new ExhibitorPopUpDialog(list, 999);
+        unknown.show();
+        assertTrue(unknown.isShowing());
     }
 
     /** Has the stand-in answer the list with its rows and a category "Others", first in order, holding Quayside Coffee Cart. */

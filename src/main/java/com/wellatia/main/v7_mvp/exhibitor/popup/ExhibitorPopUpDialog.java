@@ -50,8 +50,8 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
         // Set directly rather than through setPresenter, because the exhibitor has to be fetched
         // inside the constructor.
         mPresenter = new ExhibitorPopUpPresenter(mContext);
-        // Holds null when no row matches the id in the current instance. renderData dereferences
-        // it without a check.
+        // Holds null when no row matches the id in the current instance. renderData then leaves
+        // the layout's fields as they are.
         cdExhibitor = mPresenter.getExhibitorProfile(exhibitorId);
         renderData();
     }
@@ -68,6 +68,7 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
         // are drawn. requireNonNull fails fast if the dialog has no window.
         Objects.requireNonNull(getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding = DialogExhibitorPreviewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         V7ColorUtil colorUtil = Injection.provideColorUtil();
         colorUtil.setBackgroundColor(binding.llRoot, binding.tvTitle);
@@ -106,6 +107,7 @@ public class ExhibitorPopUpDialog extends Dialog implements ExhibitorPopUpContra
     }
 
     public void renderData() {
+        if (cdExhibitor == null) return;
         // A null or empty logo hides the image view entirely instead of loading a placeholder.
         if (cdExhibitor.getLogo() != null && !cdExhibitor.getLogo().equalsIgnoreCase("")) {
             imageUtil.loadProfileImage(cdExhibitor.getName(), cdExhibitor.getLogo(), binding.imgLogo, ImageUtilX.PROFILE_IMAGE_SIZE_LARGE_50SP, true);
