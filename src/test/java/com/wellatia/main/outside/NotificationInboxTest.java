@@ -11,6 +11,7 @@ import com.wellatia.main.constant.Constant;
 import com.wellatia.main.shared.dialog.CustomTextLoadingDialog;
 import com.wellatia.main.v7_mvp.landing.LandingActivity;
 import com.wellatia.main.v7_mvp.notification.announcement_details.AnnouncementDetailsFragment;
+import com.wellatia.main.v7_mvp.notification.outside_event.NotificationListFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,6 +83,19 @@ public class NotificationInboxTest extends AppTest {
         landing.getSupportFragmentManager().executePendingTransactions();
         assertNull(frag(landing, "TAG_EVENT_DETAILS"));
         assertNotNull(frag(landing, "ANNOUNCEMENT_DETAILS_FRAGMENT"));
+    }
+
+    /** Opened as the tab host's bell opens it, the inbox shows without its own toolbar. */
+    @Test
+    public void theInboxOpenedWithHideToolbarShowsNoToolbar() throws Exception {
+        LandingActivity landing = openFeatured(7);
+        Bundle args = new Bundle();
+        args.putBoolean("hideToolbar", true);
+        Fragment inbox = new NotificationListFragment();
+        inbox.setArguments(args);
+        landing.getSupportFragmentManager().beginTransaction().add(R.id.container_landing, inbox, "TAG_NOTIFICATION_LIST").commit();
+        tick(() -> frag(landing, "TAG_NOTIFICATION_LIST") != null && textOf(inbox.getView()).contains("Harbour Events"));
+        assertEquals(View.GONE, inbox.getView().findViewById(R.id.rlToolbar).getVisibility());
     }
 
     /** An announcement from outside an event that carries no event, opened as the inbox opens one. */

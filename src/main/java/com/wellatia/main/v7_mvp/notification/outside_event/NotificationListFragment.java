@@ -109,14 +109,14 @@ public class NotificationListFragment extends Fragment implements NotificationLi
         mHandler = new Handler(); // Set up Handler
         colorUtil = Injection.provideColorUtil();
 
+        getArgumentData();
+
         // initView must run before the presenter starts loading, because it creates loadingDialog
         // and adapter, which showLoading and addItemsToAdapter use.
         initView();// Set up view
 
         mPresenter = new NotificationListPresenter(mContext, this);
         mPresenter.start();
-
-        getArgumentData();
 
         // Stops the refresh spinner. hideSwipeRefresh posts it with a delay, and onDestroyView
         // removes it so it never runs after binding is nulled.
