@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.AppTest;
@@ -23,6 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
@@ -178,6 +181,22 @@ public class AttendeesTest extends AppTest {
 
         profile.findViewById(R.id.llBMWrapper).performClick();
         settle(() -> profile.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe) instanceof BMDateTimeSelectionFragment);
+    }
+
+    /** Ben's profile, once closed, leaves no receiver of chat channel updates behind. */
+    @Test
+    public void closedProfileKeepsNoChannelUpdateReceiver() throws Exception {
+        Activity activity = attendees();
+        int before = channelUpdateReceivers(activity);
+        FragmentActivity profile = bensProfile(activity);
+        profile.getSupportFragmentManager().beginTransaction()
+                .remove(profile.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe)).commitNow();
+        assertEquals(before, channelUpdateReceivers(activity));
+    }
+
+    private static int channelUpdateReceivers(Activity activity) throws Exception {
+        Map<?, ?> actions = (Map<?, ?>) field(LocalBroadcastManager.class, "mActions", LocalBroadcastManager.getInstance(activity));
+        return actions.containsKey("CHANNEL_UPDATE") ? ((List<?>) actions.get("CHANNEL_UPDATE")).size() : 0;
     }
 
     /** With her own chat switched off, a chat request offers to switch it on, and doing so opens the chat. */

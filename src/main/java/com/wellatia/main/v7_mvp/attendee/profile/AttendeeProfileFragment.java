@@ -363,7 +363,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
 
     public void initListener() {
         // Every CHANNEL_UPDATE broadcast makes the presenter re-fetch the chat channel id.
-        BroadcastUtil.register(mContext, BroadcastUtil.Type.CHANNEL_UPDATE, new BroadcastReceiver() {
+        BroadcastUtil.register(this, BroadcastUtil.Type.CHANNEL_UPDATE, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 mPresenter.getChatChannelId();
@@ -728,6 +728,7 @@ public class AttendeeProfileFragment extends Fragment implements AttendeeProfile
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BroadcastUtil.unregister(this);
         // The presenter is told the view is inactive before the binding is dropped.
         mPresenter.onViewInactive();
         hideLoading();
