@@ -66,6 +66,20 @@ public class ChatTest extends EngagementTest {
         waitFor(() -> kept().contains("\"channelid\":1101,\"message\":\"Sorry, wrong button.\""));
     }
 
+    /** The channel list and a channel, once closed, leave no receiver of channel updates behind. */
+    @Test
+    public void closedChatScreensKeepNoChannelUpdateReceiver() throws Exception {
+        int before = receivers("CHANNEL_UPDATE");
+        Fragment channels = openModule(7, "ipad_module_chat");
+        FragmentActivity event = channels.requireActivity();
+        clickRow(channels.requireView().findViewById(R.id.rvChatHistory), "Ben Okafor");
+        FragmentActivity room = (FragmentActivity) next(event);
+        waitFor(() -> screenText(room).contains("Hi Ana, shall we meet at the Northwind booth?"));
+        room.getSupportFragmentManager().beginTransaction().remove(room.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe)).commitNow();
+        channels.getParentFragmentManager().beginTransaction().remove(channels).commitNow();
+        assertEquals(before, receivers("CHANNEL_UPDATE"));
+    }
+
     /** A pull to refresh that the server refuses still ends the list's refresh spinner. */
     @Test
     public void aRefusedRefreshStopsTheSpinner() throws Exception {

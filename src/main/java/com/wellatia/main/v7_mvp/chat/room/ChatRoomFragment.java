@@ -227,7 +227,7 @@ public class ChatRoomFragment extends Fragment implements ChatRoomContract.View,
 
     private void initListener() {
         // Register chat refresher
-        BroadcastUtil.register(mContext, BroadcastUtil.Type.CHANNEL_UPDATE, new BroadcastReceiver() {
+        BroadcastUtil.register(this, BroadcastUtil.Type.CHANNEL_UPDATE, new BroadcastReceiver() {
             @Override
             public void onReceive(Context serviceContext, Intent intent) {
                 // Get data from intent

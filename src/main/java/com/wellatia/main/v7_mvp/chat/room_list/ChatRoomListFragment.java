@@ -114,7 +114,7 @@ public class ChatRoomListFragment extends Fragment implements ChatRoomListContra
         binding.mSwipeRefreshLayout.setOnRefreshListener(this);
 
         // Each CHANNEL_UPDATE broadcast triggers a full refresh.
-        BroadcastUtil.register(mContext, BroadcastUtil.Type.CHANNEL_UPDATE, new BroadcastReceiver() {
+        BroadcastUtil.register(this, BroadcastUtil.Type.CHANNEL_UPDATE, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 onRefresh();
@@ -206,7 +206,7 @@ public class ChatRoomListFragment extends Fragment implements ChatRoomListContra
         try {
             Constant.isChatRoomListActive = true;
 
-            BroadcastUtil.register(mContext, BroadcastUtil.Type.CHANNEL_UPDATE, new BroadcastReceiver() {
+            BroadcastUtil.register(this, BroadcastUtil.Type.CHANNEL_UPDATE, new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     onRefresh();
