@@ -179,6 +179,20 @@ public class VirtualHomeTest extends EngagementTest {
         assertFalse(home.isFinishing());
     }
 
+    /** The tab sheet, once closed, leaves no receiver of chat updates behind. */
+    @Test
+    public void aClosedTabSheetKeepsNoChatReceiver() throws Exception {
+        int before = receivers("CHAT");
+        VirtualHomeActivity home = openVirtualHome(7);
+        waitFor(() -> tabs(home) != null && tabs(home).tabDialog != null);
+        TabFragment tab = tabs(home);
+        tab.getView().findViewById(R.id.ivTab).performClick();
+        waitWithClock(() -> tab.tabDialog.getDialog() != null && sheet(tab.tabDialog).contains("The keynote starts in ten minutes."));
+        tab.tabDialog.dismiss();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(before, receivers("CHAT"));
+    }
+
     /** The session's tab button, under the virtual home. */
     private static TabFragment tabs(VirtualHomeActivity home) {
         return (TabFragment) home.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe)

@@ -128,7 +128,7 @@ public class VHChatFragment extends Fragment implements VHChatContract.View {
         });
 
         // A CHAT broadcast redraws from the local store without a new fetch.
-        BroadcastUtil.register(mContext, BroadcastUtil.Type.CHAT, new BroadcastReceiver() {
+        BroadcastUtil.register(this, BroadcastUtil.Type.CHAT, new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 renderChat();
