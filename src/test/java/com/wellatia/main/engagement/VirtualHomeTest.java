@@ -23,6 +23,7 @@ import com.wellatia.main.v7_mvp.virtual.virtual_home.VirtualHomeActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -216,6 +217,22 @@ public class VirtualHomeTest extends EngagementTest {
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collect(((android.view.ViewGroup) view).getChildAt(i), out);
         }
+    }
+
+    /** Leaving the virtual home before the server has answered leaves no error behind. */
+    @Test
+    public void leavingBeforeTheAnswerShowsNoError() throws InterruptedException {
+        enterEvent(7, 1001);
+        // The server answers only once the attendee has left.
+        synchronized (server.store()) {
+            Robolectric.buildActivity(VirtualHomeActivity.class, ModuleUtil.getGeneralIntent("virtualhome", 0)).setup()
+                    .pause().stop().destroy();
+        }
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("", toast());
     }
 
     /** An event without a virtual home (1005) answers the link with the server's error in a dialog, and nothing is shown. */

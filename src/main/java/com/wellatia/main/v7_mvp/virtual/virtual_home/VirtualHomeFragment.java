@@ -159,6 +159,8 @@ public class VirtualHomeFragment extends Fragment implements VirtualHomeContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A reply arriving after this point no longer reaches this view.
+        mPresenter.onViewInactive();
         // Released with the view; binding must not be used after this point.
         binding = null;
     }

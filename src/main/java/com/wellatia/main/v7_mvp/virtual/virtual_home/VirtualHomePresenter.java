@@ -36,6 +36,10 @@ public class VirtualHomePresenter implements VirtualHomeContract.Presenter {
                 LocalStorageUtil.getIntVariable("languageid")
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    // Once the page has left (onViewInactive), the reply is dropped.
+                    if (mView == null) {
+                        return;
+                    }
                     // A missing key among "eventRoom", "settings", "instance", "roomId",
                     // "eventRoomId" or "moderated" throws JSONException, which reaches the error
                     // consumer below.
@@ -70,11 +74,13 @@ public class VirtualHomePresenter implements VirtualHomeContract.Presenter {
                         }
                     }
                 }, e -> {
-                    // Network and parse failures are logged and recorded, and the view shows the
-                    // generic error message.
+                    // Network and parse failures are logged and recorded, and the view, while the
+                    // page is open, shows the generic error message.
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    mView.showToastMessage(R.string.error_message_rest);
+                    if (mView != null) {
+                        mView.showToastMessage(R.string.error_message_rest);
+                    }
                 });
     }
 
@@ -82,7 +88,9 @@ public class VirtualHomePresenter implements VirtualHomeContract.Presenter {
     public void onViewActive(VirtualHomeContract.View view) {}
 
     @Override
-    public void onViewInactive() {}
+    public void onViewInactive() {
+        mView = null;
+    }
 
     @Override
     public void start() {}
