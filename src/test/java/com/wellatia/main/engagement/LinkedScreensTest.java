@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.shared.activity.RedirectionActivity;
 import com.wellatia.main.shared.util.ModuleUtil;
@@ -17,6 +18,7 @@ import com.wellatia.main.v7_mvp.projector.ProjectorListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -66,6 +68,22 @@ public class LinkedScreensTest extends EngagementTest {
         Fragment mission = openModule(7, "ipad_module_mission");
         waitFor(() -> screenText(mission.requireActivity()).contains("Visit a booth")
                 && screenText(mission.requireActivity()).contains("Read the welcome pack"));
+    }
+
+    /** A mission whose content and tasks the server refuses takes its loading notice away. */
+    @Test
+    public void aRefusedMissionStopsLoading() throws Exception {
+        JsonObject tasks = refusal("/api/sp/getSessionMissionTasks", "GENERAL", "Server error"),
+                contents = refusal("/api/sp2/getContents", "GENERAL", "Server error");
+        server.faults().add(tasks);
+        server.faults().add(contents);
+        try {
+            openModule(7, "ipad_module_mission");
+            waitFor(() -> tasks.has("hits") && contents.has("hits") && !ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.faults().remove(tasks);
+            server.faults().remove(contents);
+        }
     }
 
     @Test

@@ -256,9 +256,9 @@ public class GamificationContentPresenter implements GamificationContentContract
                         } else {
                             mView.showEmptyState();
                         }
-
-                        mView.hideLoading();
                     }
+
+                    mView.hideLoading();
                 }, throwable -> {
                     throwable.printStackTrace();
                     FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
