@@ -313,6 +313,8 @@ public class GamificationContentFragment extends Fragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A response arriving after this point no longer reaches the view.
+        mPresenter.onViewInactive();
         // Drops the binding. Views are gone until the next onCreateView.
         binding = null;
     }

@@ -150,8 +150,10 @@ public class GamificationContentPresenter implements GamificationContentContract
                     FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
                     firebaseCrashlytics.recordException(throwable);
 
-                    mView.showToastMessage(R.string.error_message_rest);
-                    mView.hideLoading();
+                    if (mView != null) {
+                        mView.showToastMessage(R.string.error_message_rest);
+                        mView.hideLoading();
+                    }
                 });
     }
 
@@ -198,6 +200,10 @@ public class GamificationContentPresenter implements GamificationContentContract
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                    // If the view is gone, the response is dropped and nothing is written locally.
+                    if (mView == null){
+                        return;
+                    }
                     if (response.body() != null){
 
                         // The body is a top-level array with one object per task.
@@ -263,7 +269,9 @@ public class GamificationContentPresenter implements GamificationContentContract
                     throwable.printStackTrace();
                     FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
                     firebaseCrashlytics.recordException(throwable);
-                    mView.hideLoading();
+                    if (mView != null) {
+                        mView.hideLoading();
+                    }
                 });
     }
 
