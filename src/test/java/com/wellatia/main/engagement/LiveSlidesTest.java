@@ -157,6 +157,17 @@ public class LiveSlidesTest extends EngagementTest {
         assertFalse(kept().contains("Is the demo code online?"));
     }
 
+    /** A Q&A switch-on that opens the slides, before the follow and exit options are read, offers the post button. */
+    @Test
+    public void switchingQaOnOffersThePostButton() throws InterruptedException {
+        enterEvent(8, 1001);
+        LiveSlideActivity slides = open(LiveSlideActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveSlideActivity.class)
+                .putExtra("action", "QAActivate").putExtra("roomid", "301"));
+        // The screen has applied the event's live-slide settings (the post option is on).
+        waitFor(() -> ((TextView) slides.findViewById(R.id.tvTitle)).getText().length() > 0);
+        assertTrue(slides.findViewById(R.id.tvPost).isShown());
+    }
+
     /** A presenter's command that lacks what it needs closes the slides with a notice. */
     @Test
     public void aCommandMissingItsSlideClosesTheScreen() {

@@ -602,11 +602,10 @@ public class LiveSlideActivity extends EventBaseActivity implements LiveSlideCon
     }
 
     private void toggleTopBarVisibility() {
-        // The top bar shows only when post, follow and exit are all enabled. If any one is off, it
-        // is hidden.
-        binding.llLiveSlidesButtonContainer.setVisibility(isPostQuestionEnabled &&
-                isFollowPresentationEnabled &&
-                isExitButtonEnabled ? View.VISIBLE : View.GONE);
+        // The top bar shows while it holds a shown button, the post button or the follow wrapper.
+        // If neither is shown, it is hidden.
+        binding.llLiveSlidesButtonContainer.setVisibility(binding.tvPost.getVisibility() == View.VISIBLE ||
+                binding.llFollowWrapper.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
     }
 
     public void toggleEmptyState(boolean isVisible) {
