@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.wellatia.main.shared.util.GeneralUtil;
@@ -20,6 +22,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.nio.file.Paths;
@@ -96,6 +99,13 @@ public abstract class AppTest {
         java.lang.reflect.Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
+    }
+
+    /** How many receivers of this app broadcast (a BroadcastUtil type's name) are registered. */
+    protected static int receivers(String action) throws Exception {
+        java.util.Map<?, ?> actions = (java.util.Map<?, ?>) field(LocalBroadcastManager.class, "mActions",
+                LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()));
+        return actions.containsKey(action) ? ((java.util.List<?>) actions.get(action)).size() : 0;
     }
 
     /** Opens the launcher screen as the host does. */

@@ -135,7 +135,7 @@ public class DocumentsTest extends InEventTest {
         JsonObject folders = answerNoFolders();
         ActivityController<ProjectFolderFragmentActivity> docs = Robolectric.buildActivity(ProjectFolderFragmentActivity.class,
                 ModuleUtil.getGeneralIntent("project", 0, "{\"moduleid\":8}")).create().start().postCreate(null).resume();
-        while (!folders.has("hits")) Thread.sleep(25);
+        for (int i = 0; i < 400 && !folders.has("hits"); i++) Thread.sleep(25);
         Thread.sleep(500);
         int toasts = ShadowToast.shownToastCount();
         docs.pause().stop().destroy();

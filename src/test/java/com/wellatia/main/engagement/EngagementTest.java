@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.wellatia.main.AppTest;
 import com.wellatia.main.R;
@@ -28,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,12 +80,6 @@ public abstract class EngagementTest extends AppTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    /** How many receivers of this app broadcast (a BroadcastUtil type's name) are registered. */
-    protected static int receivers(String action) throws Exception {
-        Map<?, ?> actions = (Map<?, ?>) field(LocalBroadcastManager.class, "mActions", LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()));
-        return actions.containsKey(action) ? ((List<?>) actions.get(action)).size() : 0;
     }
 
     /** Opens an activity with the intent the app's code builds. */

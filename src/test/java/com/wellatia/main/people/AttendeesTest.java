@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wellatia.main.AppTest;
@@ -24,8 +23,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.Map;
 
 import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
@@ -187,16 +184,11 @@ public class AttendeesTest extends AppTest {
     @Test
     public void closedProfileKeepsNoChannelUpdateReceiver() throws Exception {
         Activity activity = attendees();
-        int before = channelUpdateReceivers(activity);
+        int before = receivers("CHANNEL_UPDATE");
         FragmentActivity profile = bensProfile(activity);
         profile.getSupportFragmentManager().beginTransaction()
                 .remove(profile.getSupportFragmentManager().findFragmentById(R.id.activity_mainframe)).commitNow();
-        assertEquals(before, channelUpdateReceivers(activity));
-    }
-
-    private static int channelUpdateReceivers(Activity activity) throws Exception {
-        Map<?, ?> actions = (Map<?, ?>) field(LocalBroadcastManager.class, "mActions", LocalBroadcastManager.getInstance(activity));
-        return actions.containsKey("CHANNEL_UPDATE") ? ((List<?>) actions.get("CHANNEL_UPDATE")).size() : 0;
+        assertEquals(before, receivers("CHANNEL_UPDATE"));
     }
 
     /** With her own chat switched off, a chat request offers to switch it on, and doing so opens the chat. */
