@@ -27,11 +27,7 @@ public class QuizTest extends EngagementTest {
 
     @Test
     public void passwordQuizIsEnteredAnsweredAndScored() throws Exception {
-        Fragment list = openModule(7, "ipad_module_quiz");
-        FragmentActivity event = list.requireActivity();
-        View root = event.getWindow().getDecorView();
-        clickRow(list.requireView().findViewById(R.id.rvRooms), "Crew quiz");
-        waitFor(() -> event.findViewById(R.id.btnStartQuiz) != null && event.findViewById(R.id.llQuizPassword).isShown());
+        FragmentActivity event = crewQuiz(7);
 
         event.findViewById(R.id.btnStartQuiz).performClick();
         waitFor(() -> toast().equals(event.getString(R.string.enter_password)));
@@ -41,11 +37,7 @@ public class QuizTest extends EngagementTest {
         ((EditText) event.findViewById(R.id.etQuizPassword)).setText("crew-2030");
         event.findViewById(R.id.btnStartQuiz).performClick();
 
-        waitFor(() -> find(root, "Main Hall") != null);
-        click(root, "Main Hall");
-        TabLayout tabs = event.findViewById(R.id.tlQuizQuestion);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        waitFor(() -> event.findViewById(R.id.btnSubmitQuiz) != null && event.findViewById(R.id.btnSubmitQuiz).isShown());
+        answerMainHallToTheSubmitPage(event);
         event.findViewById(R.id.btnSubmitQuiz).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         TextView score = event.findViewById(R.id.tvScore);
@@ -57,18 +49,10 @@ public class QuizTest extends EngagementTest {
     /** A submit that the server fails is told to the user. Ben, so that Ana's crew quiz stays open. */
     @Test
     public void aFailedSubmitIsToldToTheUser() throws Exception {
-        Fragment list = openModule(8, "ipad_module_quiz");
-        FragmentActivity event = list.requireActivity();
-        View root = event.getWindow().getDecorView();
-        clickRow(list.requireView().findViewById(R.id.rvRooms), "Crew quiz");
-        waitFor(() -> event.findViewById(R.id.btnStartQuiz) != null && event.findViewById(R.id.llQuizPassword).isShown());
+        FragmentActivity event = crewQuiz(8);
         ((EditText) event.findViewById(R.id.etQuizPassword)).setText("crew-2030");
         event.findViewById(R.id.btnStartQuiz).performClick();
-        waitFor(() -> find(root, "Main Hall") != null);
-        click(root, "Main Hall");
-        TabLayout tabs = event.findViewById(R.id.tlQuizQuestion);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        waitFor(() -> event.findViewById(R.id.btnSubmitQuiz) != null && event.findViewById(R.id.btnSubmitQuiz).isShown());
+        answerMainHallToTheSubmitPage(event);
         JsonObject failed = fault("/api/sp2/submitQuizAnswers", 500, new JsonObject());
         server.faults().add(failed);
         try {
@@ -155,6 +139,25 @@ public class QuizTest extends EngagementTest {
         ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener", swipe)).onRefresh();
         waitFor(() -> !swipe.isRefreshing());
         assertTrue(listShows(list.requireView().findViewById(R.id.rvRooms), "Harbour trivia"));
+    }
+
+    /** Opens "Crew quiz" as this user, up to its password box. */
+    private static FragmentActivity crewQuiz(int userid) throws InterruptedException {
+        Fragment list = openModule(userid, "ipad_module_quiz");
+        FragmentActivity event = list.requireActivity();
+        clickRow(list.requireView().findViewById(R.id.rvRooms), "Crew quiz");
+        waitFor(() -> event.findViewById(R.id.btnStartQuiz) != null && event.findViewById(R.id.llQuizPassword).isShown());
+        return event;
+    }
+
+    /** Answers "Main Hall" in the started quiz and turns to its submit page. */
+    private static void answerMainHallToTheSubmitPage(FragmentActivity event) throws InterruptedException {
+        View root = event.getWindow().getDecorView();
+        waitFor(() -> find(root, "Main Hall") != null);
+        click(root, "Main Hall");
+        TabLayout tabs = event.findViewById(R.id.tlQuizQuestion);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        waitFor(() -> event.findViewById(R.id.btnSubmitQuiz) != null && event.findViewById(R.id.btnSubmitQuiz).isShown());
     }
 
     /** Opens the timed quiz "Harbour trivia" as this user, starts it and answers "Main Hall". */
