@@ -233,9 +233,6 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
             if (item.getSubnum() == 0) {
               tvQuestionTitle.setTextColor(colorUtil.getBrandBgColor());
             }
-            layout.setTag(R.id.FEEDBACK_QUESTION_TYPE, item.getType());
-            layout.setTag(R.id.FEEDBACK_QUESTION_REQUIRED, item.getRequired());
-            binding.llQuestion.addView(layout);
             break;
 
           case "h2": // heading 2
@@ -244,9 +241,6 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
             if (item.getSubnum() == 0) {
               tvQuestionTitle.setTextColor(colorUtil.getBrandBgColor());
             }
-            layout.setTag(R.id.FEEDBACK_QUESTION_TYPE, item.getType());
-            layout.setTag(R.id.FEEDBACK_QUESTION_REQUIRED, item.getRequired());
-            binding.llQuestion.addView(layout);
             break;
 
           default:
@@ -262,11 +256,11 @@ public class SurveyQuestionFragment extends Fragment implements SurveyQuestionCo
             // The view id is the survey item id. getAnswerArray reads it back with getId() to look
             // up that question's stored results.
             layout.setId(item.getSurveyitemid());
-            layout.setTag(R.id.FEEDBACK_QUESTION_TYPE, item.getType());
-            layout.setTag(R.id.FEEDBACK_QUESTION_REQUIRED, item.getRequired());
-            binding.llQuestion.addView(layout);
             break;
         }
+        layout.setTag(R.id.FEEDBACK_QUESTION_TYPE, item.getType());
+        layout.setTag(R.id.FEEDBACK_QUESTION_REQUIRED, item.getRequired());
+        binding.llQuestion.addView(layout);
       }
     }
 
