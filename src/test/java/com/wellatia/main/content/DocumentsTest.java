@@ -149,7 +149,6 @@ public class DocumentsTest extends InEventTest {
         JsonObject none = new JsonObject();
         none.add("folders", new JsonArray());
         none.add("projects", new JsonArray());
-        answer("/api/sp2/getProjectFolders", 200, none);
-        return server.faults().get(server.faults().size() - 1);
+        return answer("/api/sp2/getProjectFolders", 200, none);
     }
 }

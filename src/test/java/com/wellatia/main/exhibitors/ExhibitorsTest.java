@@ -110,9 +110,8 @@ public class ExhibitorsTest extends InEventTest {
     public void anExhibitorAnswerWithoutBoothItemsKeepsTheStoredRows() throws Exception {
         JsonObject partial = standin("getExhibitor", "exhibitorid=901&reload=0");
         partial.remove("boothitems");
-        answer("/api/sp2/getExhibitor", 200, partial);
+        JsonObject served = answer("/api/sp2/getExhibitor", 200, partial);
         openLink("exhibitor", 901);
-        JsonObject served = server.faults().get(server.faults().size() - 1);
         waitFor(() -> served.has("hits"));
         long settled = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > settled);

@@ -56,14 +56,15 @@ public abstract class InEventTest extends AppTest {
         keep(refusal(path, type, error));
     }
 
-    /** Makes the stand-in answer a path with this status and body until the test ends. */
-    protected void answer(String path, int status, com.google.gson.JsonObject body) {
-        keep(fault(path, status, body));
+    /** Makes the stand-in answer a path with this status and body until the test ends; returns that answer (its "hits" tells it came in). */
+    protected com.google.gson.JsonObject answer(String path, int status, com.google.gson.JsonObject body) {
+        return keep(fault(path, status, body));
     }
 
-    private void keep(com.google.gson.JsonObject fault) {
+    private com.google.gson.JsonObject keep(com.google.gson.JsonObject fault) {
         refusals.add(fault);
         server.faults().add(fault);
+        return fault;
     }
 
     @After
