@@ -433,6 +433,11 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 					public void onErrorResponse(Exception e, String error) {
 						Log.w("UpdateTask", "Error response: " + error);
 						onException("updateSocial", e);
+						// GetSocial-only mode reports the failure to the callback here, as it
+						// reports success from the response handler.
+						if (runGetSocialOnly && callback != null) {
+							callback.failure(error);
+						}
 						if (!error.contains("Auth Download Error: Invalid User Type")) {
 							countdown();
 						} else {

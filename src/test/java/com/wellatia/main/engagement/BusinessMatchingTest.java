@@ -127,6 +127,28 @@ public class BusinessMatchingTest extends EngagementTest {
         }
     }
 
+    /** A meeting not stored (no such id) whose sync the server refuses ends the loading wait with the app's error. */
+    @Test
+    public void meetingWhoseSyncFailsEndsTheWaitWithTheAppsError() throws Exception {
+        JsonObject refused = refusal("/api/sp/getsocial", "GENERAL", "Server error");
+        server.faults().add(refused);
+        try {
+            FragmentActivity meeting = meeting(7, 1299);
+            waitFor(() -> toast().equals(meeting.getString(R.string.error_message_rest)));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.faults().remove(refused);
+        }
+    }
+
+    /** A meeting that the sync does not bring (no such id) ends the loading wait with the app's error. */
+    @Test
+    public void meetingTheSyncDoesNotBringEndsTheWaitWithTheAppsError() throws Exception {
+        FragmentActivity meeting = meeting(7, 1299);
+        waitFor(() -> toast().equals(meeting.getString(R.string.error_message_rest)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     @Test
     public void completedMeetingIsRatedOnce() throws Exception {
         FragmentActivity meeting = meeting(7, 1203);

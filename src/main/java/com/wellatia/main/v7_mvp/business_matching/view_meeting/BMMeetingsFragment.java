@@ -122,11 +122,19 @@ public class BMMeetingsFragment extends CBaseFragment implements ChatDisabledDia
                         // initExistingMeeting touches views, so it is posted to the main thread
                         // rather than run inside the HTTP callback.
                         MainUiThread.getInstance().post(() -> initExistingMeeting());
+                    } else {
+                        failure(null);
                     }
                 }
 
                 @Override
                 public void failure(String error) {
+                    // A failed sync, or one that did not bring the meeting, ends the loading
+                    // dialog with the app's REST error.
+                    MainUiThread.getInstance().post(() -> {
+                        hideLoading();
+                        GeneralUtil.toastGenericRestError();
+                    });
                 }
 
             }, true).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{});
