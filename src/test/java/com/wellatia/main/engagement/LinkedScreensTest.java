@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
@@ -13,6 +14,7 @@ import com.wellatia.main.R;
 import com.wellatia.main.shared.activity.RedirectionActivity;
 import com.wellatia.main.shared.util.ModuleUtil;
 import com.wellatia.main.shared.view.FullWebView;
+import com.wellatia.main.v7_mvp.gamification.list.GamificationListFragment;
 import com.wellatia.main.v7_mvp.projector.ProjectorListActivity;
 
 import org.junit.Test;
@@ -83,6 +85,25 @@ public class LinkedScreensTest extends EngagementTest {
         } finally {
             server.faults().remove(tasks);
             server.faults().remove(contents);
+        }
+    }
+
+    /** A pull-to-refresh of the mission list that the server refuses stops its spinner and shows the app's error. */
+    @Test
+    public void aRefusedMissionRefreshStopsSpinning() throws Exception {
+        FragmentActivity event = (FragmentActivity) enterEvent(7, 1001);
+        JsonObject missions = refusal("/api/sp2/getMissions", "GENERAL", "Server error");
+        server.faults().add(missions);
+        try {
+            Fragment list = GamificationListFragment.newInstance();
+            event.getSupportFragmentManager().beginTransaction().replace(R.id.activity_mainframe, list).commitNow();
+            SwipeRefreshLayout swipe = list.requireView().findViewById(R.id.mSwipeRefreshLayout);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener", swipe)).onRefresh();
+            waitFor(() -> missions.has("hits") && missions.get("hits").getAsInt() == 2 && !swipe.isRefreshing());
+            assertEquals(event.getString(R.string.error_message_rest), toast());
+        } finally {
+            server.faults().remove(missions);
         }
     }
 

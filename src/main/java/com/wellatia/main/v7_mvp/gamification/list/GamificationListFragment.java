@@ -27,8 +27,8 @@ import com.wellatia.main.v7_mvp.gamification.content.GamificationContentFragment
 import java.util.List;
 
 /**
- * Lists the current instance's visible missions, and opens the mission directly when a network
- * load returns exactly one.
+ * Lists the current instance's visible missions, and opens the mission directly when exactly one
+ * is stored once a network load ends, whether it returned them or failed.
  */
 public class GamificationListFragment extends Fragment implements GamificationListContract.View, AbstractRoomAdapter.OnItemClickedListener<CDMission> {
 
@@ -170,7 +170,7 @@ public class GamificationListFragment extends Fragment implements GamificationLi
 
     @Override
     public void showToastMessage(int resId) {
-
+        GeneralUtil.toastLong(resId);
     }
 
     @Override

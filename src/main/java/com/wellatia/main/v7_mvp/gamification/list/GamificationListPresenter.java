@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.gamification.list;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.greendao.CDMission;
@@ -61,7 +62,7 @@ public class GamificationListPresenter implements GamificationListContract.Prese
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Response<ResponseBody> response) -> {
-                    // Without a body nothing is stored and the view is not re-rendered.
+                    // Without a body nothing is stored; the view shows the stored rows and a toast.
                     if (response.body() != null) {
                         JSONObject responseJson = new JSONObject(response.body().string());
                         // A missing "missions" key throws. The throw goes to the error handler
@@ -82,11 +83,19 @@ public class GamificationListPresenter implements GamificationListContract.Prese
                         if (mView != null) {
                             mView.renderData(false);
                         }
+                    } else if (mView != null) {
+                        mView.renderData(false);
+                        mView.showToastMessage(R.string.error_message_rest);
                     }
                 }, error->{
-                    // Errors are only logged; the view is not notified.
+                    // Errors are logged and recorded. The view shows the stored rows, which ends
+                    // the skeleton and the refresh spinner, and a toast.
                     error.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(error);
+                    if (mView != null) {
+                        mView.renderData(false);
+                        mView.showToastMessage(R.string.error_message_rest);
+                    }
                 });
     }
 
