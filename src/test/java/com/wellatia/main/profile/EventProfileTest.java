@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.wellatia.main.R;
 import com.wellatia.main.shared.event.OnChatStatusUpdateEvent;
 import com.wellatia.main.shared.util.LocalStorageUtil;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -115,6 +117,22 @@ public class EventProfileTest extends ProfileTest {
         assertTrue(profile.findViewById(R.id.tvSave).isClickable());
         profile.findViewById(R.id.tvSave).performClick();
         waitFor(() -> dialogShows("Profile updated") && kept().contains("Head of Design"));
+    }
+
+    /** A save that the server fails without its validation errors is told to the user, not shown as saved. */
+    @Test
+    public void aFailedSaveIsToldToTheUser() throws Exception {
+        AdvEditProfileActivity profile = profile(1001);
+        answer(profile, "Job role").setText("Head of Sales");
+        JsonObject failed = fault("/api/sp/updateFormAnswers", 500, new JsonObject());
+        server.faults().add(failed);
+        try {
+            profile.findViewById(R.id.tvSave).performClick();
+            waitFor(() -> profile.getString(R.string.error_message_rest).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(dialogShows("Profile updated"));
+        } finally {
+            server.faults().remove(failed);
+        }
     }
 
     @Test

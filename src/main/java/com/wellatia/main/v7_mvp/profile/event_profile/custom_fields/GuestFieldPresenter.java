@@ -110,6 +110,10 @@ public class GuestFieldPresenter implements GuestFieldContract.Presenter {
                         // success lambda.
                         throwable.printStackTrace();
                         FirebaseCrashlytics.getInstance().recordException(throwable);
+                        if(mView != null) {
+                            mView.hideLoading();
+                            mView.showToastMessage(R.string.error_message_rest);
+                        }
                     });
         } catch (JSONException e) {
             e.printStackTrace();
