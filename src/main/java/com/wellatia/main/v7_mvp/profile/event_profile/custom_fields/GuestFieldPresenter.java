@@ -262,7 +262,7 @@ public class GuestFieldPresenter implements GuestFieldContract.Presenter {
                 }, e ->{
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(e);
-                    mView.showToastMessage(R.string.error_message_rest);
+                    if(mView != null) mView.showToastMessage(R.string.error_message_rest);
                 });
     }
 }
