@@ -135,6 +135,23 @@ public class EventProfileTest extends ProfileTest {
         }
     }
 
+    /** A save that the server refuses (here its key no longer valid) is told to the user, not shown as saved. */
+    @Test
+    public void aRefusedSaveIsNotShownAsSaved() throws Exception {
+        AdvEditProfileActivity profile = profile(1001);
+        answer(profile, "Job role").setText("Head of Support");
+        JsonObject refused = refusal("/api/sp/updateFormAnswers", "AUTH_ERROR", "Invalid apikey");
+        server.faults().add(refused);
+        try {
+            profile.findViewById(R.id.tvSave).performClick();
+            waitFor(() -> profile.getString(R.string.error_message_rest).equals(ShadowToast.getTextOfLatestToast())
+                    || dialogShows("Profile updated"));
+            assertFalse(dialogShows("Profile updated"));
+        } finally {
+            server.faults().remove(refused);
+        }
+    }
+
     @Test
     public void requiredFieldIsCheckedBeforeSendingAndServerErrorsShowOnTheirField() throws Exception {
         AdvEditProfileActivity profile = profile(1005);

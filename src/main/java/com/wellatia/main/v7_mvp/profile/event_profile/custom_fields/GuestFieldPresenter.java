@@ -86,8 +86,8 @@ public class GuestFieldPresenter implements GuestFieldContract.Presenter {
                         mView.resetErrorMessages();
                         mView.hideLoading();
                         // Only status 500 is read as a validation failure, with an "error" object
-                        // in the body passed to showErrors. Any other status code takes the
-                        // success path.
+                        // in the body passed to showErrors. Any other failing status code shows the
+                        // REST error message.
                         if(response.code() == 500){
                             ResponseBody errorBody = response.errorBody();
                             if(errorBody != null) {
@@ -98,11 +98,14 @@ public class GuestFieldPresenter implements GuestFieldContract.Presenter {
                                 mView.showErrors(errObj);
                             }
                         }
-                        else {
+                        else if(response.isSuccessful()) {
                             mView.submissionSuccessful();
                             // Save stays disabled after a successful submit until the view enables
                             // it again.
                             mView.setSaveEnabled(false);
+                        }
+                        else {
+                            mView.showToastMessage(R.string.error_message_rest);
                         }
 
                     }, throwable -> {
