@@ -208,6 +208,8 @@ public class AgendaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // the left of the start time.
                 if (theAgendaItem.getBreakImageResource() != -1){
                     binding.tvStartTime.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, theAgendaItem.getBreakImageResource()), null, null, null);
+                } else {
+                    binding.tvStartTime.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 }
 
                 binding.tvTitle.setText(theAgendaItem.getTitle());
