@@ -1,10 +1,15 @@
 package com.wellatia.main.content;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import com.wellatia.main.R;
 import com.wellatia.main.exhibitors.InEventTest;
@@ -21,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,6 +67,26 @@ public class InfoPagesTest extends InEventTest {
         // the bookmark trigger bookmarks the content
         tap(rows.findViewHolderForAdapterPosition(9).itemView, "Remind me at the venue");
         waitFor(() -> kept().matches("(?s).*\"type\":\"content\",[^}]*\"objectid\":620.*"));
+    }
+
+    /** A pull to refresh binds the page's video again: its player view keeps one listener that releases the player on detach. */
+    @Test
+    public void aRefreshedVideoKeepsOneReleaseOnDetach() throws Exception {
+        InfoContentActivity page = start(ModuleUtil.getGeneralIntent("page", 704, "{\"moduleid\":7}"));
+        waitDrawn(page, () -> screenText(page).contains("Cloakroom on the ground floor"));
+        RecyclerView rows = shown(page).getView().findViewById(R.id.rvInfoPage);
+        waitFor(() -> {
+            rows.scrollToPosition(5);   // "Welcome video"
+            return rows.findViewHolderForAdapterPosition(5) != null;
+        });
+        Player first = ((PlayerView) rows.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.exoplayer)).getPlayer();
+        SwipeRefreshLayout swipe = shown(page).getView().findViewById(R.id.swipeRefreshLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class, "mListener", swipe)).onRefresh();
+        PlayerView[] video = new PlayerView[1];
+        waitFor(() -> rows.findViewHolderForAdapterPosition(5) != null
+                && (video[0] = rows.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.exoplayer)).getPlayer() != first);
+        Object listeners = field(View.class, "mListenerInfo", video[0]);
+        assertEquals(1, ((List<?>) field(listeners.getClass(), "mOnAttachStateChangeListeners", listeners)).size());
     }
 
     @Test

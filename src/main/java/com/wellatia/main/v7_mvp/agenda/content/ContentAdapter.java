@@ -1035,6 +1035,11 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
 
         String url = item.getFile();
 
+        // A holder bound again still holds the player of its earlier bind, and the listener below
+        // that releases it on detach: release that player now, and add the listener only once.
+        boolean boundBefore = cvh.exoplayer.getPlayer() != null;
+        if (boundBefore) cvh.exoplayer.getPlayer().release();
+
         //in some case url be empty
         if (url.isEmpty()) {
             cvh.exoplayer.setVisibility(View.GONE);
@@ -1096,7 +1101,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
         player.prepare(mediaSource);
 
         // Release video on detached
-        cvh.exoplayer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        if (!boundBefore) cvh.exoplayer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
             }
@@ -1143,6 +1148,11 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
 
 
         String url = item.getFile();
+
+        // A holder bound again still holds the player of its earlier bind, and the listener below
+        // that releases it on detach: release that player now, and add the listener only once.
+        boolean boundBefore = cvh.exoplayer.getPlayer() != null;
+        if (boundBefore) cvh.exoplayer.getPlayer().release();
 
         //in some case url be empty
         if (url.isEmpty()) {
@@ -1192,7 +1202,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
         });
 
         // Release audio on detached
-        cvh.exoplayer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        if (!boundBefore) cvh.exoplayer.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
             }
