@@ -2,12 +2,14 @@ package com.wellatia.main.engagement;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -16,14 +18,18 @@ import com.wellatia.main.event.EventManager;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.shared.util.ModuleUtil;
 import com.wellatia.main.shared.dialog.CBaseCustomDialog;
+import com.wellatia.main.v7_mvp.agenda.details.AgendaDetailsActivity;
 import com.wellatia.main.v7_mvp.virtual.shared.tab_dialog.TabDialog;
 import com.wellatia.main.v7_mvp.virtual.shared.tab_dialog.TabFragment;
+import com.wellatia.main.v7_mvp.virtual.shared.tab_dialog.chat.VHChatFragment;
 import com.wellatia.main.v7_mvp.virtual.virtual_home.VirtualHomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -192,6 +198,31 @@ public class VirtualHomeTest extends EngagementTest {
         tab.tabDialog.dismiss();
         home.getSupportFragmentManager().executePendingTransactions();
         assertEquals(before, receivers("CHAT"));
+    }
+
+    /** A session's tab sheet, open while the screen turns, comes back with its tabs, and once closed leaves none of them behind. */
+    @Test
+    public void aTabSheetOpenWhileTheScreenTurnsComesBackAndClosesWhole() throws InterruptedException {
+        enterEvent(7, 1001);
+        LocalStorageUtil.updateVariable("hasVirtualApp", true);
+        ActivityController<AgendaDetailsActivity> session = Robolectric.buildActivity(AgendaDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AgendaDetailsActivity.class).putExtra("type", 0)
+                        .putExtra("scheduleid", 101).putExtra("name", "Agenda").putExtra("activityFrom", "Agenda")).setup();
+        waitFor(() -> session.get().findViewById(R.id.ivTab) != null);
+        session.get().findViewById(R.id.ivTab).performClick();
+        waitWithClock(() -> sheet(session.get()) != null);
+        session.recreate();
+        waitWithClock(() -> sheet(session.get()) != null && sheet(sheet(session.get())).startsWith("Chat\nQ&A\nPoll\n"));
+        sheet(session.get()).dismiss();
+        session.get().getSupportFragmentManager().executePendingTransactions();
+        assertFalse(session.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VHChatFragment));
+    }
+
+    /** The shown tab sheet of a screen, or null. */
+    private static TabDialog sheet(FragmentActivity screen) {
+        return (TabDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabDialog && ((TabDialog) f).getDialog() != null && ((TabDialog) f).getDialog().isShowing())
+                .findFirst().orElse(null);
     }
 
     /** The session's tab button, under the virtual home. */

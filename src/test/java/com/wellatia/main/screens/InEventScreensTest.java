@@ -122,7 +122,8 @@ public class InEventScreensTest extends ScreenTest {
         TabLayout tabs = tabs(session);
         assertEquals("Q&A", tabs.getTabAt(1).getText());
         tabs.getTabAt(1).view.performClick();
-        waitFor(() -> session.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VHDiscussionFragment
+        Fragment dialog = session.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof TabDialog).findFirst().get();
+        waitFor(() -> dialog.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof VHDiscussionFragment
                 && f.isResumed() && textOf(f.getView()).contains("Will the keynote slides be shared?")));
     }
 

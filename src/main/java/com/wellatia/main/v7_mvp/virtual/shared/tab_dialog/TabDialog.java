@@ -15,8 +15,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.badge.BadgeDrawable;
@@ -58,16 +56,22 @@ public class TabDialog extends BottomSheetDialogFragment {
     private final List<String> tabName = new ArrayList<>();
     private String selectedTab;
     private int currentTab;
-    private final LiveSettings liveSettings;
-    private final int roomId;
-    private final int screenId;
-    private final int channelId;
-    
+    private LiveSettings liveSettings;
+    private int roomId;
+    private int screenId;
+    private int channelId;
+
+    /** For the fragment manager, which recreates the sheet from its arguments. */
+    public TabDialog() {
+    }
+
     TabDialog(LiveSettings liveSettings, int roomId, int screenId, int channelId) {
-        this.liveSettings = liveSettings;
-        this.roomId = roomId;
-        this.screenId = screenId;
-        this.channelId = channelId;
+        Bundle args = new Bundle();
+        args.putParcelable("liveSettings", liveSettings);
+        args.putInt("roomId", roomId);
+        args.putInt("screenId", screenId);
+        args.putInt("channelId", channelId);
+        setArguments(args);
     }
 
     public void setSelectedTab(String selectedTab) {
@@ -78,6 +82,11 @@ public class TabDialog extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
+        Bundle args = requireArguments();
+        liveSettings = args.getParcelable("liveSettings");
+        roomId = args.getInt("roomId");
+        screenId = args.getInt("screenId");
+        channelId = args.getInt("channelId");
     }
 
     @Override
@@ -185,7 +194,7 @@ public class TabDialog extends BottomSheetDialogFragment {
         // Swiping is off; pages change only through the tab strip or selectTab.
         binding.vpVirtualHome.setUserInputEnabled(false);
         CFragmentStateAdapter sessionPagerAdapter = new CFragmentStateAdapter(
-                getActivity(),
+                this,
                 fragmentList
         );
         binding.vpVirtualHome.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
@@ -305,16 +314,8 @@ public class TabDialog extends BottomSheetDialogFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // The pages belong to the activity's fragment manager (the adapter is built on the
-        // activity), so they are removed there; a manager being destroyed destroys them itself.
-        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        if (!fragmentManager.isDestroyed()) {
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
-            for (Fragment fragment : fragmentList) {
-                if (fragment.isAdded()) transaction.remove(fragment);
-            }
-            transaction.commitAllowingStateLoss();
-        }
+        // The pages are the sheet's own children (the adapter is built on the sheet), so they
+        // are destroyed with it.
         fragmentList.clear();
 
         // Pairs with the registration in initListener; the handlers use binding and tabInfo.
