@@ -170,6 +170,26 @@ public class VirtualHomeTest extends EngagementTest {
         assertTrue(kept().contains("\"channelid\":1102,\"message\":\"Is the keynote recorded?\""));
     }
 
+    /** A chat message that the server refuses is not lost without a word: the sender is told it failed. */
+    @Test
+    public void aRefusedChatMessageIsToldToTheSender() throws InterruptedException {
+        VirtualHomeActivity home = openVirtualHome(7);
+        waitFor(() -> tabs(home) != null && tabs(home).tabDialog != null);
+        TabFragment tab = tabs(home);
+        tab.getView().findViewById(R.id.ivTab).performClick();
+        waitWithClock(() -> tab.tabDialog.getDialog() != null && sheet(tab.tabDialog).contains("The keynote starts in ten minutes."));
+        JsonObject refused = fault("/api/sp2/createChatMessage", 500, new JsonObject());
+        server.faults().add(refused);
+        try {
+            View sheet = tab.tabDialog.getDialog().getWindow().getDecorView();
+            ((EditText) sheet.findViewById(R.id.tvText)).setText("Is the keynote recorded?");
+            sheet.findViewById(R.id.btnSubmit).performClick();
+            waitWithClock(() -> toast().equals(home.getString(R.string.error_message_rest)));
+        } finally {
+            server.faults().remove(refused);
+        }
+    }
+
     /** A sheet closed as soon as it opens, before it turns to the tab of the last message, leaves the screen working. */
     @Test
     public void aTabSheetClosedAsSoonAsItOpensLeavesTheScreenWorking() throws InterruptedException {

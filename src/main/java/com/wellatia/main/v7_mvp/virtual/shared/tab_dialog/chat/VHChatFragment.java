@@ -139,7 +139,9 @@ public class VHChatFragment extends Fragment implements VHChatContract.View {
     }
 
     @Override
-    public void showToastMessage(int stringId) { }
+    public void showToastMessage(int stringId) {
+        GeneralUtil.toastLong(stringId);
+    }
 
     @Override
     public void renderChat() {

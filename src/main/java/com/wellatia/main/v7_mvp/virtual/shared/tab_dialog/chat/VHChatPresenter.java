@@ -1,6 +1,7 @@
 package com.wellatia.main.v7_mvp.virtual.shared.tab_dialog.chat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.data.Injection;
 import com.wellatia.main.greendao.CDChatMessage;
@@ -88,10 +89,13 @@ public class VHChatPresenter implements VHChatContract.Presenter {
                         JSONObject chatObject = rootObject.getJSONObject("chatmessage");
                         new ChatMessageParser().parse(chatObject);
                         mView.renderChat();
+                    } else {
+                        mView.showToastMessage(R.string.error_message_rest);
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(throwable);
+                    mView.showToastMessage(R.string.error_message_rest);
                 });
     }
 
