@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -284,6 +286,22 @@ public class VirtualHomeTest extends EngagementTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("", toast());
+    }
+
+    /** An answer that arrives once the app has gone to the background (its state saved) renders the page, with no error. */
+    @Test
+    public void anAnswerArrivingInTheBackgroundRendersThePage() throws InterruptedException {
+        enterEvent(7, 1001);
+        LocalStorageUtil.updateVariable("onsite", "virtual");
+        ActivityController<VirtualHomeActivity> home;
+        synchronized (server.store()) {
+            home = Robolectric.buildActivity(VirtualHomeActivity.class, ModuleUtil.getGeneralIntent("virtualhome", 0)).setup()
+                    .pause().stop().saveInstanceState(new Bundle());
+        }
+        waitFor(() -> home.get().findViewById(R.id.llEventDesc).getVisibility() == View.VISIBLE || !toast().isEmpty());
+        assertEquals("", toast());
+        home.restart().resume();
+        waitFor(() -> home.get().findViewById(R.id.mRecyclerView).isShown());
     }
 
     /** An event without a virtual home (1005) answers the link with the server's error in a dialog, and nothing is shown. */

@@ -76,7 +76,7 @@ public class VirtualHomeFragment extends Fragment implements VirtualHomeContract
         // Remove previously added live and tab fragments before adding new ones
         for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment instanceof LiveFragment || fragment instanceof TabFragment)
-                getChildFragmentManager().beginTransaction().remove(fragment).commit();
+                getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
 
         // The live panel is added only when the stored "onsite" value equals "virtual", ignoring
@@ -86,9 +86,11 @@ public class VirtualHomeFragment extends Fragment implements VirtualHomeContract
             fragmentTransaction.add(R.id.flLive, LiveFragment.newInstance(liveSettings, liveDetails, eventRoomId, moderated, this));
         }
 
-        // Back then undoes this transaction, removing the tab and live fragments it added.
+        // Back then undoes this transaction, removing the tab and live fragments it added. The answer
+        // may arrive after the state was saved (app in the background); the page refetches and
+        // renders again on each resume and restore, so nothing is lost by allowing that.
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
 
         // The description block stays hidden until data has been rendered once.
         binding.llEventDesc.setVisibility(View.VISIBLE);
