@@ -73,13 +73,18 @@ public class VirtualHomeTest extends EngagementTest {
 
     /** Enters event 1001 as this user, taking part online, and opens the virtual home as its link does. */
     private static VirtualHomeActivity openVirtualHome(int userid) throws InterruptedException {
+        VirtualHomeActivity home = virtualHome(userid).get();
+        waitFor(() -> screenText(home).contains("Harbour Tech Summit online"));
+        return home;
+    }
+
+    /** As openVirtualHome, without waiting for the answer; the controller moves the screen through its life. */
+    private static ActivityController<VirtualHomeActivity> virtualHome(int userid) throws InterruptedException {
         user = userid;
         enterEvent(userid, 1001);
         // What the attendee's choice of "virtual" in the event-mode dialog stores.
         LocalStorageUtil.updateVariable("onsite", "virtual");
-        VirtualHomeActivity home = open(VirtualHomeActivity.class, ModuleUtil.getGeneralIntent("virtualhome", 0));
-        waitFor(() -> screenText(home).contains("Harbour Tech Summit online"));
-        return home;
+        return Robolectric.buildActivity(VirtualHomeActivity.class, ModuleUtil.getGeneralIntent("virtualhome", 0)).setup();
     }
 
     /** Pushes an "eventroom" command for the virtual home's screen 2302 to the user (so no other test sees it). */
@@ -302,6 +307,28 @@ public class VirtualHomeTest extends EngagementTest {
         assertEquals("", toast());
         home.restart().resume();
         waitFor(() -> home.get().findViewById(R.id.mRecyclerView).isShown());
+    }
+
+    /** A recreated virtual home (a change of the device's settings) shows its live session again. */
+    @Test
+    public void aRecreatedVirtualHomeShowsItsLiveSession() throws InterruptedException {
+        ActivityController<VirtualHomeActivity> home = virtualHome(7);
+        waitFor(() -> home.get().findViewById(R.id.mRecyclerView).isShown());
+        home.recreate();
+        waitFor(() -> home.get().findViewById(R.id.mRecyclerView).isShown());
+    }
+
+    /** With a session's details open over the virtual home, a live session that the virtual home cannot show hides its own panel, not the session's. */
+    @Test
+    public void eachLivePanelAnswersToItsOwnScreen() throws InterruptedException {
+        VirtualHomeActivity home = openVirtualHome(7);
+        LocalStorageUtil.updateVariable("hasVirtualApp", true);
+        FragmentActivity session = (FragmentActivity) Robolectric.buildActivity(AgendaDetailsActivity.class,
+                new Intent().putExtra("scheduleid", 101).putExtra("type", 0)).setup().get();
+        waitFor(() -> session.findViewById(R.id.flLive).isShown());
+        push("screenSettingUpdated", "screenSettings", settings("none"));
+        waitWithClock(() -> !home.findViewById(R.id.flLive).isShown());
+        assertTrue(session.findViewById(R.id.flLive).isShown());
     }
 
     /** An event without a virtual home (1005) answers the link with the server's error in a dialog, and nothing is shown. */

@@ -72,7 +72,7 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
      */
     private final ArrayList<android.view.View> viewArray = new ArrayList<>();
 
-    private static OnFragmentRendered mCallback;
+    private OnFragmentRendered mCallback;
 
     /**
      * Values of liveSettings.countdownType. Any other value skips the countdown switch and runs
@@ -86,9 +86,8 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
 
     public static LiveFragment newInstance(@Nullable LiveSettings liveSettings, @Nullable LiveDetails liveDetails, int screenId, int moderated, OnFragmentRendered onFragmentRendered) {
         LiveFragment liveFragment = new LiveFragment();
-        // Held statically, so each newInstance call replaces the callback that every existing
-        // instance reports to.
-        mCallback = onFragmentRendered;
+        // Each instance reports to its own host.
+        liveFragment.mCallback = onFragmentRendered;
         Bundle args = new Bundle();
         args.putParcelable("liveSettings", liveSettings);
         args.putParcelable("liveDetails", liveDetails);
@@ -273,6 +272,11 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
         super.onAttach(context);
         // Set before onCreateView runs, so initView and image loading can use it.
         mContext = context;
+        // A fragment that the framework recreates has no callback; its host, the parent fragment
+        // or else the activity, is the one that added it.
+        if (mCallback == null) {
+            mCallback = (OnFragmentRendered) (getParentFragment() != null ? getParentFragment() : context);
+        }
     }
 
     /**
