@@ -331,6 +331,17 @@ public class VirtualHomeTest extends EngagementTest {
         assertTrue(session.findViewById(R.id.flLive).isShown());
     }
 
+    /** A switch to the conference while the app is in the background (its state saved) opens the stage. */
+    @Test
+    public void aConferenceSwitchInTheBackgroundOpensTheStage() throws InterruptedException {
+        ActivityController<VirtualHomeActivity> home = virtualHome(7);
+        waitFor(() -> home.get().findViewById(R.id.mRecyclerView).isShown());
+        waitFor(() -> kept().contains("registerEventRoomConnection"));
+        home.pause().stop().saveInstanceState(new Bundle());
+        push("screenSettingUpdated", "screenSettings", settings("conference"));
+        waitWithClock(() -> home.get().findViewById(R.id.flLiveStream).getVisibility() == View.VISIBLE);
+    }
+
     /** An event without a virtual home (1005) answers the link with the server's error in a dialog, and nothing is shown. */
     @Test
     public void anEventWithoutAVirtualHomeShowsTheError() throws InterruptedException {

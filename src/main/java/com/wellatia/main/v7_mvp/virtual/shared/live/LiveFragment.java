@@ -622,9 +622,11 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
                     FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                     transaction.replace(R.id.flLiveStream, liveFragment);
                     // The transaction is added to the back stack, so a back press can pop the
-                    // conference fragment off the child stack.
+                    // conference fragment off the child stack. A switch pushed while the app is in
+                    // the background comes after the state was saved; the host renders again on
+                    // resume and restore, so nothing is lost by allowing that.
                     transaction.addToBackStack(null);
-                    transaction.commit();
+                    transaction.commitAllowingStateLoss();
 
                     isLiveConferenceLoaded = true;
                 }
