@@ -342,6 +342,21 @@ public class VirtualHomeTest extends EngagementTest {
         waitWithClock(() -> home.get().findViewById(R.id.flLiveStream).getVisibility() == View.VISIBLE);
     }
 
+    /** A session room without a holding image (2301) shows a countdown pushed to it with the placeholder picture. */
+    @Test
+    public void aCountdownInARoomWithoutAHoldingImageShowsThePlaceholder() throws InterruptedException {
+        user = 7;
+        enterEvent(7, 1001);
+        LocalStorageUtil.updateVariable("onsite", "virtual");
+        LocalStorageUtil.updateVariable("hasVirtualApp", true);
+        FragmentActivity session = (FragmentActivity) Robolectric.buildActivity(AgendaDetailsActivity.class,
+                new Intent().putExtra("scheduleid", 101).putExtra("type", 0)).setup().get();
+        waitFor(() -> session.findViewById(R.id.flLive).isShown());
+        waitFor(() -> kept().contains("registerEventRoomConnection"));
+        push("updateCountDownType", "countdownType", "2", "waitingTime", "90", "remainingTime", "3600");
+        waitWithClock(() -> session.findViewById(R.id.tvCountdownTime).isShown() && session.findViewById(R.id.ivVideo).isShown());
+    }
+
     /** An event without a virtual home (1005) answers the link with the server's error in a dialog, and nothing is shown. */
     @Test
     public void anEventWithoutAVirtualHomeShowsTheError() throws InterruptedException {

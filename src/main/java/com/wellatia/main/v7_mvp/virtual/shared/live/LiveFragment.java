@@ -540,7 +540,7 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
      * Render session ended screen to user
      */
     private void showSessionEnded() {
-        if (!liveSettings.countdownBannerPath.isEmpty()) {
+        if (liveSettings.countdownBannerPath != null && !liveSettings.countdownBannerPath.isEmpty()) {
             ImageUtilX.loadImageWithGlide(mContext, liveSettings.countdownBannerPath, binding.ivBanner);
             // tvCountdownTitle is not in viewArray, so passing it here makes it visible without it
             // ever being hidden by setViewVisible.
@@ -737,7 +737,7 @@ public class LiveFragment extends Fragment implements LiveContract.View, Content
         // Both media views are shown and then one is hidden. With a banner path only ivBanner
         // remains, otherwise only ivVideo remains.
         setViewVisible(binding.llCountdown, binding.ivBanner, binding.ivVideo, binding.emptyView);
-        if (!liveSettings.countdownBannerPath.isEmpty()) {
+        if (liveSettings.countdownBannerPath != null && !liveSettings.countdownBannerPath.isEmpty()) {
             ImageUtilX.loadImageWithGlide(mContext, liveSettings.countdownBannerPath, binding.ivBanner);
             binding.ivVideo.setVisibility(android.view.View.GONE);
         } else {
