@@ -63,6 +63,7 @@ import com.wellatia.main.shared.util.FileUtils;
 import com.wellatia.main.shared.util.GeneralUtil;
 import com.wellatia.main.shared.util.LocalStorageUtil;
 import com.wellatia.main.shared.util.RestUtil;
+import com.wellatia.main.shared.util.threading.MainUiThread;
 import com.wellatia.main.webservice.parser.AttachmentParser;
 import com.wellatia.main.webservice.parser.BannerParser;
 import com.wellatia.main.webservice.parser.BaseParser;
@@ -146,7 +147,7 @@ import org.json.JSONObject;
 public class UpdateTask extends AsyncTask<String, String, Boolean> {
 	private HttpCallback callback;
 	private static String TAG = "UpdateTask";
-	private CountDownLatch doneLatch;
+	private CountDownLatch doneLatch = new CountDownLatch(NUM_TASKS_TO_WAIT);
 	private Set<String> filesToDownload = new HashSet<>();
 	/**
 	 * One count each for the DownloadAll response, the file download step that follows it, and the
@@ -154,6 +155,10 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 	 */
 	private static final int NUM_TASKS_TO_WAIT = 3;
 	private boolean runGetSocialOnly = false;
+	/**
+	 * The message of a request or parse that failed; the run then reports failure instead of success.
+	 */
+	private String failure;
 
 	public UpdateTask(Context cxt, HttpCallback httpCallback) {
 		this.callback = httpCallback;
@@ -165,8 +170,8 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 	}
 
 	/**
-	 * Blocks the calling thread until all three counts reach zero. Only this entry point creates
-	 * the latch, so execute() alone never waits and countdown() does nothing.
+	 * Blocks the calling thread until all three counts reach zero. execute() alone does not wait;
+	 * either way the last count reports the outcome.
 	 */
 	public void executeBlocking() {
 		try {
@@ -183,7 +188,7 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 		Log.w(TAG, "Retrieving data from server");
 		try {
 			// GetSocial-only mode reports success from its own response handler, not from
-			// onPostExecute.
+			// the last count.
 			if (this.runGetSocialOnly) {
 				updateSocial();
 
@@ -198,13 +203,6 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 		// The requests below are handed to RestUtil and their results arrive through listeners, so
 		// the return value carries no outcome.
 		return null;
-	}
-
-	@Override
-	protected void onPostExecute(Boolean result) {
-		// doneWithDownloading skips the callback in GetSocial-only mode, so success is reported
-		// exactly once in either mode.
-		doneWithDownloading();
 	}
 
 	/**
@@ -348,6 +346,7 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 									downloadFiles(); // download files in background and countdown()
 								} catch (JSONException e) {
 									onException("updateAllExceptProfile", e);
+									failure = e.getMessage();
 								} finally {
 									// Runs on success and on a parse error, so the response count
 									// is released either way.
@@ -362,6 +361,7 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 					public void onErrorResponse(Exception e, String error) {
 						Log.w("UpdateTask", "Error response: " + error);
 						onException("updateAllExceptProfile", e);
+						failure = error;
 						// An invalid user type cancels the task instead of counting down. Otherwise
 						// both the response count and the download-step count are released.
 						if (!error.contains("Auth Download Error: Invalid User Type")) {
@@ -413,6 +413,7 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 										GeneralUtil.saveSocialTimestamp(Constant.serverUnixTime);
 								} catch (JSONException e) {
 									onException("updateAllExceptProfile", e);
+									failure = e.getMessage();
 								} finally {
 									// GetSocial-only mode has no latch share, so it calls the
 									// callback here. Otherwise it releases the GetSocial count.
@@ -433,6 +434,7 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 					public void onErrorResponse(Exception e, String error) {
 						Log.w("UpdateTask", "Error response: " + error);
 						onException("updateSocial", e);
+						failure = error;
 						// GetSocial-only mode reports the failure to the callback here, as it
 						// reports success from the response handler.
 						if (runGetSocialOnly && callback != null) {
@@ -542,13 +544,24 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 
 	private void doneWithDownloading() {
 		if (this.callback != null && !this.runGetSocialOnly) {
-			this.callback.success(null);
+			if (this.failure == null) {
+				this.callback.success(null);
+			} else {
+				this.callback.failure(this.failure);
+			}
 		}
 	}
 
-	private void countdown() {
+	/**
+	 * The count that reaches zero reports the outcome on the main thread, once both responses are
+	 * parsed and the files fetched. GetSocial-only mode never reaches zero.
+	 */
+	private synchronized void countdown() {
 		if (this.doneLatch != null) {
 			this.doneLatch.countDown();
+			if (this.doneLatch.getCount() == 0) {
+				MainUiThread.getInstance().post(this::doneWithDownloading);
+			}
 		}
 	}
 

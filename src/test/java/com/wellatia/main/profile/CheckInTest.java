@@ -3,6 +3,8 @@ package com.wellatia.main.profile;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -11,11 +13,13 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.wellatia.main.R;
 import com.wellatia.main.base.CBasicActivity;
 import com.wellatia.main.constant.Constant;
+import com.wellatia.main.shared.util.BroadcastUtil;
 import com.wellatia.main.v7_mvp.checkin.CheckInMainFragment;
 import com.wellatia.main.v7_mvp.checkin.ScanActivity;
 import com.wellatia.main.v7_mvp.checkin.ViewNameCardActivity;
@@ -28,9 +32,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.wellatia.main.agenda.Screen.openModule;
 import static com.wellatia.main.agenda.Screen.root;
@@ -108,6 +114,31 @@ public class CheckInTest extends ProfileTest {
         Intent booth = started(scanner);
         assertEquals(ExhibitorDetailsActivity.class.getName(), booth.getComponent().getClassName());
         assertEquals(901, booth.getIntExtra("id", 0));
+    }
+
+    /** A check-in whose update the server refuses reports that failure, and announces no feed update. */
+    @Test
+    public void aCheckInWhoseUpdateIsRefusedAnnouncesNoFeedUpdate() throws Exception {
+        ScanActivity scanner = scanner(checkIn());
+        AtomicInteger feedUpdates = new AtomicInteger();
+        Object owner = new Object();
+        BroadcastUtil.register(owner, BroadcastUtil.Type.FEED_UPDATE, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                feedUpdates.incrementAndGet();
+            }
+        });
+        JsonObject refused = refusal("/api/download/all", "GENERAL", "Busy");
+        server.faults().add(refused);
+        try {
+            scan(scanner, "HTS-ENTRANCE");
+            waitFor(() -> feedUpdates.get() > 0 || ShadowLog.getLogsForTag("registerCheckin").stream()
+                    .anyMatch(log -> log.msg.equals("failure: Busy")));
+            assertEquals(0, feedUpdates.get());
+        } finally {
+            server.faults().remove(refused);
+            BroadcastUtil.unregister(owner);
+        }
     }
 
     @Test
