@@ -19,7 +19,6 @@ import com.wellatia.main.shared.util.FileUtils;
 import com.wellatia.main.shared.util.RecurringTask;
 
 import java.io.File;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -245,13 +244,14 @@ public class DownloadUtil {
                 return -1;
             }
 
-            // The local file keeps the raw last path segment; only the requested URL is encoded.
-            // For example, ".../a b.png" is saved as "a b.png" but fetched as ".../a+b.png".
+            // The local file keeps the raw last path segment; only the requested URL is encoded, as
+            // a path segment that keeps its existing "%" escapes. For example, ".../a b.png" is saved
+            // as "a b.png" and fetched as ".../a%20b.png", and ".../a%20b.png" is fetched unchanged.
             File requestedFile = new File(Constant.ImageDir, url.substring(url.lastIndexOf('/') + 1));
 
             try {
                 // If encoding throws, the url is requested unchanged.
-                fileName = URLEncoder.encode(url.substring(url.lastIndexOf('/') + 1), "utf-8");
+                fileName = Uri.encode(url.substring(url.lastIndexOf('/') + 1), "%");
                 url = url.substring(0, url.lastIndexOf('/') + 1) + fileName;
 
             } catch (Exception e) {
