@@ -139,7 +139,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTube
 
 import java.io.File;
 import java.net.URISyntaxException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -1007,7 +1006,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
             imageWidth = imageWidth > screenSize.x ? screenSize.x : imageWidth;
             displayMode = extra.optString("displayMode", "normal");
             String filename = imageUrl.substring(imageUrl.lastIndexOf('/') + 1);
-            filename = URLEncoder.encode(filename, "utf-8");
+            filename = Uri.encode(filename, "%");
             imageUrl = imageUrl.substring(0, imageUrl.lastIndexOf('/') + 1) + filename;
         } catch (Exception e) {
             e.printStackTrace();
