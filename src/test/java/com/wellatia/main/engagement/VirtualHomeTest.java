@@ -34,7 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -307,6 +306,19 @@ public class VirtualHomeTest extends EngagementTest {
         assertEquals("", toast());
         home.restart().resume();
         waitFor(() -> home.get().findViewById(R.id.mRecyclerView).isShown());
+    }
+
+    /** A session's virtual answer that arrives once the app has gone to the background (its state saved) still shows the session's tabs. */
+    @Test
+    public void aSessionAnswerArrivingInTheBackgroundShowsItsTabs() throws InterruptedException {
+        enterEvent(7, 1001);
+        LocalStorageUtil.updateVariable("hasVirtualApp", true);
+        ActivityController<AgendaDetailsActivity> session;
+        synchronized (server.store()) {
+            session = Robolectric.buildActivity(AgendaDetailsActivity.class, new Intent().putExtra("scheduleid", 101).putExtra("type", 0))
+                    .setup().pause().stop().saveInstanceState(new Bundle());
+        }
+        waitFor(() -> session.get().findViewById(R.id.tabDialog).getVisibility() == View.VISIBLE);
     }
 
     /** A recreated virtual home (a change of the device's settings) shows its live session again. */

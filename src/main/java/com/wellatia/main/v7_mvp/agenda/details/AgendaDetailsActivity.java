@@ -409,7 +409,7 @@ public class AgendaDetailsActivity extends CBaseActivity implements AgendaDetail
                 for (Fragment ftr : fragments) {
                     if (ftr instanceof LiveFragment || ftr instanceof TabFragment) {
                         getSupportFragmentManager().beginTransaction().
-                                remove(ftr).commit();
+                                remove(ftr).commitAllowingStateLoss();
                     }
                 }
 
@@ -423,7 +423,7 @@ public class AgendaDetailsActivity extends CBaseActivity implements AgendaDetail
 
                 // Goes on the back stack, so the first back press pops this transaction.
                 ft.addToBackStack(null);
-                ft.commit();
+                ft.commitAllowingStateLoss();
 
                 binding.tabDialog.setVisibility(View.VISIBLE);
             }

@@ -304,7 +304,7 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
             tabFragment = TabFragment.newInstance(liveSettings, roomId, eventRoomId);
             List<Fragment> fragmentList = getChildFragmentManager().getFragments();
             for (Fragment fragment : fragmentList) {
-                getChildFragmentManager().beginTransaction().remove(fragment).commit();
+                getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
             }
             fragmentTransaction.add(R.id.tabDialog, tabFragment);
             // The live fragment is added only when "onsite" equals "virtual", ignoring case.
@@ -317,7 +317,7 @@ public class ExhibitorDetailsFragment extends Fragment implements ExhibitorDetai
                 onFragmentRenderFail();
             }
             fragmentTransaction.addToBackStack(null);
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
             binding.tabDialog.setVisibility(View.VISIBLE);
         } else {
             // Without the virtual app there is no live fragment to report back, so the details are
