@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.wellatia.main.R;
 import com.wellatia.main.shared.event.OnChatStatusUpdateEvent;
 import com.wellatia.main.shared.util.LocalStorageUtil;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static com.wellatia.main.agenda.Screen.root;
@@ -171,6 +173,27 @@ public class EventProfileTest extends ProfileTest {
         profile.findViewById(R.id.tvSave).performClick();
         waitFor(() -> dialogShows("Profile updated") && kept().contains("ana.lima@northwind.example") && kept().contains("Lead Engineer"));
         assertEquals("", errorOf(profile, "Work e-mail"));
+    }
+
+    /** The job role, shown while the interests exclude the maps choice, stays shown as it is edited when the only picked interest is another. */
+    @Test
+    public void fieldShownWhileInterestsExcludeAChoiceStaysShown() throws Exception {
+        JsonObject form = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("standin.data"),
+                "event-1001.json")))).getAsJsonObject().getAsJsonObject("forms").getAsJsonObject("appform");
+        form.getAsJsonArray("customFields").get(1).getAsJsonObject().add("answers",
+                JsonParser.parseString("[{\"instanceFieldId\": 2002, \"instanceFieldChoiceId\": 2101, \"answer\": \"\"}]"));
+        form.add("criteria", JsonParser.parseString("[{\"objectId\": 2001, \"instanceFormFieldId\": 2002, "
+                + "\"operator\": \"excludesAny\", \"choices\": [{\"instanceFieldChoiceId\": 2103}]}]"));
+        JsonObject answer = fault("/api/sp/getForm", 200, form);
+        server.faults().add(answer);
+        try {
+            AdvEditProfileActivity profile = profile(1001);
+            answer(profile, "Job role").setText("Head of Product");
+            waitFor(() -> true);
+            assertTrue(fieldView(profile, "Job role") != null);
+        } finally {
+            server.faults().remove(answer);
+        }
     }
 
     @Test

@@ -258,10 +258,10 @@ public class CriteriaUtil {
                     for (Choice choice : criteria.choices) {
                         choiceList.add(choice.instanceFieldChoiceId);
                     }
-                    // Returns false as soon as any answer's choice id is not among the criteria
-                    // choices, so true means every answer is within them.
+                    // Returns false as soon as any answer's choice id is among the criteria
+                    // choices, so true means no answer is one of them.
                     for (Answer answer : guestItem.answers) {
-                        if (!choiceList.contains(answer.instanceFieldChoiceId)) {
+                        if (choiceList.contains(answer.instanceFieldChoiceId)) {
                             return false;
                         }
                     }
