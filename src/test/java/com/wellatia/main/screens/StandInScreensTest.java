@@ -147,6 +147,21 @@ public class StandInScreensTest extends ScreenTest {
         assertTrue(((String) answer.get()).contains("\"versionCode\""));
     }
 
+    /** A blocking RestUtil POST for text sends its params in the body. */
+    @Test
+    public void restUtilBlockingPostForTextSendsItsParams() throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new Thread(() -> {
+            try {
+                answer.set(RestUtil.post().atUrl(Urls.SupportRequest).forString().putInputParams("message", "Blocking hello").callBlocking());
+            } catch (Throwable e) {
+                answer.set(e);
+            }
+        }).start();
+        waitFor(() -> answer.get() != null);
+        assertTrue(kept().contains("Blocking hello"));
+    }
+
     private static String kept() {
         try (InputStream in = new URL("https://app.wellatia.co/standin/kept").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -549,7 +549,23 @@ public class RestUtil {
                         request = new StringMultipartRequest(methodType, config.url, config.inputParams, (Response.Listener<String>) future, future, config.fileUploads, config.stringUploads);
                     }
                     else {
-                        request = new StringRequest(methodType, config.url, (Response.Listener<String>) future, future);
+                        request = new StringRequest(methodType, config.url, (Response.Listener<String>) future, future) {
+                            @Override
+                            protected Map<String, String> getParams() throws AuthFailureError {
+                                Map<String, String> parameters = new HashMap<String, String>();
+
+                                if (config.inputParams == null) return parameters;
+
+                                for (Map.Entry<String, Object> entry : config.inputParams.entrySet()) {
+                                    String key = entry.getKey();
+                                    Object value = entry.getValue();
+
+                                    parameters.put(key, value ==  null ? null : value.toString());
+                                }
+
+                                return parameters;
+                            }
+                        };
                     }
 
                     break;
