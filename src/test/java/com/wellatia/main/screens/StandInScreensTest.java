@@ -162,6 +162,15 @@ public class StandInScreensTest extends ScreenTest {
         assertTrue(kept().contains("Blocking hello"));
     }
 
+    /** A RestUtil GET sends a param value with spaces and an ampersand whole, as the server reads its query. */
+    @Test
+    public void restUtilGetSendsAParamValueWhole() throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        RestUtil.get().atUrl(Urls.SupportRequest).putInputParams("message", "Maps & floor plans").onResponseListener(answer::set).callInBackground();
+        waitFor(() -> answer.get() != null);
+        assertTrue(kept().contains("\"Maps & floor plans\""));
+    }
+
     private static String kept() {
         try (InputStream in = new URL("https://app.wellatia.co/standin/kept").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -29,6 +29,8 @@ import com.wellatia.main.webservice.StringMultipartRequest;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -891,18 +893,24 @@ public class RestUtil {
      */
     private static String createRequestParams (Map<String, Object> parameters) {
 
-        // Example: {a=1, b=x} gives "?a=1&b=x". The order follows the map's iteration, and values
-        // are concatenated through toString without URL encoding.
+        // Example: {a=1, b=x y} gives "?a=1&b=x+y". The order follows the map's iteration, and
+        // names and values (through toString) are form-encoded in UTF-8.
         String urlParams = "";
         boolean questionMark = true;
 
         for (Map.Entry<String, Object> entry : parameters.entrySet()) {
+            String param;
+            try {
+                param = URLEncoder.encode(entry.getKey(), "utf-8") + "=" + URLEncoder.encode(String.valueOf(entry.getValue()), "utf-8");
+            } catch (UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
             if (questionMark) {
                 questionMark = false;
-                urlParams += "?" + entry.getKey() + "=" + entry.getValue();
+                urlParams += "?" + param;
             }
             else {
-                urlParams += "&" + entry.getKey() + "=" + entry.getValue();
+                urlParams += "&" + param;
             }
         }
 
