@@ -171,6 +171,15 @@ public class StandInScreensTest extends ScreenTest {
         assertTrue(kept().contains("\"Maps & floor plans\""));
     }
 
+    /** A RestUtil request that reaches no server tells its error listener, as the callers' offline handling expects. */
+    @Test
+    public void restUtilRequestThatReachesNoServerTellsItsErrorListener() throws Exception {
+        AtomicReference<Object> error = new AtomicReference<>();
+        RestUtil.post().atUrl("https://nowhere.invalid/api/mp/versionCheck").forString()
+                .onErrorListener((e, message) -> error.set(message)).callInBackground();
+        waitFor(() -> error.get() != null);
+    }
+
     private static String kept() {
         try (InputStream in = new URL("https://app.wellatia.co/standin/kept").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -249,8 +249,8 @@ public class RestUtil {
     }
 
     /**
-     * Results and errors go only to the listeners. An error with no network response reaches no
-     * listener.
+     * Results and errors go only to the listeners. An error with no network response (no
+     * connection, a timeout) reaches the error listener with the error's class name as the message.
      */
     public void callInBackground() throws JSONException {
         config.blocking = Blocking.NON_BLOCKING;
@@ -586,8 +586,9 @@ public class RestUtil {
         }
         else {
 
-            // Only errors that carry a network response are handled. Timeouts and connection
-            // failures that have no response skip the listener entirely.
+            // Only errors that carry a network response are parsed and can log out or leave the
+            // event. Timeouts and connection failures with no response reach the listener with
+            // the error's class name as the message.
             Response.ErrorListener errorListener = new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
@@ -658,6 +659,8 @@ public class RestUtil {
                         if (config.errorListener != null) {
                             config.errorListener.onErrorResponse(error, message);
                         }
+                    } else if (config.errorListener != null) {
+                        config.errorListener.onErrorResponse(error, "Error: " + error.getClass().getSimpleName());
                     }
                 }
             };
