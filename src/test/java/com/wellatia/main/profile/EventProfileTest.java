@@ -90,6 +90,20 @@ public class EventProfileTest extends ProfileTest {
         return ((TextView) fieldView(activity, fieldName).findViewById(R.id.tvError)).getText().toString();
     }
 
+    /**
+     * Event 1001's form as the stand-in answers it, with Offline sync picked in the interests and the job role shown
+     * only while the interests hold this criterion operator on the maps choice.
+     */
+    static JsonObject appFormWithJobRoleShownWhileInterests(String operator) throws Exception {
+        JsonObject form = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("standin.data"),
+                "event-1001.json")))).getAsJsonObject().getAsJsonObject("forms").getAsJsonObject("appform");
+        form.getAsJsonArray("customFields").get(1).getAsJsonObject().add("answers",
+                JsonParser.parseString("[{\"instanceFieldId\": 2002, \"instanceFieldChoiceId\": 2101, \"answer\": \"\"}]"));
+        form.add("criteria", JsonParser.parseString("[{\"objectId\": 2001, \"instanceFormFieldId\": 2002, "
+                + "\"operator\": \"" + operator + "\", \"choices\": [{\"instanceFieldChoiceId\": 2103}]}]"));
+        return fault("/api/sp/getForm", 200, form);
+    }
+
     @Test
     public void changedCustomFieldIsSavedAndShownNextTime() throws Exception {
         AdvEditProfileActivity profile = profile(1001);
@@ -178,19 +192,29 @@ public class EventProfileTest extends ProfileTest {
     /** The job role, shown while the interests exclude the maps choice, stays shown as it is edited when the only picked interest is another. */
     @Test
     public void fieldShownWhileInterestsExcludeAChoiceStaysShown() throws Exception {
-        JsonObject form = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("standin.data"),
-                "event-1001.json")))).getAsJsonObject().getAsJsonObject("forms").getAsJsonObject("appform");
-        form.getAsJsonArray("customFields").get(1).getAsJsonObject().add("answers",
-                JsonParser.parseString("[{\"instanceFieldId\": 2002, \"instanceFieldChoiceId\": 2101, \"answer\": \"\"}]"));
-        form.add("criteria", JsonParser.parseString("[{\"objectId\": 2001, \"instanceFormFieldId\": 2002, "
-                + "\"operator\": \"excludesAny\", \"choices\": [{\"instanceFieldChoiceId\": 2103}]}]"));
-        JsonObject answer = fault("/api/sp/getForm", 200, form);
+        JsonObject answer = appFormWithJobRoleShownWhileInterests("excludesAny");
         server.faults().add(answer);
         try {
             AdvEditProfileActivity profile = profile(1001);
             answer(profile, "Job role").setText("Head of Product");
             waitFor(() -> true);
             assertTrue(fieldView(profile, "Job role") != null);
+        } finally {
+            server.faults().remove(answer);
+        }
+    }
+
+    /** A field shown only while the interests include the maps choice is hidden when the form opens with another interest picked. */
+    @Test
+    public void fieldWhoseCriterionFailsIsHiddenWhenTheFormOpens() throws Exception {
+        JsonObject answer = appFormWithJobRoleShownWhileInterests("includesAny");
+        server.faults().add(answer);
+        try {
+            enterEvent(7, 1001);
+            AdvEditProfileActivity profile = Robolectric.buildActivity(AdvEditProfileActivity.class,
+                    ModuleUtil.getGeneralIntent("profilephoto", 0, "")).setup().get();
+            waitFor(() -> fieldView(profile, "Interests") != null);
+            assertTrue(fieldView(profile, "Job role") == null);
         } finally {
             server.faults().remove(answer);
         }

@@ -165,7 +165,7 @@ public class GuestFieldPresenter implements GuestFieldContract.Presenter {
                     for(GuestItem guestItem : guestItems.guestItems){
                         // A conditional field gets its visibility (1 or 0) from
                         // CriteriaUtil.checkIfValid. Every other field is always visible.
-                        boolean isValidCriteria = criteriaObjectIds.contains(guestItem.id);
+                        boolean isValidCriteria = criteriaObjectIds.contains(guestItem.id.intValue());
                         if(isValidCriteria){
                             if(CriteriaUtil.checkIfValid(guestItems, guestItem)){
                                 guestItem.visibility = 1;
