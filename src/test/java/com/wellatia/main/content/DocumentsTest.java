@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.wellatia.main.R;
 import com.wellatia.main.constant.Dao;
 import com.wellatia.main.greendao.CDProject;
@@ -83,15 +82,7 @@ public class DocumentsTest extends InEventTest {
     /** A document whose file name has a space is downloaded for full screen from that file, the space escaped in its path. */
     @Test
     public void aDocumentWithASpaceInItsFileNameIsDownloadedFromThatFile() throws Exception {
-        JsonObject contents = new JsonObject();
-        for (String key : new String[]{"schedules", "infopages", "personnels", "rooms", "surveys", "quizzes", "projects",
-                "projectfolders", "exhibitors", "floorplans"}) contents.add(key, new JsonArray());
-        contents.add("contents", JsonParser.parseString("[{'contentid': 603, 'instanceid': 1001, 'type': 'application/pdf', "
-                + "'extension': 'pdf', 'groupid': 0, 'privateid': 0, 'contentorder': 1, 'parentscheduleid': 811, 'parenttype': 4, "
-                + "'size': 1, 'title': 'Welcome pack', 'details': '', 'file': 'https://app.wellatia.co/data/files/Welcome pack.pdf', "
-                + "'width': '0', 'height': '0', 'url': '', 'extra': '{}', 'hidden': 0, 'canemail': 1, 'canshare': 0, 'canrate': 0, "
-                + "'cansharenote': 0, 'canreplynote': 0, 'canannotatenote': 1, 'timestamp_updated': 1735689600, 'timestamp_read': 0}]"));
-        answer("/api/sp2/getContents", 200, contents);
+        answerOneContent(603, "application/pdf", 811, 4, "Welcome pack", "https://app.wellatia.co/data/files/Welcome pack.pdf");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProjectFolderFragmentActivity docs = start(ModuleUtil.getGeneralIntent("project", 0, "{\"moduleid\":8}"));

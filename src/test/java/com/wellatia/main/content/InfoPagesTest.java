@@ -11,9 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.wellatia.main.R;
 import com.wellatia.main.exhibitors.InEventTest;
 import com.wellatia.main.shared.activity.PasswordActivity;
@@ -174,15 +171,7 @@ public class InfoPagesTest extends InEventTest {
     /** An image content whose file name has a space is loaded from that file, the space escaped in its path. */
     @Test
     public void anImageWithASpaceInItsFileNameIsLoadedFromThatFile() throws Exception {
-        JsonObject contents = new JsonObject();
-        for (String key : new String[]{"schedules", "infopages", "personnels", "rooms", "surveys", "quizzes", "projects",
-                "projectfolders", "exhibitors", "floorplans"}) contents.add(key, new JsonArray());
-        contents.add("contents", JsonParser.parseString("[{'contentid': 602, 'instanceid': 1001, 'type': 'image/png', "
-                + "'extension': 'png', 'groupid': 0, 'privateid': 0, 'contentorder': 1, 'parentscheduleid': 701, 'parenttype': 1, "
-                + "'size': 1024, 'title': 'The venue', 'details': '', 'file': 'https://app.wellatia.co/data/files/Harbour hall.png', "
-                + "'width': '0', 'height': '0', 'url': '', 'extra': '{}', 'hidden': 0, 'canemail': 1, 'canshare': 0, 'canrate': 0, "
-                + "'cansharenote': 0, 'canreplynote': 0, 'canannotatenote': 1, 'timestamp_updated': 1735689600, 'timestamp_read': 0}]"));
-        answer("/api/sp2/getContents", 200, contents);
+        answerOneContent(602, "image/png", 701, 1, "The venue", "https://app.wellatia.co/data/files/Harbour hall.png");
         InfoContentActivity page = start(ModuleUtil.getGeneralIntent("page", 701, "{\"moduleid\":7}"));
         waitDrawn(page, () -> server.host("/data/files/Harbour%20hall.png") != null);
     }

@@ -61,6 +61,20 @@ public abstract class InEventTest extends AppTest {
         return keep(fault(path, status, body));
     }
 
+    /** Makes the stand-in answer the contents fetch, until the test ends, with this one content of a session, page or folder (parenttype 1, 2 or 4). */
+    protected void answerOneContent(int contentid, String type, int parentid, int parenttype, String title, String file) {
+        com.google.gson.JsonObject contents = new com.google.gson.JsonObject();
+        for (String key : new String[]{"schedules", "infopages", "personnels", "rooms", "surveys", "quizzes", "projects",
+                "projectfolders", "exhibitors", "floorplans"}) contents.add(key, new com.google.gson.JsonArray());
+        contents.add("contents", com.google.gson.JsonParser.parseString("[{'contentid': " + contentid + ", 'instanceid': 1001, 'type': '"
+                + type + "', 'extension': '" + file.substring(file.lastIndexOf('.') + 1) + "', 'groupid': 0, 'privateid': 0, "
+                + "'contentorder': 1, 'parentscheduleid': " + parentid + ", 'parenttype': " + parenttype + ", 'size': 1024, 'title': '"
+                + title + "', 'details': '', 'file': '" + file + "', 'width': '0', 'height': '0', 'url': '', 'extra': '{}', 'hidden': 0, "
+                + "'canemail': 1, 'canshare': 0, 'canrate': 0, 'cansharenote': 0, 'canreplynote': 0, 'canannotatenote': 1, "
+                + "'timestamp_updated': 1735689600, 'timestamp_read': 0}]"));
+        answer("/api/sp2/getContents", 200, contents);
+    }
+
     private com.google.gson.JsonObject keep(com.google.gson.JsonObject fault) {
         refusals.add(fault);
         server.faults().add(fault);

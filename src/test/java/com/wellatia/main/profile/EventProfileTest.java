@@ -136,35 +136,30 @@ public class EventProfileTest extends ProfileTest {
     }
 
     /** A save that the server fails without its validation errors is told to the user, not shown as saved. */
+    /** A save that fails on the server (here a 500 without validation errors) is told to the user, not shown as saved. */
     @Test
     public void aFailedSaveIsToldToTheUser() throws Exception {
-        AdvEditProfileActivity profile = profile(1001);
-        answer(profile, "Job role").setText("Head of Sales");
-        JsonObject failed = fault("/api/sp/updateFormAnswers", 500, new JsonObject());
-        server.faults().add(failed);
-        try {
-            profile.findViewById(R.id.tvSave).performClick();
-            waitFor(() -> profile.getString(R.string.error_message_rest).equals(ShadowToast.getTextOfLatestToast()));
-            assertFalse(dialogShows("Profile updated"));
-        } finally {
-            server.faults().remove(failed);
-        }
+        saveIsToldAsAnError(fault("/api/sp/updateFormAnswers", 500, new JsonObject()));
     }
 
     /** A save that the server refuses (here its key no longer valid) is told to the user, not shown as saved. */
     @Test
     public void aRefusedSaveIsNotShownAsSaved() throws Exception {
+        saveIsToldAsAnError(refusal("/api/sp/updateFormAnswers", "AUTH_ERROR", "Invalid apikey"));
+    }
+
+    /** Saves a changed job role on event 1001 while the stand-in answers the save with this fault. */
+    private static void saveIsToldAsAnError(JsonObject fault) throws Exception {
         AdvEditProfileActivity profile = profile(1001);
-        answer(profile, "Job role").setText("Head of Support");
-        JsonObject refused = refusal("/api/sp/updateFormAnswers", "AUTH_ERROR", "Invalid apikey");
-        server.faults().add(refused);
+        answer(profile, "Job role").setText("Head of Sales");
+        server.faults().add(fault);
         try {
             profile.findViewById(R.id.tvSave).performClick();
             waitFor(() -> profile.getString(R.string.error_message_rest).equals(ShadowToast.getTextOfLatestToast())
                     || dialogShows("Profile updated"));
             assertFalse(dialogShows("Profile updated"));
         } finally {
-            server.faults().remove(refused);
+            server.faults().remove(fault);
         }
     }
 
