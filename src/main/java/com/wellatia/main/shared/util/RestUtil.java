@@ -554,18 +554,7 @@ public class RestUtil {
                         request = new StringRequest(methodType, config.url, (Response.Listener<String>) future, future) {
                             @Override
                             protected Map<String, String> getParams() throws AuthFailureError {
-                                Map<String, String> parameters = new HashMap<String, String>();
-
-                                if (config.inputParams == null) return parameters;
-
-                                for (Map.Entry<String, Object> entry : config.inputParams.entrySet()) {
-                                    String key = entry.getKey();
-                                    Object value = entry.getValue();
-
-                                    parameters.put(key, value ==  null ? null : value.toString());
-                                }
-
-                                return parameters;
+                                return formParams();
                             }
                         };
                     }
@@ -740,18 +729,7 @@ public class RestUtil {
                         request = new StringRequest(methodType, config.url, listenerString, errorListener) {
                             @Override
                             protected Map<String, String> getParams() throws AuthFailureError {
-                                Map<String, String> parameters = new HashMap<String, String>();
-
-                                if (config.inputParams == null) return parameters;
-
-                                for (Map.Entry<String, Object> entry : config.inputParams.entrySet()) {
-                                    String key = entry.getKey();
-                                    Object value = entry.getValue();
-
-                                    parameters.put(key, value ==  null ? null : value.toString());
-                                }
-
-                                return parameters;
+                                return formParams();
                             }
                         };
                     }
@@ -887,6 +865,25 @@ public class RestUtil {
 
     private boolean hasMultipartUpload() {
         return config.augmentation == Augmentation.MULTIPART || config.augmentation == Augmentation.SSL_MULTIPART;
+    }
+
+    /**
+     * The input params as the form of a text request: each value through toString, and an empty
+     * form when no params were given.
+     */
+    private Map<String, String> formParams() {
+        Map<String, String> parameters = new HashMap<String, String>();
+
+        if (config.inputParams == null) return parameters;
+
+        for (Map.Entry<String, Object> entry : config.inputParams.entrySet()) {
+            String key = entry.getKey();
+            Object value = entry.getValue();
+
+            parameters.put(key, value ==  null ? null : value.toString());
+        }
+
+        return parameters;
     }
 
     /**
