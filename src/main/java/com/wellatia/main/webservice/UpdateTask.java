@@ -175,7 +175,6 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 	 */
 	public void executeBlocking() {
 		try {
-			this.doneLatch = new CountDownLatch(NUM_TASKS_TO_WAIT);
 			execute();
 			this.doneLatch.await();
 		} catch (InterruptedException e) {
@@ -557,11 +556,9 @@ public class UpdateTask extends AsyncTask<String, String, Boolean> {
 	 * parsed and the files fetched. GetSocial-only mode never reaches zero.
 	 */
 	private synchronized void countdown() {
-		if (this.doneLatch != null) {
-			this.doneLatch.countDown();
-			if (this.doneLatch.getCount() == 0) {
-				MainUiThread.getInstance().post(this::doneWithDownloading);
-			}
+		this.doneLatch.countDown();
+		if (this.doneLatch.getCount() == 0) {
+			MainUiThread.getInstance().post(this::doneWithDownloading);
 		}
 	}
 
